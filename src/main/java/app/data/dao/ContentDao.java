@@ -1,0 +1,24 @@
+package app.data.dao;
+
+import androidx.lifecycle.LiveData;
+
+import app.absence.model.IntPair;
+import app.absence.model.NoticeList;
+import app.absence.model.StudentGroup;
+
+import java.util.List;
+
+/**
+ * Reads return LiveData except getStudentGroup, which returns its result directly.
+ */
+public interface ContentDao {
+    LiveData<NoticeList> observeNoticeList(int i);
+
+    LiveData<StudentGroup> observeStudentGroup(int i);
+
+    StudentGroup getStudentGroup(int i);
+
+    void insertAll(List<IntPair> list);
+
+    void deleteById(int i);
+}

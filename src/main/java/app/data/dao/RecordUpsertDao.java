@@ -1,0 +1,43 @@
+package app.data.dao;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import app.absence.model.ClassRoster;
+import app.absence.model.ElementGroup;
+import app.absence.model.HomeworkStudentCrossRef;
+
+import java.util.List;
+
+public abstract class RecordUpsertDao {
+
+  /**
+   * Items are checked one at a time, outside any transaction here. An empty list does nothing, and
+   * each item's studentId is passed to b as a String.
+   */
+  public void a(@NonNull final List<HomeworkStudentCrossRef> items) {
+    for (final HomeworkStudentCrossRef item : items) {
+      final int recordCount =
+          b(item.homeworkId, String.valueOf(item.studentId));
+
+      // Only items for which b reports exactly one match are passed on to g.
+      if (recordCount == 1) {
+        g(item);
+      }
+    }
+  }
+
+  public abstract int b(String id, String key);
+
+  public abstract HomeworkStudentCrossRef c(String ID, int key);
+
+  public abstract ClassRoster d(String branchID);
+
+  public abstract List<Long> f(List<HomeworkStudentCrossRef> items);
+
+  public abstract void g(HomeworkStudentCrossRef item);
+
+  public abstract LiveData<List<ElementGroup>> e(String classID);
+
+  public abstract void h(String ids, int value, boolean active);
+}

@@ -1,0 +1,92 @@
+package app.data.mapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import app.absence.model.ExamResult2;
+import app.schedule.FetchCursusScolaireQuery.CursusCycle;
+import app.schedule.FetchCursusScolaireQuery.CursusScolaire;
+import app.schedule.FetchCursusScolaireQuery.Data;
+import app.schedule.FetchCursusScolaireQuery.Niveaux;
+import app.util.AcademicYear;
+
+/**
+ * Turns each student's cursus into one ExamResult2 per level.
+ */
+public class StudentGroupMapper implements Mapper<Data, List<ExamResult2>> {
+    /**
+     * Returns the AcademicYear whose code matches, or null when code is null or no constant
+     * matches.
+     */
+    public final AcademicYear toStatus(Integer code) {
+        if (code == null) return null;
+        for (AcademicYear s : AcademicYear.values()) {
+            if (s.getCode() == code) return s;
+        }
+        return null;
+    }
+
+    @Override
+    public List<ExamResult2> convert(Data input) {
+
+        List<ExamResult2> list = new ArrayList<>();
+
+        List<CursusScolaire> cursusScolaire = input.getCursusScolaire();
+
+        // For example, a student with 2 cycles of 3 levels each yields 6 rows.
+        for (CursusScolaire scolaire: cursusScolaire) {
+
+            int idStudent = scolaire.getIdElve();
+
+            for (CursusCycle cursusCycle: scolaire.getCursusCycle()) {
+
+                String cycleAr = cursusCycle.getCycleAr();
+                String cycleFr = cursusCycle.getCycleFr();
+
+                // One random groupId per cycle is shared by all its levels. It is regenerated on
+                // every conversion, so it is not stable across calls.
+                UUID uuid = UUID.randomUUID();
+                String groupId = uuid.toString();
+
+
+
+                for (Niveaux niveaux : cursusCycle.getNiveaux()) {
+                    niveaux.getNefstatFr();
+
+                    // Each row also gets its own random id.
+                    ExamResult2 result2 = new ExamResult2 (
+                            UUID.randomUUID().toString(),
+                            idStudent,
+                            niveaux.getAnneeScolaire(),
+                            niveaux.getNefstatAr(),
+                            niveaux.getNefstatFr(),
+                            niveaux.getMoyenneGen() != null? niveaux.getMoyenneGen().floatValue(): null,
+                            toStatus(niveaux.getIdResultat()),
+                            niveaux.getResultatAr(),
+                            niveaux.getResultatFr(),
+                            niveaux.getEtabAr(),
+                            niveaux.getEtabFr(),
+                            niveaux.getNbrEleves(),
+                            cycleAr,
+                            cycleFr,
+                            groupId,
+                            niveaux.getNefstat(),
+                            niveaux.getCdEtab(),
+                            niveaux.getIdClasse(),
+                            niveaux.getIdanneeScolaire()
+                    );
+                        list.add(result2);
+
+                }
+            }
+        }
+        return list;
+    }
+
+
+    @Override
+    public List map(List input) {
+        return MappingHelper.mapAll(this, input);
+    }
+}

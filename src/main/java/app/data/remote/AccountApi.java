@@ -1,0 +1,74 @@
+package app.data.remote;
+
+import android.content.Context;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+
+import i.o.a0;
+
+import k.c.a.b;
+
+import ma.gov.men.massar.data.modelhelpers.ApiResponse;
+
+import app.absence.model.ClassModel;
+import app.absence.model.ScheduleItem;
+import app.schedule.AllScheduledControlsByClassQuery;
+import app.schedule.DeleteScheduledControlMutation;
+import app.schedule.ScheduleControlMutation;
+import app.graphql.type.ControlInput;
+import app.graphql.type.ControlsContinusFilter;
+import app.util.DateUtils;
+
+public class AccountApi extends BaseRepository {
+    /**
+     * This holder is shared across calls: every fetchSession hands this same object to its
+     * callback. All observers therefore see the latest response, whichever call produced it.
+     */
+    public a0<ApiResponse<AllScheduledControlsByClassQuery.ScheduledControlsData>> sessionResult;
+
+    public AccountApi(b apolloClient) {
+        super(apolloClient);
+        sessionResult = new a0<>();
+    }
+
+    /**
+     * Only the subject code goes into the filter.
+     */
+    public LiveData<ApiResponse<AllScheduledControlsByClassQuery.ScheduledControlsData>> fetchSession(Context context, String cdMatiere) {
+        ControlsContinusFilter filter = ControlsContinusFilter.builder()
+                .setCdMatiere(cdMatiere).build();
+        apolloClient.d(AllScheduledControlsByClassQuery.builder()
+                .setFilter(filter).build()).a(new ResponseCallback<>(sessionResult));
+        return sessionResult;
+    }
+
+
+    public LiveData<ApiResponse<DeleteScheduledControlMutation.Data>> submitPin(int id) {
+        a0<ApiResponse<DeleteScheduledControlMutation.Data>> result = new a0<>();
+        apolloClient.b(DeleteScheduledControlMutation.builder().setId(id).build()).a(new ResponseCallback<>(result));
+        return result;
+    }
+
+    /**
+     * Follows the ScheduleItem mapping in SchoolApi.buildSessionList; the hashed id is the only
+     * field taken from the ClassModel. The control date reuses the event date, so it always equals
+     * the start date. detailFr must hold a decimal integer, or Integer.parseInt throws
+     * NumberFormatException before any request is sent.
+     */
+    public LiveData<ApiResponse<ScheduleControlMutation.Data>> submitEnrollment(Pair<ScheduleItem, ClassModel> met) {
+        a0<ApiResponse<ScheduleControlMutation.Data>> result = new a0<>();
+        apolloClient.b(ScheduleControlMutation.builder().setControl(ControlInput.builder()
+                .setIdClass(met.first.getSubtitleFr())
+                .setHashedIdClasse(met.second.getHashedId())
+                .setIdGroupe(met.first.getExtra())
+                .setDateFin(DateUtils.toApiDate(met.first.getSubtitleAr()))
+                .setDateDebut(DateUtils.toApiDate(met.first.getEventDate()))
+                .setDateControl(DateUtils.toApiDate(met.first.getEventDate()))
+                .setCourseCode(met.first.getMessageFr())
+                .setIdEnseignant(Integer.parseInt(met.first.getDetailFr()))
+                .setIdControlContinu(0)
+                .build()).build()).a(new ResponseCallback<>(result));
+        return result;
+    }
+}

@@ -1,0 +1,55 @@
+package app.data.remote;
+
+import androidx.lifecycle.LiveData;
+
+import i.o.a0;
+
+import java.util.ArrayList;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import k.c.a.b;
+
+import ma.gov.men.massar.data.modelhelpers.ApiResponse;
+
+import app.absence.model.Student;
+import app.schedule.FetchEdtByClassesQuery;
+
+public class ClassApi extends BaseRepository {
+    /**
+     * Every fetchClassDetails call reuses this holder, so observers of one call also see later
+     * responses.
+     */
+    public a0<ApiResponse<FetchEdtByClassesQuery.FetchEdtByClassesData>> classResult;
+    public a0<ApiResponse<Object>> placeholderResult;
+
+    public ClassApi(b apolloClient) {
+        super(apolloClient);
+        classResult = new a0<>();
+        placeholderResult = new a0<>();
+    }
+
+    public LiveData<ApiResponse<FetchEdtByClassesQuery.FetchEdtByClassesData>> fetchClassDetails(
+            List<Student> studentList) {
+
+        // The current device date is sent along with the class ids.
+        apolloClient.d(FetchEdtByClassesQuery.builder()
+                .setDate(new GregorianCalendar().getTime())
+                .setIdClasses(collectClassIds(studentList)).build())
+                .a(new ResponseCallback<>(classResult));
+
+        return classResult;
+    }
+
+    /**
+     * Produces one id per student, in list order. Duplicates are kept, so students in the same
+     * class repeat its id.
+     */
+    public List<String> collectClassIds(List<Student> studentList) {
+        List<String> classIdList = new ArrayList<>();
+        for (Student student: studentList) {
+            classIdList.add(student.getClassId());
+        }
+        return classIdList;
+    }
+}

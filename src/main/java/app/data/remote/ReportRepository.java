@@ -1,0 +1,35 @@
+package app.data.remote;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import k.c.a.b;
+
+import ma.gov.men.massar.data.modelhelpers.ApiResponse;
+
+import app.schedule.NotificationQuery;
+import app.graphql.type.NotificationFilter;
+
+public class ReportRepository extends BaseRepository {
+
+    public ReportRepository(b apolloClient) {
+        super(apolloClient);
+    }
+
+
+    /**
+     * studentId is set as the filter's idEnseignant, so the query matches notifications on that
+     * id.
+     */
+    public LiveData<ApiResponse<NotificationQuery.Data>> fetchByStudentId(Integer studentId) {
+        MutableLiveData<ApiResponse<NotificationQuery.Data>> liveData = new MutableLiveData<>();
+        NotificationQuery.Builder notificationQueryBuilder = NotificationQuery.builder();
+        NotificationFilter.Builder notificationFilterBuilder = NotificationFilter.newBuilder();
+        notificationFilterBuilder.setIdEnseignant(studentId);
+
+        notificationQueryBuilder.where(notificationFilterBuilder.build());
+        apolloClient.d(notificationQueryBuilder.build()).a(new ResponseCallback<>(liveData));
+        return liveData;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.data.remote;
+
+import i.o.a0;
+
+import k.c.a.b;
+
+import ma.gov.men.massar.data.modelhelpers.ApiResponse;
+
+import app.schedule.ParametresQuery;
+
+public class SettingsApi extends BaseRepository {
+    public SettingsApi(b apolloClient) {
+        super(apolloClient);
+    }
+
+    /**
+     * Takes no arguments; each call creates a fresh holder and sends a new request.
+     */
+    public a0<ApiResponse<ParametresQuery.Data>> fetchSettings() {
+        a0<ApiResponse<ParametresQuery.Data>> result = new a0<>();
+        apolloClient.d(ParametresQuery.builder().build())
+                .a(new ResponseCallback<>(result));
+        return result;
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.remote;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import k.c.a.b;
+
+import ma.gov.men.massar.data.modelhelpers.ApiResponse;
+
+import app.schedule.FetchTeacherProfileQuery;
+
+public class SettingsRepository extends BaseRepository {
+
+    public SettingsRepository(b apolloClient) {
+        super(apolloClient);
+    }
+
+
+    /**
+     * Loads the profile for teacherId into a new LiveData per call, so each caller observes only
+     * its own request.
+     */
+    public LiveData<ApiResponse<FetchTeacherProfileQuery.Data>> fetchSettings(Integer teacherId) {
+        MutableLiveData<ApiResponse<FetchTeacherProfileQuery.Data>> liveData = new MutableLiveData<>();
+        FetchTeacherProfileQuery.Builder teacherQueryBuilder = FetchTeacherProfileQuery.builder();
+        teacherQueryBuilder.idEnseignant(teacherId);
+
+        apolloClient.d(teacherQueryBuilder.build()).a(new ResponseCallback<>(liveData));
+        return liveData;
+    }
+
+}

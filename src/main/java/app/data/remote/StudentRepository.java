@@ -1,0 +1,291 @@
+package app.data.remote;
+
+import android.util.Log;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.apollographql.apollo.exception.ApolloException;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import k.c.a.a;
+import k.c.a.b;
+import k.c.a.h.n_2;
+
+import ma.gov.men.massar.data.modelhelpers.ApiError;
+import ma.gov.men.massar.data.modelhelpers.ApiResponse;
+import ma.gov.men.massar.data.modelhelpers.Status;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.absence.model.HomeworkStudentCrossRef;
+import app.absence.model.StudentDetails;
+import app.absence.model.Student;
+import app.data.mapper.ModuleResultMapper;
+import app.data.repository.ResultCache;
+import app.attachments.files.LinkUtils;
+import app.files.attach.AttachedLink;
+import app.schedule.CreateHomeworkMutation;
+import app.schedule.DeleteDevoirMutation;
+import app.schedule.HomeWorkQuery;
+import app.schedule.MarkAsDoneMutation;
+import app.schedule.MarkAsSeenMutation;
+import app.schedule.MarkAsUndoneMutation;
+import app.graphql.type.DevoirsFilter;
+import app.graphql.type.HomeworkStatusInput;
+import app.graphql.type.RecuperationSeanceInput;
+import app.homework.model.HomeworkEntry;
+import app.util.DateUtils;
+
+/**
+ * Homework requests: creating, listing, deleting, and marking a student's status. Each LiveData
+ * method returns a new LiveData per call, so callers observe only their own request.
+ */
+public class StudentRepository extends BaseRepository {
+    public static final String TAG = "q";
+    public ModuleResultMapper converter;
+
+    public StudentRepository(b apolloClient, ResultCache cache) {
+        super(apolloClient);
+        converter = new ModuleResultMapper();
+    }
+
+
+    /**
+     * Returns at once and runs fetchNotes on a new thread, so building the inputs happens off the
+     * caller's thread. The result comes back only through callback.
+     */
+    public void fetchAsync(List<HomeworkEntry> cells, String weeklyTemplateText, boolean isSent, List<AttachedLink> links, int profId, ResultCallback<Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>>> callback) {
+        Thread thread = new Thread(() -> fetchNotes(cells, weeklyTemplateText, isSent, links, profId, callback));
+        thread.start();
+    }
+
+
+    /**
+     * One CreateHomeworkMutation carries every cell. The status-of-reply rule is applied in the
+     * handler below.
+     */
+    private void fetchNotes(List<HomeworkEntry> cells, String weeklyTemplateText, boolean isSent, List<AttachedLink> links, int profId, ResultCallback<Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>>> callback) {
+        CreateHomeworkMutation.Builder builder = CreateHomeworkMutation.builder();
+        builder.homeworks(buildItems(cells, weeklyTemplateText, isSent, links, profId));
+        apolloClient.b(builder.build())
+                .a(new a.a_2<CreateHomeworkMutation.Data>() {
+
+                    @Override
+                    public void f(@NotNull final n_2<CreateHomeworkMutation.Data> response) {
+                        Log.d(TAG, "onResponse() called with: response = [" + response + "]");
+                        // Only a null response.c() counts as success. The data is then mapped by
+                        // convertModules; otherwise response.c() is wrapped in an ApiError.
+                        if (response.c() == null) {
+                            CreateHomeworkMutation.Data data = response.b();
+                            Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>> pair = converter.convertModules(data);
+                            callback.onSuccess(pair);
+                        } else
+                            callback.onApiError(new ApiError(response.c()));
+                    }
+
+                    @Override
+                    public void b(@NotNull ApolloException e) {
+                        Log.d(TAG, "onFailure() called with: e = [" + e + "]");
+                        // A null callback is tolerated here; the failure is then only logged.
+                        if (callback != null)
+                            callback.onFailure(e);
+                    }
+                });
+    }
+
+
+    public LiveData<ApiResponse<HomeWorkQuery.Data>> loadByCodes(List<String> classCodes) {
+        DevoirsFilter.Builder builder = DevoirsFilter.builder();
+        builder.setClassCodes(classCodes);
+
+        return fetchLiveData(builder.build());
+    }
+
+    public LiveData<ApiResponse<HomeWorkQuery.Data>> loadById(int id) {
+        DevoirsFilter.Builder builder = DevoirsFilter.builder();
+        builder.setId(id);
+        return fetchLiveData(builder.build());
+    }
+
+    /**
+     * Sends DeleteDevoirMutation for the given id. ResponseCallback posts nothing when the session
+     * has expired, so the returned LiveData may never get a value.
+     */
+    public MutableLiveData<ApiResponse<DeleteDevoirMutation.Data>> loadProfile(int id) {
+        MutableLiveData<ApiResponse<DeleteDevoirMutation.Data>> liveData = new MutableLiveData<ApiResponse<DeleteDevoirMutation.Data>>();
+        DeleteDevoirMutation.DeleteDevoirBuilder deleteDevoirBuilder = DeleteDevoirMutation.builder();
+        deleteDevoirBuilder.setId(id);
+
+        apolloClient.b(deleteDevoirBuilder.build()).a(new ResponseCallback<>(liveData));
+        return liveData;
+    }
+
+    /**
+     * Builds one RecuperationSeanceInput per cell, each with one status entry per student of that
+     * cell. Null or empty cells give an empty list. The description, isSent flag, links and profId
+     * are the same for every cell in the batch.
+     */
+    public final List<RecuperationSeanceInput> buildItems(List<HomeworkEntry> cells, String weeklyTemplateText, boolean isSent, List<AttachedLink> links, int profId) {
+        if (cells == null || cells.isEmpty())
+            return new ArrayList<>();
+
+        List<RecuperationSeanceInput> taskItems = new ArrayList<>();
+        for (HomeworkEntry cell : cells) {
+            List<HomeworkStatusInput> statusItems = new ArrayList<>();
+            boolean isLevel = cell.isForClass();
+            // A cell id that is not an integer, or is null, leaves taksId at 0: "12" gives 12,
+            // "abc" gives 0. The same value becomes the input id and every status's devoirsId.
+            int taksId = 0;
+            try {
+                taksId = Integer.parseInt(cell.getId());
+            } catch (Exception e) {
+            }
+            for (Student student : cell.getStudents()) {
+                HomeworkStatusInput.Builder statusInputBuilder = HomeworkStatusInput.builder();
+                statusInputBuilder.setDevoirsId(taksId);
+                // Status ids are always 0 for entries built here.
+                statusInputBuilder.setId(0);
+                statusInputBuilder.setIdEleve(student.getServerId());
+                statusInputBuilder.setHashedIdEleve(student.getHashedId());
+                statusItems.add(statusInputBuilder.build());
+            }
+
+            // The class comes from the group when there is one, else from the class entry
+            RecuperationSeanceInput.Builder classInputsBuilder = RecuperationSeanceInput.builder();
+            classInputsBuilder.setClasseId(cell.getGroup() == null ? (cell.getClassEntry() == null ? null : cell.getClassEntry().getClasse().getId()) : cell.getGroup().getClassId());
+            classInputsBuilder.setHashedIdClasse(cell.getGroup() == null ? (cell.getClassEntry() == null ? null : cell.getClassEntry().getClasse().getHashedId()) : cell.getGroup().getClasse().getHashedId());
+            // groupeId is null unless the cell has a group. With neither group nor class entry,
+            // the class id and hashed id above are null too.
+            classInputsBuilder.setGroupeId(cell.getGroup() == null ? null : cell.getGroup().getGroupId());
+            // getTask() must be non-null for every cell, since its times, subject code and id are
+            // all read.
+            classInputsBuilder.setDateDebutSeanceRecuperation(DateUtils.toDate(cell.getTask().getStartTime()));
+            classInputsBuilder.setDateFinSeanceRecuperation(DateUtils.toDate(cell.getTask().getEndTime()));
+            // The publication date is the device time when the input is built.
+            classInputsBuilder.setDatePublicationDevoir(new Date());
+            classInputsBuilder.setDescription(weeklyTemplateText);
+            classInputsBuilder.setARendre(isSent);
+            classInputsBuilder.setRessourceNumerique(LinkUtils.toUploadInputs(links));
+            classInputsBuilder.setDetails(statusItems);
+            classInputsBuilder.setId(taksId);
+            classInputsBuilder.setCdMatiere(cell.getTask().getCdMatiere());
+            classInputsBuilder.setIdEnseignant(profId);
+            classInputsBuilder.setIdTaskRecuperation(cell.getTask().getId());
+            classInputsBuilder.setPourClasse(isLevel);
+            taskItems.add(classInputsBuilder.build());
+        }
+        return taskItems;
+    }
+
+    public final LiveData<ApiResponse<HomeWorkQuery.Data>> fetchLiveData(DevoirsFilter devoirsFilter) {
+        MutableLiveData<ApiResponse<HomeWorkQuery.Data>> liveData = new MutableLiveData<ApiResponse<HomeWorkQuery.Data>>();
+        HomeWorkQuery.Builder taskFilterBuilder = HomeWorkQuery.builder();
+        taskFilterBuilder.setDevoirsFilter(devoirsFilter);
+        apolloClient.d(taskFilterBuilder.build()).a(new ResponseCallback<>(liveData));
+        return liveData;
+    }
+
+    /**
+     * Sends MarkAsDoneMutation with fait set to state. Missing data, or a null getMarkAsDone(), is
+     * reported as onApiError(null), so the callback must accept a null error.
+     */
+    public void submitAbsence(int id, int taskId, int studentId, Boolean state, ResultCallback<MarkAsDoneMutation.MarkAsDone> callback) {
+        HomeworkStatusInput.Builder statusInputBuilder = HomeworkStatusInput.builder();
+        statusInputBuilder.setId(id);
+        statusInputBuilder.setFait(state);
+        statusInputBuilder.setDevoirsId(taskId);
+        statusInputBuilder.setIdEleve(studentId);
+        HomeworkStatusInput statusItem = statusInputBuilder.build();
+
+        MarkAsDoneMutation.Builder markatDoneMutationBuilder = MarkAsDoneMutation.builder();
+        markatDoneMutationBuilder.setInput(statusItem);
+        apolloClient.b(markatDoneMutationBuilder.build()).a(new a.a_2<MarkAsDoneMutation.Data>() {
+
+            @Override
+            public void f(@NotNull n_2<MarkAsDoneMutation.Data> response) {
+                if (response.b() == null || response.b().getMarkAsDone() == null) {
+                    callback.onApiError(null);
+                } else {
+                    callback.onSuccess(response.b().getMarkAsDone());
+                }
+            }
+
+            @Override
+            public void b(@NotNull ApolloException e) {
+                callback.onFailure(e);
+            }
+        });
+
+    }
+
+
+    /**
+     * Sends MarkAsSeenMutation with vu always true. A false result and a missing payload both
+     * arrive as onSuccess(Status.ERROR); only the exception path reaches onFailure.
+     */
+    public void approveAbsence(int id, int taskId, int studentId, ResultCallback<Status> callback) {
+        HomeworkStatusInput.Builder statusInputBuilder = HomeworkStatusInput.builder();
+        statusInputBuilder.setId(id);
+        statusInputBuilder.setVu(true);
+        statusInputBuilder.setDevoirsId(taskId);
+        statusInputBuilder.setIdEleve(studentId);
+        HomeworkStatusInput statusItem = statusInputBuilder.build();
+
+        MarkAsSeenMutation.Builder markAsSeenMutationBuilder = MarkAsSeenMutation.builder();
+        markAsSeenMutationBuilder.setInput(statusItem);
+        apolloClient.b(markAsSeenMutationBuilder.build()).a(new a.a_2<MarkAsSeenMutation.Data>() {
+            @Override
+            public void f(@NotNull n_2<MarkAsSeenMutation.Data> response) {
+                if (response.b() != null && response.b().getMarkAsSeen()) {
+                    callback.onSuccess(Status.SUCCESS);
+                } else {
+                    callback.onSuccess(Status.ERROR);
+                }
+            }
+
+            @Override
+            public void b(@NotNull ApolloException e) {
+                callback.onFailure(e);
+            }
+        });
+    }
+
+
+    /**
+     * Same shape as approveAbsence but with MarkAsUndoneMutation and fait set to state. A false or
+     * missing result is onSuccess(Status.ERROR), not an error callback.
+     */
+    public void rejectAbsence(int id, int taskId, int studentId, Boolean state, ResultCallback<Status> callback) {
+        HomeworkStatusInput.Builder statusInputBuilder = HomeworkStatusInput.builder();
+        statusInputBuilder.setId(id);
+        statusInputBuilder.setFait(state);
+        statusInputBuilder.setDevoirsId(taskId);
+        statusInputBuilder.setIdEleve(studentId);
+        HomeworkStatusInput statusItem = statusInputBuilder.build();
+
+        MarkAsUndoneMutation.Builder markAsUndoneMutationBuilder = MarkAsUndoneMutation.builder();
+        markAsUndoneMutationBuilder.setInput(statusItem);
+        apolloClient.b(markAsUndoneMutationBuilder.build()).a(new a.a_2<MarkAsUndoneMutation.Data>() {
+
+            @Override
+            public void f(@NotNull n_2<MarkAsUndoneMutation.Data> response) {
+                if (response.b() != null && response.b().getMarkAsUndone()) {
+                    callback.onSuccess(Status.SUCCESS);
+                } else {
+                    callback.onSuccess(Status.ERROR);
+                }
+            }
+
+            @Override
+            public void b(@NotNull ApolloException e) {
+                callback.onFailure(e);
+            }
+        });
+    }
+
+}

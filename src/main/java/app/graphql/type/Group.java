@@ -1,0 +1,64 @@
+package app.graphql.type;
+
+import k.c.a.h.h;
+import k.c.a.h.s.f;
+import k.c.a.h.s.g;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fields have no initializer, so groupId and label must be assigned before a(), equals or hashCode
+ * runs. Each of these dereferences them.
+ */
+public final class Group implements k.c.a.h.i_2 {
+  @NotNull
+  public String groupId;
+
+  public h<String> label;
+
+  public volatile transient int $hashCode;
+
+  public volatile transient boolean $hashCodeMemoized;
+
+  @Override
+  public f a() {
+    return new f() {
+      @Override
+      public void a(g writer) {
+        writer.d("idGroup", ScalarType.UUID, groupId);
+        // the label is written only when it was set (flag b)
+        if (label.b) {
+          writer.f("labelGrouope", (String) label.a);
+        }
+      }
+    };
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof Group) {
+      Group that = (Group) o;
+      return this.groupId.equals(that.groupId)
+       && this.label.equals(that.label);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is cached on the first call and never recomputed. The fields are not final, so they
+    // must not change after that call.
+    if (!$hashCodeMemoized) {
+      int h = 1;
+      h *= 1000003;
+      h ^= groupId.hashCode();
+      h *= 1000003;
+      h ^= label.hashCode();
+      $hashCode = h;
+      $hashCodeMemoized = true;
+    }
+    return $hashCode;
+  }
+}

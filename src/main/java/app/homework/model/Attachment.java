@@ -1,0 +1,57 @@
+package app.homework.model;
+
+import java.util.UUID;
+
+import app.util.UniqueIdentifiable;
+
+/**
+ * A fresh random uuid is drawn at field initialisation for every instance. Two attachments with
+ * the same title and url stay unequal unless their uuids match.
+ */
+public class Attachment implements UniqueIdentifiable {
+
+    public String uuid = UUID.randomUUID().toString();
+    public String title;
+    public String url;
+
+    public Attachment() {
+    }
+
+    public Attachment(String title, String url) {
+        this();
+        this.title = title;
+        this.url = url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public String getUniqueId() {
+        return uuid;
+    }
+
+    /**
+     * Needs an exact class match and compares uuid, title and url.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || Attachment.class != o.getClass()) return false;
+        Attachment that = (Attachment) o;
+        return i.i.n.d.a(uuid, that.uuid) &&
+                i.i.n.d.a(title, that.title) &&
+                i.i.n.d.a(url, that.url);
+    }
+
+    @Override
+    public int hashCode() {
+        return i.i.n.d.b(uuid, title, url);
+    }
+
+}

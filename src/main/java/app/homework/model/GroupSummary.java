@@ -1,0 +1,91 @@
+package app.homework.model;
+
+import app.absence.model.ClassInfo;
+import app.absence.model.ClassModel;
+import app.util.UniqueIdentifiable;
+
+/**
+ * A ClassInfo with disabled and selected flags and its owning ClassModel. The unique id is
+ * getRemark().
+ */
+public class GroupSummary extends ClassInfo implements UniqueIdentifiable<String> {
+
+    public boolean disabled;
+    public boolean selected;
+    public ClassModel classGroup;
+
+
+    public ClassModel getClassGroup() {
+        return classGroup;
+    }
+
+    /**
+     * Maps remark, coef and comment to groupId, groupLabel and classId, in that order.
+     */
+    public GroupSummary(ClassInfo classInfo, ClassModel classGroup) {
+        this(classInfo.getRemark(), classInfo.getCoef(), classInfo.getComment(), classGroup);
+    }
+
+    /**
+     * Neither disabled nor selected.
+     */
+    public GroupSummary(String groupId,
+                        String groupLabel,
+                        String classId,
+                        ClassModel classGroup) {
+        this(groupId,
+                groupLabel,
+                classId,
+                false,
+                false, classGroup);
+    }
+
+    public GroupSummary(String groupId,
+                        String groupLabel,
+                        String classId,
+                        boolean isDisabled,
+                        boolean isSelected,
+                        ClassModel classGroup) {
+        super(groupId,
+                groupLabel,
+                classId);
+        this.disabled = isDisabled;
+        this.selected = isSelected;
+        this.classGroup = classGroup;
+    }
+
+    /**
+     * Always sets disabled to true, and only selection is chosen by the caller.
+     */
+    public GroupSummary(ClassInfo classInfo, boolean isSelected, ClassModel classGroup) {
+        this(classInfo.getRemark(),
+                classInfo.getCoef(),
+                classInfo.getComment(),
+                true,
+                isSelected, classGroup);
+    }
+
+    @Override
+    public String getUniqueId() {
+        return getRemark();
+    }
+
+    @Override
+    public String toString() {
+        return "GroupMinimal{" +
+                "isSelected=" + disabled +
+                "isDisabled=" + selected +
+                ", groupId='" + groupId + '\'' +
+                ", groupLabel='" + groupLabel + '\'' +
+                ", classId='" + classId + '\'' +
+                '}';
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public boolean isDisabled() {
+        return disabled;
+    }
+}

@@ -1,0 +1,54 @@
+package app.homework.model;
+
+import app.absence.model.ScheduleItem;
+
+/**
+ * Copies every field of a ScheduleItem and adds a next-class flag.
+ */
+public class HomeworkSeance extends ScheduleItem {
+
+    public boolean isNextClass;
+
+    public HomeworkSeance(ScheduleItem scheduleItem, boolean isNextClass) {
+        this(scheduleItem);
+        this.isNextClass = isNextClass;
+    }
+
+    /**
+     * Seventeen fields are passed in the superclass constructor's order. The next-class flag is
+     * left false.
+     */
+    public HomeworkSeance(ScheduleItem scheduleItem) {
+        super(scheduleItem.getSeanceId(),
+                scheduleItem.getMessageAr(),
+                scheduleItem.getMessageFr(),
+                scheduleItem.getTitleAr(),
+                scheduleItem.getEventDate(),
+                scheduleItem.getSubtitleAr(),
+                scheduleItem.getSubtitleFr(),
+                scheduleItem.getDetailAr(),
+                scheduleItem.getDetailFr(),
+                scheduleItem.getContentAr(),
+                scheduleItem.getContentFr(),
+                scheduleItem.getCommentAr(),
+                scheduleItem.getCommentFr(),
+                scheduleItem.getExtra(),
+                scheduleItem.getActionType(),
+                scheduleItem.isIsAllowed(),
+                scheduleItem.getOrder());
+    }
+
+    /**
+     * Puts the next-class flag before the superclass text.
+     */
+    @Override
+    public String toString() {
+        return "HomeworkSeance{" +
+                "isNextClass=" + isNextClass +
+                "} " + super.toString();
+    }
+
+    public boolean isNextClass() {
+        return isNextClass;
+    }
+}

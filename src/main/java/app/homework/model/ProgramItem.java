@@ -1,0 +1,68 @@
+package app.homework.model;
+
+import app.absence.model.StudentRecord;
+
+/**
+ * An item that is always open. Its level and unique id both come from the class code.
+ */
+public class ProgramItem extends StudentRecord implements LeveledItem {
+
+    public ProgramItem() {
+        super();
+    }
+
+    @Override
+    public boolean isOpen() {
+        return true;
+    }
+
+    public ProgramItem(int serverId,
+                       int hashedId,
+                       String nameAr,
+                       String nameFr,
+                       String prenomAr,
+                       String prenomFr,
+                       String classId,
+                       String photoUrl,
+                       Integer id,
+                       Integer classCode,
+                       Integer ordinal,
+                       String fatherPhone,
+                       int entryOrder,
+                       Integer motherPhone,
+                       String motherName,
+                       String fatherName,
+                       boolean isActive) {
+        super(serverId,
+                hashedId,
+                nameAr,
+                nameFr,
+                prenomAr,
+                prenomFr,
+                classId,
+                photoUrl,
+                id,
+                classCode,
+                ordinal,
+                fatherPhone,
+                entryOrder,
+                motherPhone,
+                motherName,
+                fatherName,
+                isActive);
+    }
+
+    @Override
+    public int getLevel() {
+        return getClassCode();
+    }
+
+    /**
+     * Prefixes the class code so these ids stay apart from SeanceItem ids. For example, class code
+     * 3 gives "Program3".
+     */
+    @Override
+    public String getUniqueId() {
+        return "Program"+getClassCode();
+    }
+}

@@ -1,0 +1,67 @@
+package app.homework.model;
+
+import android.content.Context;
+
+import java.io.Serializable;
+
+import app.absence.model.BulletinItem;
+import app.util.AppHelper;
+import app.util.DateUtils;
+
+/**
+ * Start time is read from getCoef and end time from getMark, both parsed as timestamps.
+ */
+public class TimeRangeSeance extends BulletinItem implements Serializable {
+
+    public TimeRangeSeance(BulletinItem item) {
+        super(item.getSeanceId(),
+                item.getClassId(),
+                item.getLabelAr(),
+                item.getLabelFr(),
+                item.getSubjectAr(),
+                item.getSubjectFr(),
+                item.getRoomId(),
+                item.getMark(),
+                item.getCoef(),
+                item.getOrdinal(),
+                item.getDay(),
+                item.getGroupId(),
+                item.getBranchId(),
+                item.getTeacherId(),
+                item.getDate(),
+                item.getRoomAr(),
+                item.getRoomFr(),
+                item.getCreatedAt(),
+                item.getStatus());
+    }
+
+    public TimeOfDay getStartTime() {
+        return parseTime(getCoef());
+    }
+
+    public TimeOfDay getEndTime() {
+        return parseTime(getMark());
+    }
+
+    public String getLocalizedName(Context context) {
+        return AppHelper.isRtl(context) ? getLabelAr() : getLabelFr();
+    }
+
+    // Reads hour and minute out of an ISO-8601 UTC timestamp
+    public final TimeOfDay parseTime(String time) {
+        // Formats the same input twice, once for hours and once for minutes. A time part of
+        // 08:30:00.000 gives TimeOfDay(8, 30).
+        int hour = Integer.parseInt(DateUtils.formatDate(time, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH"));
+        int minute = Integer.parseInt(DateUtils.formatDate(time,
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                "mm"));
+        return new TimeOfDay(hour, minute);
+    }
+
+    /**
+     * One less than the ordinal, so ordinal 4 gives 3 and ordinal 0 gives -1.
+     */
+    public int getLastPeriod() {
+        return getOrdinal()-1;
+    }
+}

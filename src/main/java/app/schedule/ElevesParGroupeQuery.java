@@ -1,0 +1,543 @@
+package app.schedule;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.graphql.type.CustomType;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wraps the elevesParGroupe query for one date and teacher id, and holds those as its variables.
+ */
+public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
+  /**
+   * This selection must match the FIELDS arrays below field for field, including the spelling
+   * labelGrouope, because the mappers read the response by these names.
+   */
+  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+    "query elevesParGroupe($date: DateTime!, $teacherId: Int!) {\n"
+        + "  elevesParGroupe(date: $date, idProf: $teacherId) {\n"
+        + "    __typename\n"
+        + "    idClasse\n"
+        + "    groupes {\n"
+        + "      __typename\n"
+        + "      idGroup\n"
+        + "      labelGrouope\n"
+        + "      idEleves\n"
+        + "    }\n"
+        + "  }\n"
+        + "}"
+  );
+
+  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    @Override public String name() {
+      return "elevesParGroupe";
+    }
+  };
+
+  public final ElevesParGroupeQuery.Variables variables;
+
+  /**
+   * The date is checked here, before Variables is built, because the Variables constructor does
+   * not check it.
+   */
+  public ElevesParGroupeQuery(@NotNull Date date, int teacherId) {
+    k.c.a.h.s.r_2.b(date, "date == null");
+    variables = new ElevesParGroupeQuery.Variables(date, teacherId);
+  }
+
+  public static ElevesParGroupeQuery.Builder builder() {
+    return new ElevesParGroupeQuery.Builder();
+  }
+
+  @Override
+  public String e() {
+    return QUERY_DOCUMENT;
+  }
+
+  // Identifier of this operation.
+  @Override
+  public String b() {
+    return "ca5cab8f7522f680a7e4a6db9836ccdf43716cf07466191ad3b7e9fe72582b00";
+  }
+
+  @Override
+  public k.c.a.h.l_2 name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public Object f(k.c.a.h.k_2.a operationData) {
+    // Any other data type fails this cast with ClassCastException. The result of adaptData is
+    // ignored, so the same object is returned.
+    ElevesParGroupeQuery.Data data = (ElevesParGroupeQuery.Data) operationData;
+    adaptData(data);
+    return data;
+  }
+
+  @Override
+  public k.c.a.h.s.m_2<ElevesParGroupeQuery.Data> c() {
+    return new ElevesParGroupeQuery.Data.DataMapper();
+  }
+
+  @Override
+  public ElevesParGroupeQuery.Variables g() {
+    return variables;
+  }
+
+  @Override
+  @NotNull public s.h a(
+      boolean withWrapper, boolean includeLegacyFields,
+      @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+    return k.c.a.h.s.h.a(this, withWrapper, includeLegacyFields, scalarTypeAdapters);
+  }
+
+  @Override
+  @NotNull
+  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+    // Same as a() with withWrapper false and includeLegacyFields true.
+    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  }
+
+  // Returns the response data unchanged.
+  public ElevesParGroupeQuery.Data adaptData(ElevesParGroupeQuery.Data data) {
+    return data;
+  }
+
+  public static final class Variables extends k.c.a.h.k_2.b {
+    /**
+     * These keys must match $date and $teacherId in QUERY_DOCUMENT and the variableName entries in
+     * Data.FIELDS. LinkedHashMap keeps date ahead of teacherId.
+     */
+    public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    public final @NotNull Date date;
+
+    public final int teacherId;
+
+    public Variables(@NotNull Date date, int teacherId) {
+      this.date = date;
+      this.teacherId = teacherId;
+      this.valueMap.put("date", date);
+      this.valueMap.put("teacherId", teacherId);
+    }
+
+    @Override public Map<String, Object> c() {
+      // Callers get a read-only view. The map is filled only in the constructor.
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override public k.c.a.h.s.f b() {
+      return new k.c.a.h.s.f() {
+        @Override public void a(k.c.a.h.s.g writer) {
+          // The date goes through the DATETIME custom type, while teacherId is written as a plain
+          // int.
+          writer.d("date", CustomType.DATETIME, date);
+          writer.a("teacherId", teacherId);
+        }
+      };
+    }
+  }
+
+  public static class Groupe {
+    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
+      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+      k.c.a.h.o_2.b("idGroup", "idGroup", null, false, CustomType.UUID, Collections.emptyList()),
+      k.c.a.h.o_2.g("labelGrouope", "labelGrouope", null, true, Collections.emptyList()),
+      k.c.a.h.o_2.e("idEleves", "idEleves", null, true, Collections.emptyList())
+    };
+
+    public final @NotNull String typename;
+
+    public final @NotNull String groupId;
+
+    public final @Nullable String label;
+
+    public final @Nullable List<Integer> eleveIds;
+
+    /**
+     * toString and hashCode are computed once from the fields and then cached. A later change
+     * inside the eleveIds list is not reflected in either.
+     */
+    public transient volatile String toString;
+
+    public transient volatile int hashCode;
+
+    public transient volatile boolean hashCodeMemoized;
+
+    public Groupe(@NotNull String typename, @NotNull String groupId, @Nullable String label,
+        @Nullable List<Integer> eleveIds) {
+      // typename and idGroup are the two required fields. label and eleveIds may be null.
+      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.groupId = k.c.a.h.s.r_2.b(groupId, "idGroup == null");
+      this.label = label;
+      this.eleveIds = eleveIds;
+    }
+
+    public @NotNull String groupId() {
+      return groupId;
+    }
+
+    public @Nullable String label() {
+      return label;
+    }
+
+    public @Nullable List<Integer> eleveIds() {
+      return eleveIds;
+    }
+
+    public k.c.a.h.s.n_2 marshaller() {
+      return new k.c.a.h.s.n_2() {
+        @Override
+        public void a(k.c.a.h.s.p_2 writer) {
+          writer.e(FIELDS[0], typename);
+          writer.b((k.c.a.h.o_2.d) FIELDS[1], groupId);
+          writer.e(FIELDS[2], label);
+          writer.g(FIELDS[3], eleveIds, new k.c.a.h.s.p_2.b() {
+            @Override
+            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+              for (Integer eleveIds : (List<Integer>) items) {
+                listItemWriter.a(eleveIds);
+              }
+            }
+          });
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Groupe) {
+        Groupe that = (Groupe) o;
+        // A null label or eleveIds equals only null, so an empty list is not equal to a missing
+        // one.
+        return this.typename.equals(that.typename)
+         && this.groupId.equals(that.groupId)
+         && ((this.label == null) ? (that.label == null) : this.label.equals(that.label))
+         && ((this.eleveIds == null) ? (that.eleveIds == null) : this.eleveIds.equals(that.eleveIds));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // Two threads may both compute h, and they get the same value since the fields are final.
+      // hashCode is written before the flag and both are volatile, so a thread that sees the flag
+      // set also sees the hash.
+      if (!hashCodeMemoized) {
+        // Each field is folded in by multiplying by 1000003 and then xoring, with null counting as
+        // 0. Overflow wraps, and field order changes the result.
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= groupId.hashCode();
+        h *= 1000003;
+        h ^= (label == null) ? 0 : label.hashCode();
+        h *= 1000003;
+        h ^= (eleveIds == null) ? 0 : eleveIds.hashCode();
+        hashCode = h;
+        hashCodeMemoized = true;
+      }
+      return hashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (toString == null) {
+        toString = "Groupe{"
+          + "__typename=" + typename + ", "
+          + "idGroup=" + groupId + ", "
+          + "labelGrouope=" + label + ", "
+          + "idEleves=" + eleveIds
+          + "}";
+      }
+      return toString;
+    }
+
+    public static final class GroupeMapper implements k.c.a.h.s.m_2<Groupe> {
+      @Override
+      public Groupe a(k.c.a.h.s.o_2 reader) {
+        final String typename = reader.d(FIELDS[0]);
+        // idGroup is declared with the UUID custom type but is held and read back as a String.
+        final String groupId = (String) reader.b((k.c.a.h.o_2.d) FIELDS[1]);
+        final String label = reader.d(FIELDS[2]);
+        final List<Integer> eleveIds = reader.a(FIELDS[3], new k.c.a.h.s.o_2.b<Integer>() {
+          @Override
+          public Integer a(k.c.a.h.s.o_2.a listItemReader) {
+            // Each idEleves item is read as an Integer.
+            return listItemReader.c();
+          }
+        });
+        return new Groupe(typename, groupId, label, eleveIds);
+      }
+    }
+  }
+
+  public static class ElevesParGroupe {
+    /**
+     * Same index rule as in Groupe: 0 typename, 1 idClasse, 2 groupes, shared by the marshaller
+     * and the mapper.
+     */
+    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
+      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+      k.c.a.h.o_2.b("idClasse", "idClasse", null, false, CustomType.UUID, Collections.emptyList()),
+      k.c.a.h.o_2.e("groupes", "groupes", null, true, Collections.emptyList())
+    };
+
+    public final @NotNull String typename;
+
+    public final @NotNull String classId;
+
+    public final @Nullable List<Groupe> groupes;
+
+    public transient volatile String toString;
+
+    public transient volatile int hashCode;
+
+    public transient volatile boolean hashCodeMemoized;
+
+    public ElevesParGroupe(@NotNull String typename, @NotNull String classId,
+        @Nullable List<Groupe> groupes) {
+      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.classId = k.c.a.h.s.r_2.b(classId, "idClasse == null");
+      this.groupes = groupes;
+    }
+
+    public @NotNull String classId() {
+      return classId;
+    }
+
+    public @Nullable List<Groupe> groupes() {
+      return groupes;
+    }
+
+    public k.c.a.h.s.n_2 marshaller() {
+      return new k.c.a.h.s.n_2() {
+        @Override
+        public void a(k.c.a.h.s.p_2 writer) {
+          writer.e(FIELDS[0], typename);
+          writer.b((k.c.a.h.o_2.d) FIELDS[1], classId);
+          writer.g(FIELDS[2], groupes, new k.c.a.h.s.p_2.b() {
+            @Override
+            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+              for (Groupe groupes : (List<Groupe>) items) {
+                listItemWriter.b(groupes.marshaller());
+              }
+            }
+          });
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof ElevesParGroupe) {
+        ElevesParGroupe that = (ElevesParGroupe) o;
+        return this.typename.equals(that.typename)
+         && this.classId.equals(that.classId)
+         && ((this.groupes == null) ? (that.groupes == null) : this.groupes.equals(that.groupes));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= classId.hashCode();
+        h *= 1000003;
+        h ^= (groupes == null) ? 0 : groupes.hashCode();
+        hashCode = h;
+        hashCodeMemoized = true;
+      }
+      return hashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (toString == null) {
+        toString = "ElevesParGroupe{"
+          + "__typename=" + typename + ", "
+          + "idClasse=" + classId + ", "
+          + "groupes=" + groupes
+          + "}";
+      }
+      return toString;
+    }
+
+    public static final class ElevesParGroupeMapper implements k.c.a.h.s.m_2<ElevesParGroupe> {
+      /**
+       * One GroupeMapper is reused for every group in the list.
+       */
+      public final ElevesParGroupeQuery.Groupe.GroupeMapper groupeFieldMapper = new ElevesParGroupeQuery.Groupe.GroupeMapper();
+
+      @Override
+      public ElevesParGroupe a(k.c.a.h.s.o_2 reader) {
+        final String typename = reader.d(FIELDS[0]);
+        final String classId = (String) reader.b((k.c.a.h.o_2.d) FIELDS[1]);
+        final List<Groupe> groupes = reader.a(FIELDS[2], new k.c.a.h.s.o_2.b<Groupe>() {
+          @Override
+          public Groupe a(k.c.a.h.s.o_2.a listItemReader) {
+            return listItemReader.d(new k.c.a.h.s.o_2.c<Groupe>() {
+              @Override
+              public Groupe a(k.c.a.h.s.o_2 reader) {
+                return groupeFieldMapper.a(reader);
+              }
+            });
+          }
+        });
+        return new ElevesParGroupe(typename, classId, groupes);
+      }
+    }
+  }
+
+  public static class Data implements k.c.a.h.k_2.a {
+    /**
+     * Binds the field's date argument to $date and its idProf argument to $teacherId. Renaming a
+     * variable means changing the Variables keys to match.
+     */
+    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
+      k.c.a.h.o_2.e("elevesParGroupe", "elevesParGroupe", new k.c.a.h.s.q_2(2)
+        .b("date", new k.c.a.h.s.q_2(2)
+          .b("kind", "Variable")
+          .b("variableName", "date")
+        .a())
+        .b("idProf", new k.c.a.h.s.q_2(2)
+          .b("kind", "Variable")
+          .b("variableName", "teacherId")
+        .a())
+      .a(), true, Collections.emptyList())
+    };
+
+    public final @Nullable List<ElevesParGroupe> elevesParGroupe;
+
+    public transient volatile String toString;
+
+    public transient volatile int hashCode;
+
+    public transient volatile boolean hashCodeMemoized;
+
+    public Data(@Nullable List<ElevesParGroupe> elevesParGroupe) {
+      this.elevesParGroupe = elevesParGroupe;
+    }
+
+    public @Nullable List<ElevesParGroupe> elevesParGroupe() {
+      return elevesParGroupe;
+    }
+
+    @Override
+    public k.c.a.h.s.n_2 a() {
+      return new k.c.a.h.s.n_2() {
+        @Override
+        public void a(k.c.a.h.s.p_2 writer) {
+          writer.g(FIELDS[0], elevesParGroupe, new k.c.a.h.s.p_2.b() {
+            @Override
+            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+              for (ElevesParGroupe elevesParGroupe : (List<ElevesParGroupe>) items) {
+                listItemWriter.b(elevesParGroupe.marshaller());
+              }
+            }
+          });
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        // A null list equals only null. An empty list is a different value.
+        return ((this.elevesParGroupe == null) ? (that.elevesParGroupe == null) : this.elevesParGroupe.equals(that.elevesParGroupe));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeMemoized) {
+        // With a null list this gives 1 * 1000003 ^ 0 = 1000003.
+        int h = 1;
+        h *= 1000003;
+        h ^= (elevesParGroupe == null) ? 0 : elevesParGroupe.hashCode();
+        hashCode = h;
+        hashCodeMemoized = true;
+      }
+      return hashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (toString == null) {
+        toString = "Data{"
+          + "elevesParGroupe=" + elevesParGroupe
+          + "}";
+      }
+      return toString;
+    }
+
+    public static final class DataMapper implements k.c.a.h.s.m_2<Data> {
+      /**
+       * One mapper is reused for every item in the list.
+       */
+      public final ElevesParGroupeQuery.ElevesParGroupe.ElevesParGroupeMapper elevesParGroupeFieldMapper = new ElevesParGroupeQuery.ElevesParGroupe.ElevesParGroupeMapper();
+
+      @Override
+      public Data a(k.c.a.h.s.o_2 reader) {
+        final List<ElevesParGroupe> elevesParGroupe = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<ElevesParGroupe>() {
+          @Override
+          public ElevesParGroupe a(k.c.a.h.s.o_2.a listItemReader) {
+            return listItemReader.d(new k.c.a.h.s.o_2.c<ElevesParGroupe>() {
+              @Override
+              public ElevesParGroupe a(k.c.a.h.s.o_2 reader) {
+                return elevesParGroupeFieldMapper.a(reader);
+              }
+            });
+          }
+        });
+        return new Data(elevesParGroupe);
+      }
+    }
+  }
+
+  public static final class Builder {
+    /**
+     * date starts null, and build() applies the same check as the constructor. teacherId is 0 if
+     * setTeacherId is never called.
+     */
+    public @NotNull Date date;
+
+    public int teacherId;
+
+    public ElevesParGroupeQuery.Builder setDate(@NotNull Date date) {
+      this.date = date;
+      return this;
+    }
+
+    public ElevesParGroupeQuery.Builder setTeacherId(int teacherId) {
+      this.teacherId = teacherId;
+      return this;
+    }
+
+    public ElevesParGroupeQuery build() {
+      k.c.a.h.s.r_2.b(date, "date == null");
+      return new ElevesParGroupeQuery(date, teacherId);
+    }
+  }
+}

@@ -1,0 +1,330 @@
+package app.schedule;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
+    /**
+     * This selection set must stay in step with the FIELDS arrays of both nested classes. A field
+     * added to this text but not to FIELDS is never read into the result.
+     */
+    public static final String operationString = k.c.a.h.s.k_2.a(
+            "query listRefAvisOriontation {\n"
+                    + "  listRefAvisOriontation {\n"
+                    + "    __typename\n"
+                    + "    idAvis\n"
+                    + "    lblAvisAr\n"
+                    + "    lblAvisFr\n"
+                    + "  }\n"
+                    + "}");
+
+    public static final k.c.a.h.l_2 operationName = new k.c.a.h.l_2() {
+        @Override
+        public String name() {
+            return "listRefAvisOriontation";
+        }
+    };
+
+    /**
+     * The query declares no variables, so every instance returns this same shared value from g().
+     */
+    public final k.c.a.h.k_2.b variables = k.c.a.h.k_2.a_4;
+
+    public static ListRefAvisOriontationQuery.Builder builder() {
+        return new ListRefAvisOriontationQuery.Builder();
+    }
+
+    @Override
+    @NotNull
+    public s.h a(boolean withFragments, boolean withDefaultValues, @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+        return k.c.a.h.s.h.a(this, withFragments, withDefaultValues, scalarTypeAdapters);
+    }
+
+    @Override
+    public k.c.a.h.s.m_2<ListRefAvisOriontationQuery.ListRefAvisOriontationData> c() {
+        return new ListRefAvisOriontationQuery.ListRefAvisOriontationData.ListRefAvisOriontationDataMapper();
+    }
+
+    @Override
+    @NotNull
+    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+        // Same as a(false, true, scalarTypeAdapters).
+        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public String e() {
+        return operationString;
+    }
+
+    /**
+     * The cast fails with ClassCastException for any other data type. The value returned by
+     * normalizeResponse is discarded, so an override that builds a new object does not change what
+     * f returns.
+     */
+    @Override
+    public Object f(k.c.a.h.k_2.a data) {
+        ListRefAvisOriontationQuery.ListRefAvisOriontationData responseData = (ListRefAvisOriontationQuery.ListRefAvisOriontationData) data;
+        normalizeResponse(responseData);
+        return responseData;
+    }
+
+    @Override
+    public k.c.a.h.k_2.b g() {
+        return variables;
+    }
+
+    @Override
+    public k.c.a.h.l_2 name() {
+        return operationName;
+    }
+
+
+    @Override
+    public String b() {
+        return "23b22532f007e334a33890e2b55d9dc9381d798c95606cd02197f637693ec166";
+    }
+
+    public ListRefAvisOriontationQuery.ListRefAvisOriontationData normalizeResponse(
+            ListRefAvisOriontationQuery.ListRefAvisOriontationData responseData) {
+        return responseData;
+    }
+
+    public static final class Builder {
+        public ListRefAvisOriontationQuery build() {
+            // There is nothing to set, so every built query has the same text and variables.
+            return new ListRefAvisOriontationQuery();
+        }
+    }
+
+    public static class ListRefAvisOriontationData implements k.c.a.h.k_2.a {
+        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
+                k.c.a.h.o_2.e("listRefAvisOriontation", "listRefAvisOriontation", null, true, Collections.emptyList())
+        };
+
+        @Nullable public final List<ListRefAvisOriontation> items;
+
+        public transient volatile String cachedToString;
+
+        public transient volatile int cachedHashCode;
+
+        public transient volatile boolean hashCodeComputed;
+
+        public ListRefAvisOriontationData(@Nullable List<ListRefAvisOriontation> items) {
+            this.items = items;
+        }
+
+        @Override
+        public k.c.a.h.s.n_2 a() {
+            return new k.c.a.h.s.n_2() {
+                @Override
+                public void a(k.c.a.h.s.p_2 writer) {
+                    writer.g(FIELDS[0], items, new k.c.a.h.s.p_2.b() {
+                        @Override
+                        public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+                            // Elements must not be null, since each element's marshaller is called
+                            // directly.
+                            for (ListRefAvisOriontationQuery.ListRefAvisOriontation items_item : (List<ListRefAvisOriontationQuery.ListRefAvisOriontation>) items) {
+                                listItemWriter.b(items_item.marshaller());
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
+        @Nullable
+        public List<ListRefAvisOriontation> getItems() {
+            return this.items;
+        }
+
+        @Override
+        public String toString() {
+            // Both caches assume items never changes after construction. equals reads the live
+            // list, while toString and hashCode keep whatever they computed first.
+            if (cachedToString == null) {
+                cachedToString = "Data{"
+                        + "listRefAvisOriontation=" + items
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof ListRefAvisOriontationQuery.ListRefAvisOriontationData) {
+                ListRefAvisOriontationQuery.ListRefAvisOriontationData that = (ListRefAvisOriontationQuery.ListRefAvisOriontationData) o;
+                return (this.items == null) ? (that.items == null) : this.items.equals(that.items);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // hashCodeComputed is written after cachedHashCode, so a thread that sees the flag set
+            // also sees the stored hash. The separate flag lets a hash of 0 be cached too. With
+            // items null the result is (1 * 1000003) ^ 0 = 1000003.
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= (items == null) ? 0 : items.hashCode();
+                cachedHashCode = h;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        public static final class ListRefAvisOriontationDataMapper implements k.c.a.h.s.m_2<ListRefAvisOriontationQuery.ListRefAvisOriontationData> {
+            public final ListRefAvisOriontationQuery.ListRefAvisOriontation.ListRefAvisOriontationMapper itemMapper = new ListRefAvisOriontationQuery.ListRefAvisOriontation.ListRefAvisOriontationMapper();
+
+            @Override
+            public ListRefAvisOriontationQuery.ListRefAvisOriontationData a(k.c.a.h.s.o_2 responseReader) {
+                final List<ListRefAvisOriontation> items = responseReader.a(FIELDS[0], new k.c.a.h.s.o_2.b<ListRefAvisOriontationQuery.ListRefAvisOriontation>() {
+                    @Override
+                    public ListRefAvisOriontationQuery.ListRefAvisOriontation a(k.c.a.h.s.o_2.a reader) {
+                        return reader.d(new k.c.a.h.s.o_2.c<ListRefAvisOriontationQuery.ListRefAvisOriontation>() {
+                            @Override
+                            public ListRefAvisOriontationQuery.ListRefAvisOriontation a(k.c.a.h.s.o_2 reader) {
+                                return itemMapper.a(reader);
+                            }
+                        });
+                    }
+                });
+                return new ListRefAvisOriontationQuery.ListRefAvisOriontationData(items);
+            }
+        }
+    }
+
+    public static class ListRefAvisOriontation {
+        /**
+         * Order matters: marshaller() and ListRefAvisOriontationMapper address these entries by
+         * index 0 to 3, so inserting or reordering an entry changes which value is written or read
+         * under which name. Each entry's names must match a selection in operationString.
+         */
+        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
+                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+                k.c.a.h.o_2.d("idAvis", "idAvis", null, false, Collections.emptyList()),
+                k.c.a.h.o_2.g("lblAvisAr", "lblAvisAr", null, true, Collections.emptyList()),
+                k.c.a.h.o_2.g("lblAvisFr", "lblAvisFr", null, true, Collections.emptyList())
+        };
+
+        @NotNull
+        public final String typename;
+
+        public final int idAvis;
+
+        /**
+         * This holds lblAvisAr. The Java name differs from the GraphQL field, while toString
+         * prints the GraphQL names.
+         */
+        @Nullable public final String labelAr;
+
+        @Nullable public final String labelFr;
+
+        public transient volatile String cachedToString;
+
+        public transient volatile int cachedHashCode;
+
+        public transient volatile boolean hashCodeComputed;
+
+        public ListRefAvisOriontation(@NotNull String typename, int idAvis, @Nullable String labelAr, @Nullable String labelFr) {
+            k.c.a.h.s.r_2.b(typename, "__typename == null");
+            this.typename = typename;
+            this.idAvis = idAvis;
+            this.labelAr = labelAr;
+            this.labelFr = labelFr;
+        }
+
+        public int getIdAvis() {
+            return this.idAvis;
+        }
+
+        @Nullable
+        public String getLabelAr() {
+            return this.labelAr;
+        }
+
+        @Nullable
+        public String getLabelFr() {
+            return this.labelFr;
+        }
+
+        public k.c.a.h.s.n_2 marshaller() {
+            return new k.c.a.h.s.n_2() {
+                @Override
+                public void a(k.c.a.h.s.p_2 writer) {
+                    writer.e(FIELDS[0], typename);
+                    writer.a(FIELDS[1], idAvis);
+                    writer.e(FIELDS[2], labelAr);
+                    writer.e(FIELDS[3], labelFr);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (cachedToString == null) {
+                cachedToString = "ListRefAvisOriontation{"
+                        + "__typename=" + typename + ", "
+                        + "idAvis=" + idAvis + ", "
+                        + "lblAvisAr=" + labelAr + ", "
+                        + "lblAvisFr=" + labelFr
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        @Override public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof ListRefAvisOriontationQuery.ListRefAvisOriontation) {
+                ListRefAvisOriontationQuery.ListRefAvisOriontation that = (ListRefAvisOriontationQuery.ListRefAvisOriontation) o;
+                // typename is compared without a null check and relies on the @NotNull constructor
+                // argument. hashCode relies on the same rule.
+                return this.typename.equals(that.typename)
+                        && (this.idAvis == that.idAvis)
+                        && ((this.labelAr == null) ? (that.labelAr == null) : this.labelAr.equals(that.labelAr))
+                        && ((this.labelFr == null) ? (that.labelFr == null) : this.labelFr.equals(that.labelFr));
+            }
+            return false;
+        }
+
+        @Override public int hashCode() {
+            // Fields are mixed in FIELDS order by multiplying by 1000003 and then XOR-ing. A null
+            // label contributes 0, so a null label and a label whose hashCode is 0 give the same
+            // hash.
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= idAvis;
+                h *= 1000003;
+                h ^= (labelAr == null) ? 0 : labelAr.hashCode();
+                h *= 1000003;
+                h ^= (labelFr == null) ? 0 : labelFr.hashCode();
+                cachedHashCode = h;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        public static final class ListRefAvisOriontationMapper implements k.c.a.h.s.m_2<ListRefAvisOriontationQuery.ListRefAvisOriontation> {
+            @Override
+            public ListRefAvisOriontationQuery.ListRefAvisOriontation a(k.c.a.h.s.o_2 responseReader) {
+                final String typename = responseReader.d(FIELDS[0]);
+                final int idAvis = responseReader.c(FIELDS[1]);
+                final String labelAr = responseReader.d(FIELDS[2]);
+                final String labelFr = responseReader.d(FIELDS[3]);
+                return new ListRefAvisOriontationQuery.ListRefAvisOriontation(typename, idAvis, labelAr, labelFr);
+            }
+        }
+    }
+}

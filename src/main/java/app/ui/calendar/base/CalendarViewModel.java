@@ -1,0 +1,149 @@
+package app.ui.calendar.base;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import i.o.a;
+import i.o.a0;
+import i.o.h0;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import ma.gov.men.massar.data.modelhelpers.Resource;
+
+import org.threeten.bp.YearMonth;
+
+import app.absence.model.ScheduleItem;
+import app.calendar.agenda.AgendaEntry;
+import app.calendar.view.CalendarDayFilter;
+import app.data.repository.AbsenceRepository2;
+import app.data.repository.GradeRepository;
+import app.data.repository.MonthlyRepository;
+import app.data.repository.NoteRepository2;
+import app.util.CacheKey;
+
+/**
+ * Holds the month range, the current month, agenda entries and period lists for the calendar
+ * screens.
+ */
+public class CalendarViewModel extends a {
+
+    public a0<YearMonth> fromMonthData = new a0<>();
+
+    public a0<YearMonth> toMonthData = new a0<>();
+
+    public MonthlyRepository dashboardRepository;
+    public AbsenceRepository2 absenceDataRepository;
+
+    public a0<List<AgendaEntry>> seanceItemsData = new a0<>();
+
+    public a0<CalendarDayFilter> uiEventData = new a0<>();
+
+    public a0<YearMonth> currentMonth = new a0<>();
+
+    public a0<List<ScheduleItem>> periodsData = new a0<>();
+
+    public CalendarViewModel(Application app) {
+        super(app);
+        new a0<>();
+        new a0<>();
+        dashboardRepository = new MonthlyRepository(app);
+        new NoteRepository2(app);
+        new GradeRepository(app);
+        absenceDataRepository = new AbsenceRepository2(app);
+    }
+
+    public final LiveData<Resource<Integer>> getCalendarResource(YearMonth yearMonth) {
+        LiveData<List<String>> names = absenceDataRepository.getNames();
+        // Counts for yearMonth are fetched for the names list that getNames() delivers.
+        LiveData<Resource<Integer>> first = h0.b(names, name -> loadSeancesForMonth(yearMonth, name));
+        return first;
+    }
+
+    private LiveData<Resource<Integer>> loadSeancesForMonth(YearMonth yearMonth, List<String> name) {
+        return dashboardRepository.fetchCountForNames(name, yearMonth);
+    }
+
+    public void setCurrentMonth(YearMonth yearMonth) {
+        currentMonth.setValue(yearMonth);
+    }
+
+    private LiveData<Resource<Integer>> loadMonthResources(YearMonth yearMonth) {
+        return getCalendarResource(yearMonth);
+    }
+
+    /**
+     * A null month yields an empty set, which loadCalendarData treats as nothing new to load.
+     */
+    public Set<CacheKey> getSeanceSetsForMonth(String id, YearMonth yearMonth) {
+        Set<CacheKey> result = new HashSet<>();
+        if (yearMonth != null) {
+            // The supplier is only stored here, and no query runs while the key is built. The key
+            // text embeds YearMonth's yyyy-MM form, so each month gets its own key.
+            result.add(new CacheKey<>(() -> loadMonthResources(yearMonth), "PAR_SEANCES" + yearMonth));
+        }
+        return result;
+    }
+
+    public a0<CalendarDayFilter> getUiEvents() {
+        return uiEventData;
+    }
+
+    /**
+     * Synchronous repository call; BaseCalendarFragment runs it on worker threads.
+     */
+    public List<String> getSeanceTypes(int id) {
+        return absenceDataRepository.getNamesForClass(id);
+    }
+
+    public LiveData<YearMonth> getPeriodStart() {
+        return fromMonthData;
+    }
+
+    public LiveData<YearMonth> getPeriodEnd() {
+        return toMonthData;
+    }
+
+    public a0<List<ScheduleItem>> getPeriodsData() {
+        return periodsData;
+    }
+
+    public LiveData<List<ScheduleItem>> getPeriodsBySeance(String seanceName) {
+        return dashboardRepository.getItemsByPrefix(seanceName);
+    }
+
+    public LiveData<List<ScheduleItem>> getPeriodsByRange(String start, String end) {
+        return dashboardRepository.getItemsByPrefixRange(start, end);
+    }
+
+    public LiveData<List<String>> getSeanceNames() {
+        return dashboardRepository.getNameList();
+    }
+
+    public LiveData<List<String>> getSeanceLabels() {
+        return dashboardRepository.getNames();
+    }
+
+    public LiveData<List<AgendaEntry>> getSeanceItems() {
+        return seanceItemsData;
+    }
+
+    public void setFromMonth(YearMonth yearMonth) {
+        fromMonthData.setValue(yearMonth);
+    }
+
+    public void setToMonth(YearMonth yearMonth) {
+        toMonthData.setValue(yearMonth);
+    }
+
+    public void setPeriods(List<ScheduleItem> periods) {
+        periodsData.setValue(periods);
+    }
+
+    public void setSeanceItems(List<AgendaEntry> seances) {
+        seanceItemsData.setValue(seances);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.notes;
+
+/**
+ * Note kinds passed along with the message to NoteListener.onNoteAdded.
+ */
+public enum NoteKind {
+    CC,
+    NOTE,
+    ABSENCE,
+}

@@ -1,0 +1,91 @@
+package app.ui.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+
+import app.absence.model.BulletinItem;
+import app.absence.model.Student;
+import app.data.repository.AbsenceRepository2;
+import app.data.repository.ChildRepository;
+import app.data.repository.HomeworkRepository;
+import app.util.AppHelper;
+
+import java.util.List;
+
+import ma.gov.men.massar.data.modelhelpers.Resource;
+
+/**
+ * Waits for a complete class-name list before loading participant entries once.
+ */
+public class ParticipantViewModel extends BaseViewModel {
+    public MediatorLiveData<List<BulletinItem>> items = new MediatorLiveData<>();
+    public ChildRepository seanceRepo;
+    public AbsenceRepository2 classRepo;
+    public HomeworkRepository repo;
+    public Observer<List<String>> observer;
+
+    public ParticipantViewModel(Application application) {
+        super(application);
+        repo = new HomeworkRepository(application);
+        seanceRepo = new ChildRepository(application);
+        classRepo = new AbsenceRepository2(application);
+        // Registers a forever observer in the constructor. It is removed only after a list without
+        // null entries arrives.
+        observeClasses(application);
+    }
+
+    private LiveData fetchParticipants(int code) {
+        return fetchEntries(code);
+    }
+
+    private void onParticipants(Resource<List<BulletinItem>> result) {
+        // Null or empty results are ignored, so `items` keeps its previous value.
+        if (result.data == null || result.data.isEmpty()) return;
+        items.postValue(result.data);
+    }
+
+    public LiveData<List<BulletinItem>> getItems() {
+        return items;
+    }
+
+    public final LiveData<Resource<List<BulletinItem>>> fetchEntries(int code) {
+        LiveData<List<Student>> students = seanceRepo.getStudents();
+        // Chained `switchMap`s: the student list, then the selected student, then that student's
+        // class homeworks. Any upstream change restarts the downstream load.
+        return Transformations.switchMap(students, s -> fetchTeachers(code, s));
+    }
+
+    private void onLoaded(int code, LiveData<List<String>> names, List<String> ids) {
+        // A list containing null keeps waiting for the next emission. An empty list has no null
+        // entry and proceeds.
+        if (!ids.contains(null)) {
+            items.addSource(executor.submit(() -> fetchParticipants(code), "EDT_PAR").asLiveData(), this::onParticipants);
+
+            executor.finishBatch();
+            // Removing the observer keeps later emissions from adding further sources to `items`.
+            names.removeObserver(observer);
+        }
+    }
+
+    public final void observeClasses(Application application) {
+        int code = AppHelper.getChildSelected(application);
+        LiveData<List<String>> names = classRepo.getNamesByClass(code);
+        // `code` and `names` are captured so `onLoaded` can remove this observer from the same
+        // LiveData.
+        observer = ids -> onLoaded(code, names, ids);
+        names.observeForever(observer);
+    }
+
+    private LiveData fetchByClass(List<Student> students, Student child) {
+        return repo.loadHomeworks(students, child.getClassId());
+    }
+
+    private LiveData fetchTeachers(int code, List<Student> students) {
+        LiveData<Student> student = seanceRepo.getStudentLiveById(code);
+        return Transformations.switchMap(student, s -> fetchByClass(students, s));
+    }
+}

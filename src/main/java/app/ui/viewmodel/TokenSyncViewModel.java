@@ -1,0 +1,61 @@
+package app.ui.viewmodel;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.core.util.Pair;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.data.remote.ApiClientFactory;
+import app.data.remote.GroupApi;
+import app.data.repository.ChildRepository;
+import app.util.AppHelper;
+
+public class TokenSyncViewModel extends AndroidViewModel {
+
+    public MutableLiveData<Pair<Integer, Boolean>> mSyncState = new MutableLiveData<>(Pair.create(0, false));
+    public GroupApi fcmTokenApi;
+
+    public TokenSyncViewModel(Application application) {
+        super(application);
+        new ChildRepository(application);
+        fcmTokenApi = new GroupApi(ApiClientFactory.createApolloClient(application));
+
+    }
+
+    private void onSyncResult(boolean synced) {
+        if (!synced) {
+            syncFcmTokenAsync();
+        } else {
+            Log.i("HomeEnseignantViewModel", "syncFcmToken synchronized");
+        }
+    }
+
+    private void syncFcmToken() {
+        String fcmToken = AppHelper.getStringPref(getApplication(), "fcmToken");
+        try {
+            fcmTokenApi.updateGroup(fcmToken, AppHelper.getUserCode(getApplication().getBaseContext()), this::onSyncResult);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public LiveData<Pair<Integer, Boolean>> getSyncState() {
+        return mSyncState;
+    }
+
+    public void postSyncState(int what, boolean isSynced) {
+        if (mSyncState.getValue().second != isSynced || mSyncState.getValue().first != what)
+            mSyncState.postValue(Pair.create(what, isSynced));
+    }
+
+    public void setSyncFlag(boolean syncFlag) {
+        mSyncState.postValue(Pair.create(mSyncState.getValue().first, syncFlag));
+    }
+
+    public void syncFcmTokenAsync() {
+        new Thread(this::syncFcmToken).start();
+    }
+}

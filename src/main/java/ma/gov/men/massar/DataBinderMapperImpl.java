@@ -1,0 +1,27 @@
+package ma.gov.men.massar;
+
+import android.util.SparseIntArray;
+
+import i.l.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ma.gov.men.massar.eleve.R;
+
+public class DataBinderMapperImpl extends d {
+    public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+    @Override
+    public List<d> a() {
+        // The list always holds exactly one mapper, the androidx base adapters one.
+        ArrayList<d> result = new ArrayList<d>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+
+    static {
+        // Maps parent_children_layout to id 1; the array is sized for this single entry.
+        layoutIds.put(R.layout.parent_children_layout, 1);
+    }
+}

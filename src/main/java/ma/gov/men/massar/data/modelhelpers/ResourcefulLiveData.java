@@ -1,0 +1,20 @@
+package ma.gov.men.massar.data.modelhelpers;
+
+import i.o.a0;
+
+/**
+ * Adds shortcuts that wrap a value in a Resource before posting it.
+ */
+public class ResourcefulLiveData<T> extends a0<Resource<T>> {
+
+    /**
+     * Posts an ERROR Resource with this message and data.
+     */
+    public void postError(String message, T data) {
+        postValue(Resource.error(message, data));
+    }
+
+    public void postSuccess(T data) {
+        postValue(Resource.success(data));
+    }
+}

@@ -1,0 +1,28 @@
+package ma.gov.men.massar.ui.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import j.b.d;
+
+import ma.gov.men.massar.eleve.R;
+import ma.gov.men.massar.ui.customviews.MassarButton;
+
+public class AddAbsenceActivity_ViewBinding implements Unbinder {
+  public AddAbsenceActivity_ViewBinding(AddAbsenceActivity target, View source) {
+    target.studentsRecyclerView = d.d(source, R.id.studentsRecyclerView, "field 'studentsRecyclerView'", RecyclerView.class);
+    target.publishButton = d.d(source, R.id.publishButton, "field 'publishButton'", MassarButton.class);
+    target.studentsNoData = d.d(source, R.id.students_no_data, "field 'studentsNoData'", TextView.class);
+    target.seanceTitle = d.d(source, R.id.seance_title, "field 'seanceTitle'", TextView.class);
+  }
+
+  /**
+   * Does nothing, so the target keeps its view references.
+   */
+  @Override public void unbind() {
+  }
+}

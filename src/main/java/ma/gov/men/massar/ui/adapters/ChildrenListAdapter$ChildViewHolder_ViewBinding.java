@@ -1,0 +1,26 @@
+package ma.gov.men.massar.ui.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import binding.internal.ViewFinder;
+
+import ma.gov.men.massar.eleve.R;
+
+/**
+ * Assigns each ChildViewHolder field by finding its id in the row view. Each id must exist in the
+ * row layout with the stated view type. The quoted text names the field.
+ */
+public class ChildrenListAdapter$ChildViewHolder_ViewBinding implements Unbinder {
+  public ChildrenListAdapter$ChildViewHolder_ViewBinding(
+      ChildrenListAdapter.ChildViewHolder target, View source) {
+    target.childAvatar = ViewFinder.findViewAsType(source, R.id.childAvatar, "field 'childAvatar'", RoundedImageView.class);
+    target.childName = ViewFinder.findViewAsType(source, R.id.childName, "field 'childName'", TextView.class);
+    target.childInfo = ViewFinder.findViewAsType(source, R.id.childInfo, "field 'childInfo'", TextView.class);
+    target.childNotification = ViewFinder.findViewAsType(source, R.id.childNotification, "field 'childNotification'", TextView.class);
+  }
+}

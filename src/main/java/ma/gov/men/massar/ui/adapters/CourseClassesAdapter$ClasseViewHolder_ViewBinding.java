@@ -1,0 +1,25 @@
+package ma.gov.men.massar.ui.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import binding.internal.ViewFinder;
+
+import ma.gov.men.massar.eleve.R;
+
+/**
+ * Fills className, progressBar and textProgress from the row view by id. R.id.class_name feeds
+ * className. Each id must exist in course_class_item with the stated type.
+ */
+public class CourseClassesAdapter$ClasseViewHolder_ViewBinding implements Unbinder {
+  public CourseClassesAdapter$ClasseViewHolder_ViewBinding(
+      CourseClassesAdapter.ClasseViewHolder target, View source) {
+    target.className = ViewFinder.findViewAsType(source, R.id.class_name, "field 'className'", TextView.class);
+    target.progressBar = ViewFinder.findViewAsType(source, R.id.progressBar, "field 'progressBar'", CircularProgressBar.class);
+    target.textProgress = ViewFinder.findViewAsType(source, R.id.textProgress, "field 'textProgress'", TextView.class);
+  }
+}

@@ -1,0 +1,32 @@
+package ma.gov.men.massar.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import j.b.d;
+
+import ma.gov.men.massar.eleve.R;
+
+public class NoteAdapter$NoteViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Sets all six note row fields from the item view, looking each one up by resource id.
+     */
+    public NoteAdapter$NoteViewHolder_ViewBinding(final NoteAdapter.NoteViewHolder target, View source) {
+        target.date_modification_text = d.d(source, R.id.date_modification_text, "field 'date_modification_text'", TextView.class);
+        target.matiere_text = d.d(source, R.id.matiere_text, "field 'matiere_text'", TextView.class);
+        target.moy_text = d.d(source, R.id.moy_text, "field 'moy_text'", TextView.class);
+        target.note_text = d.d(source, R.id.note_text, "field 'note_text'", TextView.class);
+        target.view_bg = d.d(source, R.id.view_bg, "field 'view_bg'", LinearLayout.class);
+        target.voiceBtn = d.d(source, R.id.voiceBtn, "field 'voiceBtn'", ImageView.class);
+    }
+    /**
+     * Clears nothing when unbinding.
+     */
+    @Override
+    public void unbind() {
+    }
+}

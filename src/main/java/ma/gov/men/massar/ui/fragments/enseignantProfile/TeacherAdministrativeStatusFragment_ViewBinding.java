@@ -1,0 +1,27 @@
+package ma.gov.men.massar.ui.fragments.enseignantProfile;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import j.b.d;
+
+import ma.gov.men.massar.eleve.R;
+import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
+
+/**
+ * Both views come from fragment_teacher_status, which TeacherFamilyStatusFragment inflates as
+ * well.
+ */
+public class TeacherAdministrativeStatusFragment_ViewBinding implements Unbinder {
+
+    public TeacherAdministrativeStatusFragment_ViewBinding(TeacherAdministrativeStatusFragment target, View source) {
+        target.statusList = d.d(source,
+                R.id.statusList, "field 'statusList'", RecyclerView.class);
+        target.massarToolbar = d.d(source, R.id.massarToolbar,"field 'massarToolbar'", MassarToolbar.class);
+
+    }
+
+}

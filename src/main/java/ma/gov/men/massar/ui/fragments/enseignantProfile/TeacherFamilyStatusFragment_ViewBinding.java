@@ -1,0 +1,29 @@
+package ma.gov.men.massar.ui.fragments.enseignantProfile;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import j.b.d;
+
+import ma.gov.men.massar.eleve.R;
+import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
+
+/**
+ * Same ids as the administrative status binding, because both fragments inflate
+ * fragment_teacher_status.
+ */
+public class TeacherFamilyStatusFragment_ViewBinding implements Unbinder {
+
+    public TeacherFamilyStatusFragment_ViewBinding(
+            TeacherFamilyStatusFragment target, View source) {
+        target.statusList = d.d(source,
+                R.id.statusList, "field 'statusList'", RecyclerView.class);
+        target.massarToolbar = d.d(source,
+                R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
+
+    }
+
+}

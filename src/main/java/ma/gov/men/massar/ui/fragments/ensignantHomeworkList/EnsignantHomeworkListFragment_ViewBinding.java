@@ -1,0 +1,31 @@
+package ma.gov.men.massar.ui.fragments.ensignantHomeworkList;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+
+import j.b.b;
+import j.b.d;
+
+import ma.gov.men.massar.eleve.R;
+import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
+
+public class EnsignantHomeworkListFragment_ViewBinding implements Unbinder {
+    public EnsignantHomeworkListFragment_ViewBinding(final EnsignantHomeworkListFragment target, View view) {
+        View addHomeworkView;
+        // The click wiring calls add_new_homework, which opens AddHomeworkActivity with no start
+        // or end date, unlike openAddHomework.
+        addHomeworkView = d.c(view, R.id.add_homework, "field 'add_homework_button' and method 'add_new_homework'");
+        target.add_homework_button = d.b(addHomeworkView, R.id.add_homework, "field 'add_homework_button'", Button.class);
+        addHomeworkView.setOnClickListener(new b(){
+            @Override
+            public void a(View clicked) {
+                target.add_new_homework();
+            }
+        });
+        // The toolbar must be bound here, because setupToolbar runs right after binding in
+        // onCreateView.
+        target.massarToolbar = d.d(view, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
+    }
+}

@@ -1,0 +1,55 @@
+package ma.gov.men.massar.workers;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.absence.model.ScheduleItem;
+import app.data.repository.ChildRepository;
+import app.data.repository.ExamRepository;
+import app.data.repository.HomeworkRepository2;
+import app.data.repository.LessonRepository2;
+import app.data.repository.MonthlyRepository;
+import app.data.repository.ResultCache;
+import app.util.DateUtils;
+
+/**
+ * Synchronous worker driven by the "hour" key. All repositories are built in the constructor, so
+ * they are created on every run, even when the hour is ignored.
+ */
+public class DailyNotificationCheckerWorker extends Worker {
+
+    public MonthlyRepository seanceRepository;
+    public ExamRepository absenceRepository;
+    public HomeworkRepository2 homeworkRepository;
+    public ChildRepository studentRepository;
+    public ResultCache calendarRepository;
+
+    public DailyNotificationCheckerWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        seanceRepository = new MonthlyRepository(context);
+        absenceRepository = new ExamRepository(context);
+        homeworkRepository = new HomeworkRepository2(context);
+        studentRepository = new ChildRepository(context);
+        calendarRepository = new ResultCache(context);
+        new LessonRepository2(context);
+    }
+
+    @Override
+    public ListenableWorker.a n() {
+        int hour = f().i("hour", -1);
+
+        // A -1 hour ends with ListenableWorker.a.a(), the value BaseWorker reports on ERROR. Every
+        // other hour ends with the value BaseWorker reports on SUCCESS.
+        if (hour == -1) return ListenableWorker.a.a();
+
+        if (hour == 7) {
+            String date = DateUtils.getTodayDate();
+            for (ScheduleItem seanceItem : seanceRepository.listByPrefix(date)) {
+            }
+        }
+        return ListenableWorker.a.d();
+    }
+}
