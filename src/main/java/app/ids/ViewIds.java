@@ -1,5 +1,7 @@
 package app.ids;
 
+
+import ma.gov.men.massar.eleve.R;
 /**
  * View id constants.
  */

@@ -11,15 +11,32 @@ import app.graphql.type.AbsenceFilter;
 import app.graphql.type.CustomType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Holds the absences query text, its single variable, and the mappers between response data and
  * the Data, Absence and Detail value classes.
  */
-public final class AbsencesQuery implements k.c.a.h.m_2 {
+public final class AbsencesQuery implements Query {
    // Query text, minified before it is sent
-   public static final String OPERATION_DEFINITION = k.c.a.h.s.k_2.a("query absences($absenceFilter: AbsencesFilter!) {\n  absences(where: $absenceFilter) {\n    __typename\n    classeId\n    cdMatiere\n    dateDebutSeance\n    dateFinSeance\n    details {\n      __typename\n      idEleve\n      justified\n    }\n    id\n    id_Task\n    idenseignant\n    erreur\n  }\n}");
-   public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+   public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify("query absences($absenceFilter: AbsencesFilter!) {\n  absences(where: $absenceFilter) {\n    __typename\n    classeId\n    cdMatiere\n    dateDebutSeance\n    dateFinSeance\n    details {\n      __typename\n      idEleve\n      justified\n    }\n    id\n    id_Task\n    idenseignant\n    erreur\n  }\n}");
+   public static final OperationName OPERATION_NAME = new OperationName() {
       @Override
       public String name() {
          return "absences";
@@ -32,30 +49,30 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
     * that key must match $absenceFilter in the query text and the variableName in Data.FIELDS.
     */
    public AbsencesQuery(@NotNull AbsenceFilter absenceFilter) {
-      k.c.a.h.s.r_2.b(absenceFilter, "absenceFilter == null");
+      Utils.checkNotNull(absenceFilter, "absenceFilter == null");
       this.variables = new AbsencesQuery.Variables(absenceFilter);
    }
 
    @Override
-   public String e() {
+   public String queryDocument() {
       return OPERATION_DEFINITION;
    }
 
    // Operation id (hash of the query)
    @Override
-   public String b() {
+   public String operationId() {
       // This is a literal kept apart from OPERATION_DEFINITION, so editing the query text does not
       // change it.
       return "8c5596d82b1dda7da9aa779bb7b742ff1b2684de9d7ca092be6ca0b460a91e3b";
    }
 
    @Override
-   public AbsencesQuery.Variables g() {
+   public AbsencesQuery.Variables variables() {
       return this.variables;
    }
 
    @Override
-   public Object f(k.c.a.h.k_2.a data) {
+   public Object wrapData(Operation.Data data) {
       // Throws ClassCastException if data is not an AbsencesQuery.Data.
       AbsencesQuery.Data queryData = (AbsencesQuery.Data)data;
       // The result of wrapData is discarded and the cast object is returned. An override of
@@ -69,26 +86,26 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
    }
 
    @Override
-   public k.c.a.h.l_2 name() {
+   public OperationName name() {
       return OPERATION_NAME;
    }
 
    @Override
-   public k.c.a.h.s.m_2<AbsencesQuery.Data> c() {
+   public ResponseFieldMapper<AbsencesQuery.Data> responseFieldMapper() {
       return new AbsencesQuery.Data.DataMapper();
    }
 
    @Override
    @NotNull
-   public s.h a(boolean withBreakpoints, boolean withExposedFragments, @NotNull k.c.a.h.q_2 responseFieldMapper) {
-      return k.c.a.h.s.h.a(this, withBreakpoints, withExposedFragments, responseFieldMapper);
+   public ByteString composeRequestBody(boolean withBreakpoints, boolean withExposedFragments, @NotNull ScalarTypeAdapters responseFieldMapper) {
+      return OperationRequestBodyComposer.compose(this, withBreakpoints, withExposedFragments, responseFieldMapper);
    }
 
    @Override
    @NotNull
-   public s.h d(@NotNull k.c.a.h.q_2 responseFieldMapper) {
+   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters responseFieldMapper) {
       // Same as a(false, true, responseFieldMapper).
-      return k.c.a.h.s.h.a(this, false, true, responseFieldMapper);
+      return OperationRequestBodyComposer.compose(this, false, true, responseFieldMapper);
    }
 
    public static AbsencesQuery.Builder builder() {
@@ -99,8 +116,8 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
     * Response root holding one nullable list of absences. Equality and hash depend only on that
     * list.
     */
-   public static class Data implements k.c.a.h.k_2.a {
-      public static final k.c.a.h.o_2[] FIELDS;
+   public static class Data implements Operation.Data {
+      public static final ResponseField[] FIELDS;
       @Nullable
       public final List<AbsencesQuery.Absence> absences;
       /**
@@ -113,16 +130,16 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
 
       static {
          // absences(where: $absenceFilter)
-         k.c.a.h.s.q_2 argumentsBuilder = new k.c.a.h.s.q_2<>(1);
+         UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder<>(1);
          // The where argument names the variable. "absenceFilter" here must equal the key that
          // Variables puts in valueMap.
-         k.c.a.h.s.q_2 whereBuilder = new k.c.a.h.s.q_2<>(2);
-         whereBuilder.b("kind", "Variable");
-         whereBuilder.b("variableName", "absenceFilter");
-         argumentsBuilder.b("where", whereBuilder.a());
+         UnmodifiableMapBuilder whereBuilder = new UnmodifiableMapBuilder<>(2);
+         whereBuilder.put("kind", "Variable");
+         whereBuilder.put("variableName", "absenceFilter");
+         argumentsBuilder.put("where", whereBuilder.build());
          // This is the only entry, and both the marshaller and DataMapper read it as FIELDS[0].
          // The true flag matches absences being @Nullable.
-         FIELDS = new k.c.a.h.o_2[]{k.c.a.h.o_2.e("absences", "absences", argumentsBuilder.a(), true, Collections.emptyList())};
+         FIELDS = new ResponseField[]{ResponseField.forList("absences", "absences", argumentsBuilder.build(), true, Collections.emptyList())};
       }
 
       public Data(@Nullable List<AbsencesQuery.Absence> absences) {
@@ -135,19 +152,19 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
       }
 
       @Override
-      public k.c.a.h.s.n_2 a() {
-         return new k.c.a.h.s.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void a(k.c.a.h.s.p_2 writer) {
+            public void marshal(ResponseWriter writer) {
                // Each Absence is written through its own marshaller, in list order.
-               writer.g(Data.FIELDS[0], Data.this.absences, new k.c.a.h.s.p_2.b() {
+               writer.writeList(Data.FIELDS[0], Data.this.absences, new ResponseWriter.ListWriter() {
                   @Override
-                  public void a(List items, k.c.a.h.s.p_2.a itemWriter) {
+                  public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
                      Iterator iterator = items.iterator();
 
                      while(iterator.hasNext()) {
                         AbsencesQuery.Absence $item = (AbsencesQuery.Absence)iterator.next();
-                        itemWriter.b($item.marshaller());
+                        itemWriter.writeObject($item.marshaller());
                      }
 
                   }
@@ -197,21 +214,21 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
          return this.cachedHashCode;
       }
 
-      public static final class DataMapper implements k.c.a.h.s.m_2<AbsencesQuery.Data> {
+      public static final class DataMapper implements ResponseFieldMapper<AbsencesQuery.Data> {
          /**
           * One AbsenceMapper is reused for every list element.
           */
          public final AbsencesQuery.Absence.AbsenceMapper absenceMapper = new AbsencesQuery.Absence.AbsenceMapper();
 
          @Override
-         public AbsencesQuery.Data a(k.c.a.h.s.o_2 responseReader) {
-            List<AbsencesQuery.Absence> absences = responseReader.a(AbsencesQuery.Data.FIELDS[0], new k.c.a.h.s.o_2.b<AbsencesQuery.Absence>() {
+         public AbsencesQuery.Data map(ResponseReader responseReader) {
+            List<AbsencesQuery.Absence> absences = responseReader.readList(AbsencesQuery.Data.FIELDS[0], new ResponseReader.ListReader<AbsencesQuery.Absence>() {
                @Override
-               public AbsencesQuery.Absence a(k.c.a.h.s.o_2.a reader) {
-                  return reader.d(new k.c.a.h.s.o_2.c<AbsencesQuery.Absence>() {
+               public AbsencesQuery.Absence read(ResponseReader.ListItemReader reader) {
+                  return reader.readObject(new ResponseReader.ObjectReader<AbsencesQuery.Absence>() {
                      @Override
-                     public AbsencesQuery.Absence a(k.c.a.h.s.o_2 reader) {
-                        return DataMapper.this.absenceMapper.a(reader);
+                     public AbsencesQuery.Absence read(ResponseReader reader) {
+                        return DataMapper.this.absenceMapper.map(reader);
                      }
                   });
                }
@@ -222,7 +239,7 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
    }
 
    public static class Absence {
-      public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[]{k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), k.c.a.h.o_2.b("classeId", "classeId", null, true, CustomType.UUID, Collections.emptyList()), k.c.a.h.o_2.g("cdMatiere", "cdMatiere", null, false, Collections.emptyList()), k.c.a.h.o_2.b("dateDebutSeance", "dateDebutSeance", null, false, CustomType.DATETIME, Collections.emptyList()), k.c.a.h.o_2.b("dateFinSeance", "dateFinSeance", null, false, CustomType.DATETIME, Collections.emptyList()), k.c.a.h.o_2.e("details", "details", null, true, Collections.emptyList()), k.c.a.h.o_2.d("id", "id", null, false, Collections.emptyList()), k.c.a.h.o_2.g("id_Task", "id_Task", null, false, Collections.emptyList()), k.c.a.h.o_2.d("idenseignant", "idenseignant", null, false, Collections.emptyList()), k.c.a.h.o_2.a("erreur", "erreur", null, true, Collections.emptyList())};
+      public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("classeId", "classeId", null, true, CustomType.UUID, Collections.emptyList()), ResponseField.forString("cdMatiere", "cdMatiere", null, false, Collections.emptyList()), ResponseField.forCustomType("dateDebutSeance", "dateDebutSeance", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.forCustomType("dateFinSeance", "dateFinSeance", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.forList("details", "details", null, true, Collections.emptyList()), ResponseField.forInt("id", "id", null, false, Collections.emptyList()), ResponseField.forString("id_Task", "id_Task", null, false, Collections.emptyList()), ResponseField.forInt("idenseignant", "idenseignant", null, false, Collections.emptyList()), ResponseField.forBoolean("erreur", "erreur", null, true, Collections.emptyList())};
       @NotNull
       public final String typename;
       @Nullable
@@ -254,18 +271,18 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
        * alters what equals compares and leaves the cached string and hash stale.
        */
       public Absence(@NotNull String typename, @Nullable String classeId, @NotNull String cdMatiere, @NotNull Date dateDebutSeance, @NotNull Date dateFinSeance, @Nullable List<AbsencesQuery.Detail> details, int id, @NotNull String idTask, int idEnseignant, @Nullable Boolean erreur) {
-         k.c.a.h.s.r_2.b(typename, "__typename == null");
+         Utils.checkNotNull(typename, "__typename == null");
          this.typename = typename;
          this.classeId = classeId;
-         k.c.a.h.s.r_2.b(cdMatiere, "cdMatiere == null");
+         Utils.checkNotNull(cdMatiere, "cdMatiere == null");
          this.cdMatiere = cdMatiere;
-         k.c.a.h.s.r_2.b(dateDebutSeance, "dateDebutSeance == null");
+         Utils.checkNotNull(dateDebutSeance, "dateDebutSeance == null");
          this.dateDebutSeance = dateDebutSeance;
-         k.c.a.h.s.r_2.b(dateFinSeance, "dateFinSeance == null");
+         Utils.checkNotNull(dateFinSeance, "dateFinSeance == null");
          this.dateFinSeance = dateFinSeance;
          this.details = details;
          this.id = id;
-         k.c.a.h.s.r_2.b(idTask, "id_Task == null");
+         Utils.checkNotNull(idTask, "id_Task == null");
          this.idTask = idTask;
          this.idEnseignant = idEnseignant;
          this.erreur = erreur;
@@ -314,31 +331,31 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
          return this.idEnseignant;
       }
 
-      public k.c.a.h.s.n_2 marshaller() {
-         return new k.c.a.h.s.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void a(k.c.a.h.s.p_2 writer) {
-               writer.e(AbsencesQuery.Absence.FIELDS[0], AbsencesQuery.Absence.this.typename);
-               writer.b((k.c.a.h.o_2.d)AbsencesQuery.Absence.FIELDS[1], AbsencesQuery.Absence.this.classeId);
-               writer.e(AbsencesQuery.Absence.FIELDS[2], AbsencesQuery.Absence.this.cdMatiere);
-               writer.b((k.c.a.h.o_2.d)AbsencesQuery.Absence.FIELDS[3], AbsencesQuery.Absence.this.dateDebutSeance);
-               writer.b((k.c.a.h.o_2.d)AbsencesQuery.Absence.FIELDS[4], AbsencesQuery.Absence.this.dateFinSeance);
-               writer.g(AbsencesQuery.Absence.FIELDS[5], AbsencesQuery.Absence.this.details, new k.c.a.h.s.p_2.b() {
+            public void marshal(ResponseWriter writer) {
+               writer.writeString(AbsencesQuery.Absence.FIELDS[0], AbsencesQuery.Absence.this.typename);
+               writer.writeCustom((ResponseField.CustomTypeField)AbsencesQuery.Absence.FIELDS[1], AbsencesQuery.Absence.this.classeId);
+               writer.writeString(AbsencesQuery.Absence.FIELDS[2], AbsencesQuery.Absence.this.cdMatiere);
+               writer.writeCustom((ResponseField.CustomTypeField)AbsencesQuery.Absence.FIELDS[3], AbsencesQuery.Absence.this.dateDebutSeance);
+               writer.writeCustom((ResponseField.CustomTypeField)AbsencesQuery.Absence.FIELDS[4], AbsencesQuery.Absence.this.dateFinSeance);
+               writer.writeList(AbsencesQuery.Absence.FIELDS[5], AbsencesQuery.Absence.this.details, new ResponseWriter.ListWriter() {
                   @Override
-                  public void a(List items, k.c.a.h.s.p_2.a itemWriter) {
+                  public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
                      Iterator iterator = items.iterator();
 
                      while(iterator.hasNext()) {
                         AbsencesQuery.Detail $item = (AbsencesQuery.Detail)iterator.next();
-                        itemWriter.b($item.marshaller());
+                        itemWriter.writeObject($item.marshaller());
                      }
 
                   }
                });
-               writer.a(AbsencesQuery.Absence.FIELDS[6], AbsencesQuery.Absence.this.id);
-               writer.e(AbsencesQuery.Absence.FIELDS[7], AbsencesQuery.Absence.this.idTask);
-               writer.a(AbsencesQuery.Absence.FIELDS[8], AbsencesQuery.Absence.this.idEnseignant);
-               writer.d(AbsencesQuery.Absence.FIELDS[9], AbsencesQuery.Absence.this.erreur);
+               writer.writeInt(AbsencesQuery.Absence.FIELDS[6], AbsencesQuery.Absence.this.id);
+               writer.writeString(AbsencesQuery.Absence.FIELDS[7], AbsencesQuery.Absence.this.idTask);
+               writer.writeInt(AbsencesQuery.Absence.FIELDS[8], AbsencesQuery.Absence.this.idEnseignant);
+               writer.writeBoolean(AbsencesQuery.Absence.FIELDS[9], AbsencesQuery.Absence.this.erreur);
             }
          };
       }
@@ -401,33 +418,33 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
          return this.cachedHashCode;
       }
 
-      public static final class AbsenceMapper implements k.c.a.h.s.m_2<AbsencesQuery.Absence> {
+      public static final class AbsenceMapper implements ResponseFieldMapper<AbsencesQuery.Absence> {
          public final AbsencesQuery.Detail.DetailMapper detailMapper = new AbsencesQuery.Detail.DetailMapper();
 
          @Override
-         public AbsencesQuery.Absence a(k.c.a.h.s.o_2 responseReader) {
-            String typename = responseReader.d(AbsencesQuery.Absence.FIELDS[0]);
+         public AbsencesQuery.Absence map(ResponseReader responseReader) {
+            String typename = responseReader.readString(AbsencesQuery.Absence.FIELDS[0]);
             // A null classeId is accepted. Only this field, details and erreur are declared
             // nullable.
-            String classeId = (String)responseReader.b((k.c.a.h.o_2.d)AbsencesQuery.Absence.FIELDS[1]);
-            String cdMatiere = responseReader.d(AbsencesQuery.Absence.FIELDS[2]);
-            Date dateDebutSeance = (Date)responseReader.b((k.c.a.h.o_2.d)AbsencesQuery.Absence.FIELDS[3]);
-            Date dateFinSeance = (Date)responseReader.b((k.c.a.h.o_2.d)AbsencesQuery.Absence.FIELDS[4]);
-            List<AbsencesQuery.Detail> details = responseReader.a(AbsencesQuery.Absence.FIELDS[5], new k.c.a.h.s.o_2.b<AbsencesQuery.Detail>() {
+            String classeId = (String)responseReader.readCustomType((ResponseField.CustomTypeField)AbsencesQuery.Absence.FIELDS[1]);
+            String cdMatiere = responseReader.readString(AbsencesQuery.Absence.FIELDS[2]);
+            Date dateDebutSeance = (Date)responseReader.readCustomType((ResponseField.CustomTypeField)AbsencesQuery.Absence.FIELDS[3]);
+            Date dateFinSeance = (Date)responseReader.readCustomType((ResponseField.CustomTypeField)AbsencesQuery.Absence.FIELDS[4]);
+            List<AbsencesQuery.Detail> details = responseReader.readList(AbsencesQuery.Absence.FIELDS[5], new ResponseReader.ListReader<AbsencesQuery.Detail>() {
                @Override
-               public AbsencesQuery.Detail a(k.c.a.h.s.o_2.a reader) {
-                  return reader.d(new k.c.a.h.s.o_2.c<AbsencesQuery.Detail>() {
+               public AbsencesQuery.Detail read(ResponseReader.ListItemReader reader) {
+                  return reader.readObject(new ResponseReader.ObjectReader<AbsencesQuery.Detail>() {
                      @Override
-                     public AbsencesQuery.Detail a(k.c.a.h.s.o_2 reader) {
-                        return AbsenceMapper.this.detailMapper.a(reader);
+                     public AbsencesQuery.Detail read(ResponseReader reader) {
+                        return AbsenceMapper.this.detailMapper.map(reader);
                      }
                   });
                }
             });
-            int id = responseReader.c(AbsencesQuery.Absence.FIELDS[6]);
-            String idTask = responseReader.d(AbsencesQuery.Absence.FIELDS[7]);
-            int idEnseignant = responseReader.c(AbsencesQuery.Absence.FIELDS[8]);
-            Boolean erreur = responseReader.f(AbsencesQuery.Absence.FIELDS[9]);
+            int id = responseReader.readInt(AbsencesQuery.Absence.FIELDS[6]);
+            String idTask = responseReader.readString(AbsencesQuery.Absence.FIELDS[7]);
+            int idEnseignant = responseReader.readInt(AbsencesQuery.Absence.FIELDS[8]);
+            Boolean erreur = responseReader.readBoolean(AbsencesQuery.Absence.FIELDS[9]);
             return new AbsencesQuery.Absence(typename, classeId, cdMatiere, dateDebutSeance, dateFinSeance, details, id, idTask, idEnseignant, erreur);
          }
       }
@@ -437,7 +454,7 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
       /**
        * Unlike Absence.erreur, justified is flagged non-null here and held as a primitive boolean.
        */
-      public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[]{k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), k.c.a.h.o_2.d("idEleve", "idEleve", null, false, Collections.emptyList()), k.c.a.h.o_2.a("justified", "justified", null, false, Collections.emptyList())};
+      public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("idEleve", "idEleve", null, false, Collections.emptyList()), ResponseField.forBoolean("justified", "justified", null, false, Collections.emptyList())};
       @NotNull
       public final String typename;
       public final int idEleve;
@@ -447,7 +464,7 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
       public volatile transient boolean hashCodeComputed;
 
       public Detail(@NotNull String typename, int idEleve, boolean justified) {
-         k.c.a.h.s.r_2.b(typename, "__typename == null");
+         Utils.checkNotNull(typename, "__typename == null");
          this.typename = typename;
          this.idEleve = idEleve;
          this.justified = justified;
@@ -457,13 +474,13 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
          return this.idEleve;
       }
 
-      public k.c.a.h.s.n_2 marshaller() {
-         return new k.c.a.h.s.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void a(k.c.a.h.s.p_2 writer) {
-               writer.e(AbsencesQuery.Detail.FIELDS[0], AbsencesQuery.Detail.this.typename);
-               writer.a(AbsencesQuery.Detail.FIELDS[1], AbsencesQuery.Detail.this.idEleve);
-               writer.d(AbsencesQuery.Detail.FIELDS[2], AbsencesQuery.Detail.this.justified);
+            public void marshal(ResponseWriter writer) {
+               writer.writeString(AbsencesQuery.Detail.FIELDS[0], AbsencesQuery.Detail.this.typename);
+               writer.writeInt(AbsencesQuery.Detail.FIELDS[1], AbsencesQuery.Detail.this.idEleve);
+               writer.writeBoolean(AbsencesQuery.Detail.FIELDS[2], AbsencesQuery.Detail.this.justified);
             }
          };
       }
@@ -509,18 +526,18 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
          return this.cachedHashCode;
       }
 
-      public static final class DetailMapper implements k.c.a.h.s.m_2<AbsencesQuery.Detail> {
+      public static final class DetailMapper implements ResponseFieldMapper<AbsencesQuery.Detail> {
          @Override
-         public AbsencesQuery.Detail a(k.c.a.h.s.o_2 responseReader) {
-            String typename = responseReader.d(AbsencesQuery.Detail.FIELDS[0]);
-            int idEleve = responseReader.c(AbsencesQuery.Detail.FIELDS[1]);
-            boolean justified = responseReader.f(AbsencesQuery.Detail.FIELDS[2]);
+         public AbsencesQuery.Detail map(ResponseReader responseReader) {
+            String typename = responseReader.readString(AbsencesQuery.Detail.FIELDS[0]);
+            int idEleve = responseReader.readInt(AbsencesQuery.Detail.FIELDS[1]);
+            boolean justified = responseReader.readBoolean(AbsencesQuery.Detail.FIELDS[2]);
             return new AbsencesQuery.Detail(typename, idEleve, justified);
          }
       }
    }
 
-   public static final class Variables extends k.c.a.h.k_2.b {
+   public static final class Variables extends Operation.Variables {
       @NotNull
       public final AbsenceFilter absenceFilter;
       /**
@@ -539,17 +556,17 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
       }
 
       @Override
-      public k.c.a.h.s.f b() {
-         return new k.c.a.h.s.f() {
+      public InputFieldMarshaller marshaller() {
+         return new InputFieldMarshaller() {
             @Override
-            public void a(k.c.a.h.s.g writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                writer.b("absenceFilter", Variables.absenceFilter(Variables.this).a());
             }
          };
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
          // Callers get a read-only view of valueMap, not a copy.
          return Collections.unmodifiableMap(this.valueMap);
       }
@@ -565,7 +582,7 @@ public final class AbsencesQuery implements k.c.a.h.m_2 {
       }
 
       public AbsencesQuery build() {
-         k.c.a.h.s.r_2.b(this.absenceFilter, "absenceFilter == null");
+         Utils.checkNotNull(this.absenceFilter, "absenceFilter == null");
          return new AbsencesQuery(this.absenceFilter);
       }
    }

@@ -8,18 +8,36 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Request variables and response model for the AddFilesProgramme mutation. The mappers read only
  * what the FIELDS tables list, so every field in QUERY_DOCUMENT must also appear there under the
  * same name.
  */
-public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
+public final class AddFilesProgrammeMutation implements Mutation {
   /**
    * $typeFiles is Int! in the document, so here it is a primitive int and is always sent. $files
    * has no "!", so the list may be left out or sent as null.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation AddFilesProgramme($files:[ContenusSeanceDocumentInput], $typeFiles: Int!) {\n"
         + "  addFilesProgramme(files:$files, typeFiles:$typeFiles) {\n"
         + "    __typename\n"
@@ -34,7 +52,7 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
    * This name must stay equal to the operation name in QUERY_DOCUMENT. Every call returns the same
    * shared instance.
    */
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AddFilesProgramme";
@@ -46,24 +64,24 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
   /**
    * Only the wrapper must be non-null. Builder.files also accepts a null list.
    */
-  public AddFilesProgrammeMutation(@NotNull k.c.a.h.h<List<FileAttachment>> files,
+  public AddFilesProgrammeMutation(@NotNull Input<List<FileAttachment>> files,
       int typeFiles) {
-    k.c.a.h.s.r_2.b(files, "files == null");
+    Utils.checkNotNull(files, "files == null");
     variables = new AddFilesProgrammeMutation.Variables(files, typeFiles);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "fa77b3b4e4d3fbe8658923b626616462560f8205cb9ac36471782237b462aea4";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     AddFilesProgrammeMutation.Data result = (AddFilesProgrammeMutation.Data) data;
     wrapData(result);
     return result;
@@ -74,23 +92,23 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
   }
 
   @Override
-  public AddFilesProgrammeMutation.Variables g() {
+  public AddFilesProgrammeMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.s.m_2<AddFilesProgrammeMutation.Data> c() {
+  public ResponseFieldMapper<AddFilesProgrammeMutation.Data> responseFieldMapper() {
     return new AddFilesProgrammeMutation.Data.Mapper();
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -103,12 +121,12 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
    * That 0 is then sent as is.
    */
   public static final class Builder {
-    public k.c.a.h.h<List<FileAttachment>> files = k.c.a.h.h.a();
+    public Input<List<FileAttachment>> files = Input.absent();
 
     public int typeFiles;
 
     public Builder files(@Nullable List<FileAttachment> files) {
-      this.files = k.c.a.h.h.b(files);
+      this.files = Input.fromNullable(files);
       return this;
     }
 
@@ -122,8 +140,8 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
     }
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
-    public final k.c.a.h.h<List<FileAttachment>> files;
+  public static final class Variables extends Operation.Variables {
+    public final Input<List<FileAttachment>> files;
 
     public final int typeFiles;
 
@@ -133,52 +151,52 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(@NotNull k.c.a.h.h<List<FileAttachment>> files, int typeFiles) {
+    public Variables(@NotNull Input<List<FileAttachment>> files, int typeFiles) {
       this.files = files;
       this.typeFiles = typeFiles;
       // "files" is only part of the variables when it was set
-      if (files.b) {
-        this.valueMap.put("files", files.a);
+      if (files.defined) {
+        this.valueMap.put("files", files.value);
       }
       this.valueMap.put("typeFiles", typeFiles);
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Keep this the same test as in the constructor. The map and the written variables must
           // agree on whether files is present.
-          if (files.b) {
-            writer.c("files", files.a != null ? new k.c.a.h.s.g.b() {
+          if (files.defined) {
+            writer.writeList("files", files.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(k.c.a.h.s.g.a listItemWriter) {
-                for (FileAttachment $item : files.a) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (FileAttachment $item : files.value) {
                   // Null elements are written as null. Every other element is written through its
                   // own a().
-                  listItemWriter.d($item != null ? $item.a() : null);
+                  listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                 }
               }
             } : null);
           }
-          writer.a("typeFiles", typeFiles);
+          writer.writeInt("typeFiles", typeFiles);
         }
       };
     }
   }
 
   public static class AddFilesProgramme {
-    public static final k.c.a.h.o_2[] FIELDS = {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idContenu", "idContenu", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idFichier", "idFichier", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("nomFichier", "nomFichier", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idContenu", "idContenu", null, true, Collections.emptyList()),
+      ResponseField.forInt("idFichier", "idFichier", null, true, Collections.emptyList()),
+      ResponseField.forString("nomFichier", "nomFichier", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -202,7 +220,7 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
     public AddFilesProgramme(@NotNull String typename, @Nullable Integer idContenu, @Nullable Integer idFichier, @Nullable String nomFichier) {
       // Only typename goes through the check. The other three stay null when the response omits
       // them.
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idContenu = idContenu;
       this.idFichier = idFichier;
       this.nomFichier = nomFichier;
@@ -223,14 +241,14 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
       return this.nomFichier;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a(FIELDS[1], idContenu);
-          writer.a(FIELDS[2], idFichier);
-          writer.e(FIELDS[3], nomFichier);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], idContenu);
+          writer.writeInt(FIELDS[2], idFichier);
+          writer.writeString(FIELDS[3], nomFichier);
         }
       };
     }
@@ -291,34 +309,34 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
     /**
      * This mapper holds no state, so one instance can read any number of elements.
      */
-    public static final class Mapper implements k.c.a.h.s.m_2<AddFilesProgramme> {
+    public static final class Mapper implements ResponseFieldMapper<AddFilesProgramme> {
       @Override
-      public AddFilesProgramme a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final Integer idContenu = reader.c(FIELDS[1]);
-        final Integer idFichier = reader.c(FIELDS[2]);
-        final String nomFichier = reader.d(FIELDS[3]);
+      public AddFilesProgramme map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Integer idContenu = reader.readInt(FIELDS[1]);
+        final Integer idFichier = reader.readInt(FIELDS[2]);
+        final String nomFichier = reader.readString(FIELDS[3]);
         return new AddFilesProgramme(typename, idContenu, idFichier, nomFichier);
       }
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * These arguments refer to the variables by name, so "files" and "typeFiles" must match the
      * keys in Variables and the names in QUERY_DOCUMENT.
      */
-    public static final k.c.a.h.o_2[] FIELDS = {
-      k.c.a.h.o_2.e("addFilesProgramme", "addFilesProgramme", new k.c.a.h.s.q_2(2)
-        .b("files", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "files")
-        .a())
-        .b("typeFiles", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "typeFiles")
-        .a())
-      .a(), true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forList("addFilesProgramme", "addFilesProgramme", new UnmodifiableMapBuilder(2)
+        .put("files", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "files")
+        .build())
+        .put("typeFiles", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "typeFiles")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     @Nullable
@@ -340,17 +358,17 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Every element must be non-null, because each one's marshaller() is called without a
           // check.
-          writer.g(FIELDS[0], addFilesProgramme, new k.c.a.h.s.p_2.b() {
+          writer.writeList(FIELDS[0], addFilesProgramme, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (AddFilesProgramme $item : (List<AddFilesProgramme>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -393,21 +411,21 @@ public final class AddFilesProgrammeMutation implements k.c.a.h.j_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * A single field mapper is shared by all elements of the list.
        */
       public final AddFilesProgramme.Mapper addFilesProgrammeFieldMapper = new AddFilesProgramme.Mapper();
 
       @Override
-      public AddFilesProgrammeMutation.Data a(k.c.a.h.s.o_2 reader) {
-        final List<AddFilesProgramme> addFilesProgramme = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<AddFilesProgramme>() {
+      public AddFilesProgrammeMutation.Data map(ResponseReader reader) {
+        final List<AddFilesProgramme> addFilesProgramme = reader.readList(FIELDS[0], new ResponseReader.ListReader<AddFilesProgramme>() {
           @Override
-          public AddFilesProgramme a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<AddFilesProgramme>() {
+          public AddFilesProgramme read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<AddFilesProgramme>() {
               @Override
-              public AddFilesProgramme a(k.c.a.h.s.o_2 reader) {
-                return addFilesProgrammeFieldMapper.a(reader);
+              public AddFilesProgramme read(ResponseReader reader) {
+                return addFilesProgrammeFieldMapper.map(reader);
               }
             });
           }

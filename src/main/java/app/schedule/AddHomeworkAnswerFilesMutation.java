@@ -8,17 +8,34 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Request variables and response model for the AddHomeworkAnswerFiles mutation. Its one response
  * field is addDevoirsRendusFiles.
  */
-public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
+public final class AddHomeworkAnswerFilesMutation implements Mutation {
   /**
    * $files is a required list ("]!"), so it is always sent, and it is checked for null here and in
    * the Builder.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation AddHomeworkAnswerFiles($files: [DocumentDevoirRenduInput]!) {\n"
         + "  addDevoirsRendusFiles(files: $files) {\n"
         + "    __typename\n"
@@ -32,7 +49,7 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
   /**
    * This name must stay equal to the operation name in QUERY_DOCUMENT.
    */
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AddHomeworkAnswerFiles";
@@ -45,22 +62,22 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
    * Only the list itself is checked. Null elements are allowed and are written as null.
    */
   public AddHomeworkAnswerFilesMutation(@NotNull List<DevoirRenduDocumentInput> files) {
-    k.c.a.h.s.r_2.b(files, "files == null");
+    Utils.checkNotNull(files, "files == null");
     variables = new AddHomeworkAnswerFilesMutation.Variables(files);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "32639cf7f2f2417fee177067d785fc6fd3f045e1b58af226fde69aa675115023";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     AddHomeworkAnswerFilesMutation.Data result = (AddHomeworkAnswerFilesMutation.Data) data;
     wrapData(result);
     return result;
@@ -71,23 +88,23 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
   }
 
   @Override
-  public AddHomeworkAnswerFilesMutation.Variables g() {
+  public AddHomeworkAnswerFilesMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.s.m_2<AddHomeworkAnswerFilesMutation.Data> c() {
+  public ResponseFieldMapper<AddHomeworkAnswerFilesMutation.Data> responseFieldMapper() {
     return new AddHomeworkAnswerFilesMutation.Data.Mapper();
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -108,12 +125,12 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
     }
 
     public AddHomeworkAnswerFilesMutation build() {
-      k.c.a.h.s.r_2.b(files, "files == null");
+      Utils.checkNotNull(files, "files == null");
       return new AddHomeworkAnswerFilesMutation(files);
     }
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final @NotNull List<DevoirRenduDocumentInput> files;
 
     /**
@@ -127,21 +144,21 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written unconditionally, unlike the optional list in AddFilesProgrammeMutation.
-          writer.c("files", new k.c.a.h.s.g.b() {
+          writer.writeList("files", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (DevoirRenduDocumentInput $item : files) {
-                listItemWriter.d($item != null ? $item.a() : null);
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           });
@@ -151,11 +168,11 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
   }
 
   public static class AddDevoirsRendusFile {
-    public static final k.c.a.h.o_2[] FIELDS = {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("devoirRenduId", "devoirRenduId", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("id", "id", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("nomDocument", "nomDocument", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("devoirRenduId", "devoirRenduId", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("nomDocument", "nomDocument", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -180,7 +197,7 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
     public AddDevoirsRendusFile(@NotNull String typename, int devoirRenduId, int id,
         @Nullable String nomDocument) {
       // Only typename goes through the check. nomDocument may stay null.
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.devoirRenduId = devoirRenduId;
       this.id = id;
       this.nomDocument = nomDocument;
@@ -199,14 +216,14 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
       return this.nomDocument;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a(FIELDS[1], devoirRenduId);
-          writer.a(FIELDS[2], id);
-          writer.e(FIELDS[3], nomDocument);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], devoirRenduId);
+          writer.writeInt(FIELDS[2], id);
+          writer.writeString(FIELDS[3], nomDocument);
         }
       };
     }
@@ -259,31 +276,31 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<AddDevoirsRendusFile> {
+    public static final class Mapper implements ResponseFieldMapper<AddDevoirsRendusFile> {
       @Override
-      public AddDevoirsRendusFile a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public AddDevoirsRendusFile map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Assigned to int to match the primitive fields of AddDevoirsRendusFile.
-        final int devoirRenduId = reader.c(FIELDS[1]);
-        final int id = reader.c(FIELDS[2]);
-        final String nomDocument = reader.d(FIELDS[3]);
+        final int devoirRenduId = reader.readInt(FIELDS[1]);
+        final int id = reader.readInt(FIELDS[2]);
+        final String nomDocument = reader.readString(FIELDS[3]);
         return new AddDevoirsRendusFile(typename, devoirRenduId, id, nomDocument);
       }
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * The argument refers to the variable "files", which must match the key in Variables and the
      * name in QUERY_DOCUMENT.
      */
-    public static final k.c.a.h.o_2[] FIELDS = {
-      k.c.a.h.o_2.e("addDevoirsRendusFiles", "addDevoirsRendusFiles", new k.c.a.h.s.q_2(1)
-        .b("files", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "files")
-        .a())
-      .a(), false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forList("addDevoirsRendusFiles", "addDevoirsRendusFiles", new UnmodifiableMapBuilder(1)
+        .put("files", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "files")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     @NotNull
@@ -298,7 +315,7 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
     public Data(@NotNull List<AddDevoirsRendusFile> addDevoirsRendusFiles) {
       // The list is required. equals and hashCode rely on this check and use the list without a
       // null test.
-      this.addDevoirsRendusFiles = k.c.a.h.s.r_2.b(addDevoirsRendusFiles, "addDevoirsRendusFiles == null");
+      this.addDevoirsRendusFiles = Utils.checkNotNull(addDevoirsRendusFiles, "addDevoirsRendusFiles == null");
     }
 
     public @NotNull List<AddDevoirsRendusFile> getAddDevoirsRendusFiles() {
@@ -306,17 +323,17 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.g(FIELDS[0], addDevoirsRendusFiles, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], addDevoirsRendusFiles, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Every element must be non-null, because each one's marshaller() is called without
               // a check.
               for (AddDevoirsRendusFile $item : (List<AddDevoirsRendusFile>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -359,21 +376,21 @@ public final class AddHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * A single field mapper with no state is shared by all elements.
        */
       public final AddDevoirsRendusFile.Mapper addDevoirsRendusFileFieldMapper = new AddDevoirsRendusFile.Mapper();
 
       @Override
-      public AddHomeworkAnswerFilesMutation.Data a(k.c.a.h.s.o_2 reader) {
-        final List<AddDevoirsRendusFile> addDevoirsRendusFiles = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<AddDevoirsRendusFile>() {
+      public AddHomeworkAnswerFilesMutation.Data map(ResponseReader reader) {
+        final List<AddDevoirsRendusFile> addDevoirsRendusFiles = reader.readList(FIELDS[0], new ResponseReader.ListReader<AddDevoirsRendusFile>() {
           @Override
-          public AddDevoirsRendusFile a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<AddDevoirsRendusFile>() {
+          public AddDevoirsRendusFile read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<AddDevoirsRendusFile>() {
               @Override
-              public AddDevoirsRendusFile a(k.c.a.h.s.o_2 reader) {
-                return addDevoirsRendusFileFieldMapper.a(reader);
+              public AddDevoirsRendusFile read(ResponseReader reader) {
+                return addDevoirsRendusFileFieldMapper.map(reader);
               }
             });
           }

@@ -9,30 +9,36 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.graphql.type.DevoirsDocumentInput;
-import k.c.a.h.j_2;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.q_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Operation object for AddHomeworkFiles. It sends a list of DevoirsDocumentInput as $files and
  * reads back one entry per file with __typename, id, devoirsId and nomDocument.
  */
-public final class AddHomeworkFilesMutation implements j_2 {
+public final class AddHomeworkFilesMutation implements Mutation {
 
     /**
      * This selection set and AddHomeworkFile.FIELDS list the same four fields in the same order.
      * When adding or removing a field, change both, then update marshaller, FileMapper, equals and
      * hashCode.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation AddHomeworkFiles($files: [DocumentDevoirInput]!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation AddHomeworkFiles($files: [DocumentDevoirInput]!) {\n"
             + "  addHomeworkFiles(files: $files) {\n"
             + "    __typename\n"
             + "    id\n"
@@ -41,7 +47,7 @@ public final class AddHomeworkFilesMutation implements j_2 {
             + "  }\n"
             + "}");
 
-    public static final l_2 OPERATION_NAME = new l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "AddHomeworkFiles";
@@ -55,7 +61,7 @@ public final class AddHomeworkFilesMutation implements j_2 {
      * and the map entry always refer to one list.
      */
     public AddHomeworkFilesMutation(@NotNull List<DevoirsDocumentInput> files) {
-        r_2.b(files, "files == null");
+        Utils.checkNotNull(files, "files == null");
         this.variables = new Variables(files);
     }
 
@@ -64,12 +70,12 @@ public final class AddHomeworkFilesMutation implements j_2 {
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object f(k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         Data result = (Data) data;
         // The result of adaptData is ignored, and the object passed in is returned.
         adaptData(result);
@@ -77,28 +83,28 @@ public final class AddHomeworkFilesMutation implements j_2 {
     }
 
     @Override
-    public Variables g() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @NotNull
     @Override
-    public s.h d(@NotNull q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "8d4161e16250411d16a49023303a75068ef061df1e485a9bddab1e474745d19a";
     }
 
     @Override
-    public l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -116,12 +122,12 @@ public final class AddHomeworkFilesMutation implements j_2 {
         }
 
         public AddHomeworkFilesMutation build() {
-            r_2.b(files, "files == null");
+            Utils.checkNotNull(files, "files == null");
             return new AddHomeworkFilesMutation(files);
         }
     }
 
-    public static final class Variables extends k_2.b {
+    public static final class Variables extends Operation.Variables {
 
         @NotNull
         public final List<DevoirsDocumentInput> files;
@@ -134,23 +140,23 @@ public final class AddHomeworkFilesMutation implements j_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view over valueMap. Callers cannot add keys, but the list inside
             // is the caller's own and stays mutable.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f b() {
-            return new f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(g writer) {
-                    writer.c("files", new g.b() {
-                        @Override public void a(g.a listItemWriter) {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeList("files", new InputFieldWriter.ListWriter() {
+                        @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             for (final DevoirsDocumentInput $item : files) {
                                 // Null entries are passed through as null, so the written list has
                                 // the same length and order as files.
-                                listItemWriter.d($item != null ? $item.a() : null);
+                                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                             }
                         }
                     });
@@ -159,21 +165,21 @@ public final class AddHomeworkFilesMutation implements j_2 {
         }
     }
 
-    public static class Data implements k_2.a {
+    public static class Data implements Operation.Data {
 
-        public static final o_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
 
         static {
             // addHomeworkFiles(files: $files)
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2(1);
-            k.c.a.h.s.q_2 variable = new k.c.a.h.s.q_2(2);
-            variable.b("kind", "Variable");
-            variable.b("variableName", "files");
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+            UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "files");
             // The argument key "files" names the schema argument. The variableName "files" must
             // match both $files in QUERY_DOCUMENT and the valueMap key.
-            arguments.b("files", variable.a());
-            FIELDS = new o_2[] {
-                    o_2.e("addHomeworkFiles", "addHomeworkFiles", arguments.a(), false, Collections.emptyList())
+            arguments.put("files", variable.build());
+            FIELDS = new ResponseField[] {
+                    ResponseField.forList("addHomeworkFiles", "addHomeworkFiles", arguments.build(), false, Collections.emptyList())
             };
         }
 
@@ -187,7 +193,7 @@ public final class AddHomeworkFilesMutation implements j_2 {
         public transient volatile boolean $hashCodeMemoized;
 
         public Data(@NotNull List<AddHomeworkFile> addHomeworkFiles) {
-            r_2.b(addHomeworkFiles, "addHomeworkFiles == null");
+            Utils.checkNotNull(addHomeworkFiles, "addHomeworkFiles == null");
             this.addHomeworkFiles = addHomeworkFiles;
         }
 
@@ -197,17 +203,17 @@ public final class AddHomeworkFilesMutation implements j_2 {
         }
 
         @Override
-        public n_2 a() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Each entry's marshaller() is called without a null check, so
                     // addHomeworkFiles must hold no null elements when this writer runs.
-                    writer.g(FIELDS[0], addHomeworkFiles, new p_2.b() {
+                    writer.writeList(FIELDS[0], addHomeworkFiles, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List i, p_2.a listItemWriter) {
+                        public void write(List i, ResponseWriter.ListItemWriter listItemWriter) {
                             for (final AddHomeworkFile $item : (List<AddHomeworkFile>) i) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -251,7 +257,7 @@ public final class AddHomeworkFilesMutation implements j_2 {
             return $hashCode;
         }
 
-        public static final class DataMapper implements m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
 
             /**
              * FileMapper holds no state, so this one instance serves every list item.
@@ -259,14 +265,14 @@ public final class AddHomeworkFilesMutation implements j_2 {
             public final AddHomeworkFile.FileMapper fileMapper = new AddHomeworkFile.FileMapper();
 
             @Override
-            public Data a(k.c.a.h.s.o_2 reader) {
-                final List<AddHomeworkFile> addHomeworkFiles = reader.a(Data.FIELDS[0], new k.c.a.h.s.o_2.b<AddHomeworkFile>() {
+            public Data map(ResponseReader reader) {
+                final List<AddHomeworkFile> addHomeworkFiles = reader.readList(Data.FIELDS[0], new ResponseReader.ListReader<AddHomeworkFile>() {
                     @Override
-                    public AddHomeworkFile a(k.c.a.h.s.o_2.a listItemReader) {
-                        return listItemReader.d(new k.c.a.h.s.o_2.c<AddHomeworkFile>() {
+                    public AddHomeworkFile read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<AddHomeworkFile>() {
                             @Override
-                            public AddHomeworkFile a(k.c.a.h.s.o_2 reader) {
-                                return fileMapper.a(reader);
+                            public AddHomeworkFile read(ResponseReader reader) {
+                                return fileMapper.map(reader);
                             }
                         });
                     }
@@ -282,11 +288,11 @@ public final class AddHomeworkFilesMutation implements j_2 {
          * marshaller and FileMapper use indexes 0 to 3 directly. Reordering this array swaps
          * values between fields without any error.
          */
-        public static final o_2[] FIELDS = new o_2[]{
-                o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.d("id", "id", null, false, Collections.emptyList()),
-                o_2.d("devoirsId", "devoirsId", null, false, Collections.emptyList()),
-                o_2.g("nomDocument", "nomDocument", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forInt("devoirsId", "devoirsId", null, false, Collections.emptyList()),
+                ResponseField.forString("nomDocument", "nomDocument", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -308,7 +314,7 @@ public final class AddHomeworkFilesMutation implements j_2 {
         public AddHomeworkFile(@NotNull String typename, int id, int devoirsId, @Nullable String nomDocument) {
             // Only typename is checked. id and devoirsId are primitives, and nomDocument may be
             // null.
-            r_2.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.id = id;
             this.devoirsId = devoirsId;
@@ -328,14 +334,14 @@ public final class AddHomeworkFilesMutation implements j_2 {
             return nomDocument;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.a(FIELDS[1], id);
-                    writer.a(FIELDS[2], devoirsId);
-                    writer.e(FIELDS[3], nomDocument);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], id);
+                    writer.writeInt(FIELDS[2], devoirsId);
+                    writer.writeString(FIELDS[3], nomDocument);
                 }
             };
         }
@@ -393,13 +399,13 @@ public final class AddHomeworkFilesMutation implements j_2 {
             return $hashCode;
         }
 
-        public static final class FileMapper implements m_2<AddHomeworkFile> {
+        public static final class FileMapper implements ResponseFieldMapper<AddHomeworkFile> {
             @Override
-            public AddHomeworkFile a(k.c.a.h.s.o_2 reader) {
-                final String typename = reader.d(AddHomeworkFile.FIELDS[0]);
-                final int id = reader.c(AddHomeworkFile.FIELDS[1]);
-                final int devoirsId = reader.c(AddHomeworkFile.FIELDS[2]);
-                final String nomDocument = reader.d(AddHomeworkFile.FIELDS[3]);
+            public AddHomeworkFile map(ResponseReader reader) {
+                final String typename = reader.readString(AddHomeworkFile.FIELDS[0]);
+                final int id = reader.readInt(AddHomeworkFile.FIELDS[1]);
+                final int devoirsId = reader.readInt(AddHomeworkFile.FIELDS[2]);
+                final String nomDocument = reader.readString(AddHomeworkFile.FIELDS[3]);
                 return new AddHomeworkFile(typename, id, devoirsId, nomDocument);
             }
         }

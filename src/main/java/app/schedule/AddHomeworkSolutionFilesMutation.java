@@ -6,25 +6,32 @@ import java.util.List;
 import java.util.Map;
 
 import app.graphql.type.CorrectionDevoirsDocumentInput;
-import k.c.a.h.j_2;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that uploads a list of solution file inputs as "files" and reads back one
  * AddDevoirsCorrectionFile per returned item.
  */
-public final class AddHomeworkSolutionFilesMutation implements j_2 {
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+public final class AddHomeworkSolutionFilesMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation AddHomeworkSolutionFiles($files: [DocumentCorrectionDevoirInput]!) {\n"
       + "  addDevoirsCorrectionFiles(files: $files) {\n"
       + "    __typename\n"
@@ -38,7 +45,7 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
   /**
    * Must equal the operation name in QUERY_DOCUMENT, "AddHomeworkSolutionFiles".
    */
-  public static final l_2 OPERATION_NAME = new l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AddHomeworkSolutionFiles";
@@ -48,22 +55,22 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
   public final Variables variables;
 
   public AddHomeworkSolutionFilesMutation(@NotNull List<CorrectionDevoirsDocumentInput> files) {
-    r_2.b(files, "files == null");
+    Utils.checkNotNull(files, "files == null");
     variables = new Variables(files);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "aafae4de997482b39e685a860a8dd545bb19f630085843fac731134a022c5b8d";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object f(k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // The argument must be this operation's Data, or the cast throws ClassCastException. wrapData
     // returns its argument unchanged, so the same object is returned.
     Data typedData = (Data) data;
@@ -76,24 +83,24 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 adapters) {
-    return k.c.a.h.s.h.a(this, false, true, adapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   public static Builder builder() {
@@ -112,12 +119,12 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
     }
 
     public AddHomeworkSolutionFilesMutation build() {
-      r_2.b(files, "files == null");
+      Utils.checkNotNull(files, "files == null");
       return new AddHomeworkSolutionFilesMutation(files);
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final @NotNull List<CorrectionDevoirsDocumentInput> files;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -129,21 +136,21 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f b() {
-      return new f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g writer) {
-          writer.c("files", new g.b() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeList("files", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g.a listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (final CorrectionDevoirsDocumentInput $item : files) {
                 // Null elements are written as null, which keeps the list's length and order.
-                listItemWriter.d($item != null ? $item.a() : null);
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           });
@@ -152,20 +159,20 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // Arguments of the field, bound to the operation variable
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-      k.c.a.h.s.q_2 variable = new k.c.a.h.s.q_2<>(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "files");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "files");
       // The argument name and the variable name are both "files", and both must match
       // QUERY_DOCUMENT.
-      arguments.b("files", variable.a());
-      FIELDS = new o_2[] {
-        o_2.e("addDevoirsCorrectionFiles", "addDevoirsCorrectionFiles", arguments.a(), false, Collections.emptyList())
+      arguments.put("files", variable.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forList("addDevoirsCorrectionFiles", "addDevoirsCorrectionFiles", arguments.build(), false, Collections.emptyList())
       };
     }
 
@@ -178,22 +185,22 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Data(@NotNull List<AddDevoirsCorrectionFile> addDevoirsCorrectionFiles) {
-      r_2.b(addDevoirsCorrectionFiles, "addDevoirsCorrectionFiles == null");
+      Utils.checkNotNull(addDevoirsCorrectionFiles, "addDevoirsCorrectionFiles == null");
       this.addDevoirsCorrectionFiles = addDevoirsCorrectionFiles;
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Every element must be a non-null AddDevoirsCorrectionFile. The cast fails on any other
           // type, and the marshaller() call fails on null.
-          writer.g(FIELDS[0], addDevoirsCorrectionFiles, new p_2.b() {
+          writer.writeList(FIELDS[0], addDevoirsCorrectionFiles, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List value, p_2.a listItemWriter) {
+            public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : value) {
-                listItemWriter.b(((AddDevoirsCorrectionFile) item).marshaller());
+                listItemWriter.writeObject(((AddDevoirsCorrectionFile) item).marshaller());
               }
             }
           });
@@ -239,23 +246,23 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One element mapper is created per DataMapper and reused for every list element.
        */
       public final AddDevoirsCorrectionFile.Mapper addDevoirsCorrectionFileMapper = new AddDevoirsCorrectionFile.Mapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // Each list item is read as an object and handed to the element mapper, so the result
         // holds one AddDevoirsCorrectionFile per item, in response order.
-        final List<AddDevoirsCorrectionFile> addDevoirsCorrectionFiles = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<AddDevoirsCorrectionFile>() {
+        final List<AddDevoirsCorrectionFile> addDevoirsCorrectionFiles = reader.readList(FIELDS[0], new ResponseReader.ListReader<AddDevoirsCorrectionFile>() {
           @Override
-          public AddDevoirsCorrectionFile a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<AddDevoirsCorrectionFile>() {
+          public AddDevoirsCorrectionFile read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<AddDevoirsCorrectionFile>() {
               @Override
-              public AddDevoirsCorrectionFile a(k.c.a.h.s.o_2 reader) {
-                return addDevoirsCorrectionFileMapper.a(reader);
+              public AddDevoirsCorrectionFile read(ResponseReader reader) {
+                return addDevoirsCorrectionFileMapper.map(reader);
               }
             });
           }
@@ -270,11 +277,11 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
      * Order matters here. The marshaller and the Mapper address these entries by index 0 to 3, so
      * any reordering must be made in both.
      */
-    public static final o_2[] FIELDS = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("id", "id", null, false, Collections.emptyList()),
-      o_2.d("correctionDevoirsId", "correctionDevoirsId", null, false, Collections.emptyList()),
-      o_2.g("nomDocument", "nomDocument", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forInt("correctionDevoirsId", "correctionDevoirsId", null, false, Collections.emptyList()),
+      ResponseField.forString("nomDocument", "nomDocument", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -297,7 +304,7 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
 
     public AddDevoirsCorrectionFile(@NotNull String typename, int id, int correctionDevoirsId,
         @Nullable String nomDocument) {
-      r_2.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.id = id;
       this.correctionDevoirsId = correctionDevoirsId;
@@ -316,14 +323,14 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
       return nomDocument;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a(FIELDS[1], id);
-          writer.a(FIELDS[2], correctionDevoirsId);
-          writer.e(FIELDS[3], nomDocument);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeInt(FIELDS[2], correctionDevoirsId);
+          writer.writeString(FIELDS[3], nomDocument);
         }
       };
     }
@@ -378,13 +385,13 @@ public final class AddHomeworkSolutionFilesMutation implements j_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<AddDevoirsCorrectionFile> {
+    public static final class Mapper implements ResponseFieldMapper<AddDevoirsCorrectionFile> {
       @Override
-      public AddDevoirsCorrectionFile a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final int id = reader.c(FIELDS[1]);
-        final int correctionDevoirsId = reader.c(FIELDS[2]);
-        final String nomDocument = reader.d(FIELDS[3]);
+      public AddDevoirsCorrectionFile map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int id = reader.readInt(FIELDS[1]);
+        final int correctionDevoirsId = reader.readInt(FIELDS[2]);
+        final String nomDocument = reader.readString(FIELDS[3]);
         return new AddDevoirsCorrectionFile(typename, id, correctionDevoirsId, nomDocument);
       }
     }

@@ -8,28 +8,38 @@ import java.util.Map;
 
 import app.graphql.type.ControlsContinusFilter;
 import app.graphql.type.CustomType;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Query operation that fetches allContolContinues filtered by one required ControlsContinusFilter
  * variable. Apart from its variables, an instance holds no state.
  */
-public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
+public final class AllScheduledControlsByClassQuery implements Query {
     /**
      * The nine selected fields must keep the same order and spelling as ControlContinue.FIELDS.
      * $controlContinusFilter must match both the variableName in the where argument and the key
      * put into Variables. Adding a field here also needs a FIELDS entry, a constructor parameter
      * and matching reader and writer lines.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query allScheduledControlsByClass($controlContinusFilter: ControlsContinusFilter!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query allScheduledControlsByClass($controlContinusFilter: ControlsContinusFilter!) {\n" +
         "  allContolContinues(where: $controlContinusFilter) {\n" +
         "    __typename\n" +
         "    id_Class\n" +
@@ -46,7 +56,7 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
     /**
      * Must equal the operation name written in QUERY_DOCUMENT.
      */
-    public static final l_2 OPERATION_NAME = new l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "allScheduledControlsByClass";
@@ -58,17 +68,17 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
     public AllScheduledControlsByClassQuery(@NotNull ControlsContinusFilter controlContinusFilter) {
         // The filter is checked here as well as in Builder.build, so direct construction gets the
         // same check.
-        r_2.b(controlContinusFilter, "controlContinusFilter == null");
+        Utils.checkNotNull(controlContinusFilter, "controlContinusFilter == null");
         variables = new AllScheduledControlsByClassQuery.Variables(controlContinusFilter);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "ccfd0b8fad9c2204d068ae7d1c57df10e251eecffcba3c43b44f4d7f8fa224c8";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -77,37 +87,37 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public AllScheduledControlsByClassQuery.Variables g() {
+    public AllScheduledControlsByClassQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public k.c.a.h.s.m_2<AllScheduledControlsByClassQuery.ScheduledControlsData> c() {
+    public ResponseFieldMapper<AllScheduledControlsByClassQuery.ScheduledControlsData> responseFieldMapper() {
         return new AllScheduledControlsByClassQuery.ScheduledControlsData.Mapper();
     }
 
     @Override
     @NotNull
-    public s.h a(boolean autoPersistQueries, boolean withQueryDocument, @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
         // Same as a(false, true, ...): automatic persisted queries off, document text included.
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // data must be a ScheduledControlsData; any other implementation fails the cast with
         // ClassCastException.
         return (Object) wrapData((AllScheduledControlsByClassQuery.ScheduledControlsData) data);
     }
 
     @Override
-    public l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -129,22 +139,22 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
         }
 
         public AllScheduledControlsByClassQuery build() {
-            r_2.b(controlContinusFilter, "controlContinusFilter == null");
+            Utils.checkNotNull(controlContinusFilter, "controlContinusFilter == null");
             return new AllScheduledControlsByClassQuery(controlContinusFilter);
         }
     }
 
     public static class ControlContinue {
-        public static final o_2[] FIELDS = new o_2[]{
-            o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-            o_2.b("id_Class", "id_Class", null, true, CustomType.UUID, Collections.emptyList()),
-            o_2.b("id_groupe", "id_groupe", null, true, CustomType.UUID, Collections.emptyList()),
-            o_2.d("id_Control", "id_Control", null, true, Collections.emptyList()),
-            o_2.d("id_ControlContinu", "id_ControlContinu", null, false, Collections.emptyList()),
-            o_2.d("id_Session", "id_Session", null, true, Collections.emptyList()),
-            o_2.g("cd_Matiere", "cd_Matiere", null, false, Collections.emptyList()),
-            o_2.b("date_Debut", "date_Debut", null, false, CustomType.DATETIME, Collections.emptyList()),
-            o_2.b("date_Fin", "date_Fin", null, false, CustomType.DATETIME, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id_Class", "id_Class", null, true, CustomType.UUID, Collections.emptyList()),
+            ResponseField.forCustomType("id_groupe", "id_groupe", null, true, CustomType.UUID, Collections.emptyList()),
+            ResponseField.forInt("id_Control", "id_Control", null, true, Collections.emptyList()),
+            ResponseField.forInt("id_ControlContinu", "id_ControlContinu", null, false, Collections.emptyList()),
+            ResponseField.forInt("id_Session", "id_Session", null, true, Collections.emptyList()),
+            ResponseField.forString("cd_Matiere", "cd_Matiere", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("date_Debut", "date_Debut", null, false, CustomType.DATETIME, Collections.emptyList()),
+            ResponseField.forCustomType("date_Fin", "date_Fin", null, false, CustomType.DATETIME, Collections.emptyList())
         };
 
         @NotNull
@@ -186,15 +196,15 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
         public ControlContinue(@NotNull String __typename, @Nullable String id_Class, @Nullable String id_groupe, @Nullable Integer id_Control, int id_ControlContinu, @Nullable Integer id_Session, @NotNull String cd_Matiere, @NotNull Date date_Debut, @NotNull Date date_Fin) {
             // __typename, cd_Matiere and both dates get the null check, with a message naming the
             // field. The other fields are stored as given, nulls included.
-            this.__typename = r_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id_Class = id_Class;
             this.id_groupe = id_groupe;
             this.id_Control = id_Control;
             this.id_ControlContinu = id_ControlContinu;
             this.id_Session = id_Session;
-            this.cd_Matiere = r_2.b(cd_Matiere, "cd_Matiere == null");
-            this.date_Debut = r_2.b(date_Debut, "date_Debut == null");
-            this.date_Fin = r_2.b(date_Fin, "date_Fin == null");
+            this.cd_Matiere = Utils.checkNotNull(cd_Matiere, "cd_Matiere == null");
+            this.date_Debut = Utils.checkNotNull(date_Debut, "date_Debut == null");
+            this.date_Fin = Utils.checkNotNull(date_Fin, "date_Fin == null");
         }
 
 
@@ -227,21 +237,21 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
             return this.date_Fin;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.e(FIELDS[0], __typename);
-                    writer.b((o_2.d) FIELDS[1], id_Class);
-                    writer.b((o_2.d) FIELDS[2], id_groupe);
-                    writer.a(FIELDS[3], id_Control);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id_Class);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], id_groupe);
+                    writer.writeInt(FIELDS[3], id_Control);
                     // The non-null int is boxed so it goes through the same Integer write as the
                     // nullable ids.
-                    writer.a(FIELDS[4], Integer.valueOf(id_ControlContinu));
-                    writer.a(FIELDS[5], id_Session);
-                    writer.e(FIELDS[6], cd_Matiere);
-                    writer.b((o_2.d) FIELDS[7], date_Debut);
-                    writer.b((o_2.d) FIELDS[8], date_Fin);
+                    writer.writeInt(FIELDS[4], Integer.valueOf(id_ControlContinu));
+                    writer.writeInt(FIELDS[5], id_Session);
+                    writer.writeString(FIELDS[6], cd_Matiere);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[7], date_Debut);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[8], date_Fin);
                 }
             };
         }
@@ -319,20 +329,20 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements k.c.a.h.s.m_2<ControlContinue> {
+        public static final class Mapper implements ResponseFieldMapper<ControlContinue> {
             @Override
-            public ControlContinue a(k.c.a.h.s.o_2 reader) {
-                final String __typename = reader.d(FIELDS[0]);
-                final String id_Class = (String) reader.b((o_2.d) FIELDS[1]);
-                final String id_groupe = (String) reader.b((o_2.d) FIELDS[2]);
-                final Integer id_Control = reader.c(FIELDS[3]);
+            public ControlContinue map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String id_Class = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final String id_groupe = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+                final Integer id_Control = reader.readInt(FIELDS[3]);
                 // Unboxes directly, so a null here throws NullPointerException. This matches the
                 // field being non-nullable in FIELDS.
-                final int id_ControlContinu = reader.c(FIELDS[4]);
-                final Integer id_Session = reader.c(FIELDS[5]);
-                final String cd_Matiere = reader.d(FIELDS[6]);
-                final Date date_Debut = (Date) reader.b((o_2.d) FIELDS[7]);
-                final Date date_Fin = (Date) reader.b((o_2.d) FIELDS[8]);
+                final int id_ControlContinu = reader.readInt(FIELDS[4]);
+                final Integer id_Session = reader.readInt(FIELDS[5]);
+                final String cd_Matiere = reader.readString(FIELDS[6]);
+                final Date date_Debut = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
+                final Date date_Fin = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[8]);
                 return new ControlContinue(__typename, id_Class, id_groupe, id_Control, id_ControlContinu, id_Session, cd_Matiere, date_Debut, date_Fin);
             }
         }
@@ -341,20 +351,20 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
     /**
      * Root response type: one non-null list of ControlContinue, which may be empty.
      */
-    public static class ScheduledControlsData implements k.c.a.h.k_2.a {
-        public static final o_2[] FIELDS;
+    public static class ScheduledControlsData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
             // Builds {where: {kind: Variable, variableName: controlContinusFilter}}, a reference
             // to the query variable rather than an inline value. Capacities 1 and 2 match the
             // number of entries put in each map.
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 whereArgument = new k.c.a.h.s.q_2<>(2);
-            whereArgument.b("kind", "Variable");
-            whereArgument.b("variableName", "controlContinusFilter");
-            arguments.b("where", whereArgument.a());
-            FIELDS = new o_2[]{
-                o_2.e("allContolContinues", "allContolContinues", arguments.a(), false, Collections.emptyList())
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder whereArgument = new UnmodifiableMapBuilder<>(2);
+            whereArgument.put("kind", "Variable");
+            whereArgument.put("variableName", "controlContinusFilter");
+            arguments.put("where", whereArgument.build());
+            FIELDS = new ResponseField[]{
+                ResponseField.forList("allContolContinues", "allContolContinues", arguments.build(), false, Collections.emptyList())
             };
         }
 
@@ -368,7 +378,7 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
         public transient volatile boolean $hashCodeMemoized;
 
         public ScheduledControlsData(@NotNull List<ControlContinue> allContolContinues) {
-            this.allContolContinues = r_2.b(allContolContinues, "allContolContinues == null");
+            this.allContolContinues = Utils.checkNotNull(allContolContinues, "allContolContinues == null");
         }
 
 
@@ -379,16 +389,16 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
 
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public n_2 a() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Items are written in list order, each through its own marshaller.
-                    writer.g(FIELDS[0], allContolContinues, new p_2.b() {
+                    writer.writeList(FIELDS[0], allContolContinues, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List value, p_2.a listItemWriter) {
+                        public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
                             for (ControlContinue $item : (List<ControlContinue>) value) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -432,7 +442,7 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements k.c.a.h.s.m_2<ScheduledControlsData> {
+        public static final class Mapper implements ResponseFieldMapper<ScheduledControlsData> {
 
             /**
              * One ControlContinue mapper is shared across all list items; it has no fields, so
@@ -441,15 +451,15 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
             public final ControlContinue.Mapper controlContinueFieldMapper = new ControlContinue.Mapper();
 
             @Override
-            public ScheduledControlsData a(k.c.a.h.s.o_2 reader) {
+            public ScheduledControlsData map(ResponseReader reader) {
                 // Each list element is read as a nested object and mapped with the shared mapper.
-                final List<ControlContinue> allContolContinues = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<ControlContinue>() {
+                final List<ControlContinue> allContolContinues = reader.readList(FIELDS[0], new ResponseReader.ListReader<ControlContinue>() {
                     @Override
-                    public ControlContinue a(k.c.a.h.s.o_2.a reader) {
-                        return reader.d(new k.c.a.h.s.o_2.c<ControlContinue>() {
+                    public ControlContinue read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<ControlContinue>() {
                             @Override
-                            public ControlContinue a(k.c.a.h.s.o_2 reader) {
-                                return controlContinueFieldMapper.a(reader);
+                            public ControlContinue read(ResponseReader reader) {
+                                return controlContinueFieldMapper.map(reader);
                             }
                         });
                     }
@@ -459,7 +469,7 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
         }
     }
 
-    public static final class Variables extends k.c.a.h.k_2.b {
+    public static final class Variables extends Operation.Variables {
         @NotNull
         public final ControlsContinusFilter controlContinusFilter;
 
@@ -475,17 +485,17 @@ public final class AllScheduledControlsByClassQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view: callers cannot add or remove variables, though the view reflects the
             // underlying map.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f b() {
-            return new f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(g writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The key must match the $controlContinusFilter variable in QUERY_DOCUMENT.
                     writer.b("controlContinusFilter", controlContinusFilter.marshaller());
                 }

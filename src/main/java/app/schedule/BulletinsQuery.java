@@ -5,23 +5,24 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import k.c.a.h.Operation;
-import k.c.a.h.OperationName;
-import k.c.a.h.Query;
-import k.c.a.h.ResponseField;
-import k.c.a.h.ScalarTypeAdapters;
-import k.c.a.h.s.InputFieldMarshaller;
-import k.c.a.h.s.InputFieldWriter;
-import k.c.a.h.s.OperationRequestBodyComposer;
-import k.c.a.h.s.QueryDocumentMinifier;
-import k.c.a.h.s.ResponseFieldMapper;
-import k.c.a.h.s.ResponseFieldMarshaller;
-import k.c.a.h.s.ResponseReader;
-import k.c.a.h.s.ResponseWriter;
-import k.c.a.h.s.UnmodifiableMapBuilder;
-import k.c.a.h.s.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import okio.ByteString;
 
 public final class BulletinsQuery implements Query<BulletinsQuery.Data, BulletinsQuery.Data, BulletinsQuery.Variables> {
 
@@ -144,7 +145,7 @@ public final class BulletinsQuery implements Query<BulletinsQuery.Data, Bulletin
 
     @Override
     @NotNull
-    public s.h composeRequestBody(final boolean autoPersistQueries, final boolean withQueryDocument, @NotNull final ScalarTypeAdapters scalarTypeAdapters) {
+    public ByteString composeRequestBody(final boolean autoPersistQueries, final boolean withQueryDocument, @NotNull final ScalarTypeAdapters scalarTypeAdapters) {
         // This passes all options through unchanged; the single-argument overload below fixes
         // them.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
@@ -152,7 +153,7 @@ public final class BulletinsQuery implements Query<BulletinsQuery.Data, Bulletin
 
     @Override
     @NotNull
-    public s.h composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
         // The defaults are to send the full document and not to try persisted-query ids. A server
         // that only knows this operation by id needs the three-argument overload instead.
         return OperationRequestBodyComposer.compose(this,

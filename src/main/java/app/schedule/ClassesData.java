@@ -4,14 +4,19 @@ import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 /**
  * Response root holding the classes field. classes is public and non-final, and there is no
  * constructor, so it starts null. The toString and hashCode caches are not refreshed if classes is
  * reassigned or its list changes after the first call.
  */
-public class ClassesData implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS;
+public class ClassesData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
     @Nullable
     public List<SchoolClass> classes;
     public transient volatile String cachedToString;
@@ -19,19 +24,19 @@ public class ClassesData implements k.c.a.h.k_2.a {
     public transient volatile boolean hashCodeCalculated;
 
     static {
-        k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2(2);
-        k.c.a.h.s.q_2 dateArgument = new k.c.a.h.s.q_2(2);
-        dateArgument.b("kind", "Variable");
-        dateArgument.b("variableName", "date");
-        arguments.b("date", dateArgument.a());
-        k.c.a.h.s.q_2 teacherIdArgument = new k.c.a.h.s.q_2(2);
-        teacherIdArgument.b("kind", "Variable");
-        teacherIdArgument.b("variableName", "teacherId");
+        UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(2);
+        UnmodifiableMapBuilder dateArgument = new UnmodifiableMapBuilder(2);
+        dateArgument.put("kind", "Variable");
+        dateArgument.put("variableName", "date");
+        arguments.put("date", dateArgument.build());
+        UnmodifiableMapBuilder teacherIdArgument = new UnmodifiableMapBuilder(2);
+        teacherIdArgument.put("kind", "Variable");
+        teacherIdArgument.put("variableName", "teacherId");
         // The argument key is idProf, while the variable it refers to is named teacherId. The
         // operation's variables must therefore supply teacherId.
-        arguments.b("idProf", teacherIdArgument.a());
-        FIELDS = new k.c.a.h.o_2[]{
-                k.c.a.h.o_2.e("classes", "classes", arguments.a(), true, Collections.emptyList())
+        arguments.put("idProf", teacherIdArgument.build());
+        FIELDS = new ResponseField[]{
+                ResponseField.forList("classes", "classes", arguments.build(), true, Collections.emptyList())
         };
     }
 
@@ -41,15 +46,15 @@ public class ClassesData implements k.c.a.h.k_2.a {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-        return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(k.c.a.h.s.p_2 writer) {
-                writer.g(FIELDS[0], classes, new k.c.a.h.s.p_2.b() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeList(FIELDS[0], classes, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Object item : items) {
-                            listItemWriter.b(((SchoolClass) item).marshaller());
+                            listItemWriter.writeObject(((SchoolClass) item).marshaller());
                         }
                     }
                 });

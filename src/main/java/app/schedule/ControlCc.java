@@ -4,10 +4,13 @@ import java.util.Collections;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class ControlCc {
     // Response fields, in the order the marshaller writes them
-    public static final k.c.a.h.o_2[] fields = {k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), k.c.a.h.o_2.d("idControl", "idControleContinu", null, false, Collections.emptyList()), k.c.a.h.o_2.g("lblCcAr", "lblCcAr", null, true, Collections.emptyList()), k.c.a.h.o_2.g("lblCcFr", "lblCcFr", null, true, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("idControl", "idControleContinu", null, false, Collections.emptyList()), ResponseField.forString("lblCcAr", "lblCcAr", null, true, Collections.emptyList()), ResponseField.forString("lblCcFr", "lblCcFr", null, true, Collections.emptyList())};
     @NotNull
     public String typename;
     public int idControl;
@@ -36,16 +39,16 @@ public class ControlCc {
         return this.lblCcFr;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-        return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(k.c.a.h.s.p_2 writer) {
+            public void marshal(ResponseWriter writer) {
                 // Indices follow the fields array order; reordering one without the other writes
                 // values under the wrong field.
-                writer.e(ControlCc.fields[0], ControlCc.this.typename);
-                writer.a(ControlCc.fields[1], ControlCc.this.idControl);
-                writer.e(ControlCc.fields[2], ControlCc.this.lblCcAr);
-                writer.e(ControlCc.fields[3], ControlCc.this.lblCcFr);
+                writer.writeString(ControlCc.fields[0], ControlCc.this.typename);
+                writer.writeInt(ControlCc.fields[1], ControlCc.this.idControl);
+                writer.writeString(ControlCc.fields[2], ControlCc.this.lblCcAr);
+                writer.writeString(ControlCc.fields[3], ControlCc.this.lblCcFr);
             }
         };
     }

@@ -2,19 +2,19 @@ package app.schedule;
 
 import java.util.Collections;
 
-import k.c.a.h.o_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class ControlFragment {
-    public static final o_2[] FIELDS = {
-            o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-            o_2.d("idControleContinu", "idControleContinu", null, false, Collections.emptyList()),
-            o_2.g("lblCcAr", "lblCcAr", null, true, Collections.emptyList()),
-            o_2.g("lblCcFr", "lblCcFr", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("idControleContinu", "idControleContinu", null, false, Collections.emptyList()),
+            ResponseField.forString("lblCcAr", "lblCcAr", null, true, Collections.emptyList()),
+            ResponseField.forString("lblCcFr", "lblCcFr", null, true, Collections.emptyList())
     };
     @NotNull
     public String __typename;
@@ -41,18 +41,18 @@ public class ControlFragment {
         return lblCcFr;
     }
 
-    public n_2 marshaller(){
-        return new n_2(){
+    public ResponseFieldMarshaller marshaller(){
+        return new ResponseFieldMarshaller(){
             @Override
-            public void a(p_2 responseWriter){
+            public void marshal(ResponseWriter responseWriter){
                 int i = 0;
                 // Each write takes the next FIELDS entry through i. A new field needs an entry at
                 // the same position and a write here.
-                responseWriter.e(ControlFragment.FIELDS[i++], ControlFragment.this.__typename);
-                responseWriter.a(ControlFragment.FIELDS[i++], ControlFragment.this.idControleContinu);
-                responseWriter.e(ControlFragment.FIELDS[i++], ControlFragment.this.lblCcAr);
+                responseWriter.writeString(ControlFragment.FIELDS[i++], ControlFragment.this.__typename);
+                responseWriter.writeInt(ControlFragment.FIELDS[i++], ControlFragment.this.idControleContinu);
+                responseWriter.writeString(ControlFragment.FIELDS[i++], ControlFragment.this.lblCcAr);
                 // The last write uses i without incrementing because no entry follows it.
-                responseWriter.e(ControlFragment.FIELDS[i], ControlFragment.this.lblCcFr);
+                responseWriter.writeString(ControlFragment.FIELDS[i], ControlFragment.this.lblCcFr);
             }
         };
     }

@@ -4,17 +4,20 @@ import java.util.Collections;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Response object with public mutable fields and no constructor. __typename must be set before
  * equals or hashCode is called, since both use it without a null check.
  */
 public class ControleContinu {
-  public static final k.c.a.h.o_2[] FIELDS = {
-    k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-    k.c.a.h.o_2.d("idControleContinu", "idControleContinu", null, false, Collections.emptyList()),
-    k.c.a.h.o_2.g("lblCcAr", "lblCcAr", null, true, Collections.emptyList()),
-    k.c.a.h.o_2.g("lblCcFr", "lblCcFr", null, true, Collections.emptyList())
+  public static final ResponseField[] FIELDS = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forInt("idControleContinu", "idControleContinu", null, false, Collections.emptyList()),
+    ResponseField.forString("lblCcAr", "lblCcAr", null, true, Collections.emptyList()),
+    ResponseField.forString("lblCcFr", "lblCcFr", null, true, Collections.emptyList())
   };
 
   @NotNull
@@ -48,14 +51,14 @@ public class ControleContinu {
     return this.lblCcFr;
   }
 
-  public k.c.a.h.s.n_2 marshaller() {
-    return new k.c.a.h.s.n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(k.c.a.h.s.p_2 writer) {
-        writer.e(FIELDS[0], __typename);
-        writer.a(FIELDS[1], idControleContinu);
-        writer.e(FIELDS[2], lblCcAr);
-        writer.e(FIELDS[3], lblCcFr);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], __typename);
+        writer.writeInt(FIELDS[1], idControleContinu);
+        writer.writeString(FIELDS[2], lblCcAr);
+        writer.writeString(FIELDS[3], lblCcFr);
       }
     };
   }

@@ -7,6 +7,23 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation calling copyFilesHomwork with two Int! ids and reading back the copied documents. The
@@ -14,12 +31,12 @@ import org.jetbrains.annotations.Nullable;
  * QUERY_DOCUMENT, the valueMap keys, the writer keys and variableName in the CopyHomeworkFilesData
  * static block.
  */
-public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
+public final class CopyHomeworkFilesMutation implements Mutation {
     /**
      * idSeanceFrom and idSeanceTo take $fromHomeworkId and $toHomworkId. The nested selection
      * lists the fields of CopyFilesHomwork.FIELDS and CopyFilesDocument.FIELDS in the same order.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation CopyHomeworkFiles($fromHomeworkId: Int!, $toHomworkId: Int!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CopyHomeworkFiles($fromHomeworkId: Int!, $toHomworkId: Int!) {\n" +
             "  copyFilesHomwork(idSeanceFrom: $fromHomeworkId, idSeanceTo: $toHomworkId) {\n" +
             "    __typename\n" +
             "    documents {\n" +
@@ -31,7 +48,7 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
             "  }\n" +
             "}");
 
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must equal the name written after "mutation" in QUERY_DOCUMENT.
@@ -50,12 +67,12 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "4f3b5adca640f231d0237d9546765f85878301a811d887e96b5d817764b0c821";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -65,31 +82,31 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public CopyHomeworkFilesVariables g() {
+    public CopyHomeworkFilesVariables variables() {
         return variables;
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Anything other than a CopyHomeworkFilesData here throws ClassCastException.
         return postProcess((CopyHomeworkFilesData) data);
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 adapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
         // Passes false and true in the same positions as autoPersistQueries and withQueryDocument
         // in SuiviProgrammeQuery.a.
-        return k.c.a.h.s.h.a(this, false, true, adapters);
+        return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
     @Override
-    public k.c.a.h.s.m_2<CopyHomeworkFilesData> c() {
+    public ResponseFieldMapper<CopyHomeworkFilesData> responseFieldMapper() {
         return new CopyHomeworkFilesData.CopyHomeworkFilesDataMapper();
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -125,7 +142,7 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
     }
 
 
-    public static final class CopyHomeworkFilesVariables extends k.c.a.h.k_2.b {
+    public static final class CopyHomeworkFilesVariables extends Operation.Variables {
         public final int fromHomeworkId;
 
         public final int toHomworkId;
@@ -142,45 +159,45 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view, so callers cannot add or remove variables.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Same keys as valueMap. The ids are primitives, so there is no null case to
                     // handle.
-                    writer.a("fromHomeworkId", fromHomeworkId);
-                    writer.a("toHomworkId", toHomworkId);
+                    writer.writeInt("fromHomeworkId", fromHomeworkId);
+                    writer.writeInt("toHomworkId", toHomworkId);
                 }
             };
         }
     }
 
 
-    public static class CopyHomeworkFilesData implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class CopyHomeworkFilesData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
             // Both arguments are bound to variables rather than literals: idSeanceFrom to
             // fromHomeworkId and idSeanceTo to toHomworkId. Each variableName must match a
             // valueMap key exactly.
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(2);
-            k.c.a.h.s.q_2 fromVariable = new k.c.a.h.s.q_2<>(2);
-            fromVariable.b("kind", "Variable");
-            fromVariable.b("variableName", "fromHomeworkId");
-            arguments.b("idSeanceFrom", fromVariable.a());
-            k.c.a.h.s.q_2 toVariable = new k.c.a.h.s.q_2<>(2);
-            toVariable.b("kind", "Variable");
-            toVariable.b("variableName", "toHomworkId");
-            arguments.b("idSeanceTo", toVariable.a());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+            UnmodifiableMapBuilder fromVariable = new UnmodifiableMapBuilder<>(2);
+            fromVariable.put("kind", "Variable");
+            fromVariable.put("variableName", "fromHomeworkId");
+            arguments.put("idSeanceFrom", fromVariable.build());
+            UnmodifiableMapBuilder toVariable = new UnmodifiableMapBuilder<>(2);
+            toVariable.put("kind", "Variable");
+            toVariable.put("variableName", "toHomworkId");
+            arguments.put("idSeanceTo", toVariable.build());
             // f is the factory used here for a single nested object, while list fields use e.
-            fields[0] = k.c.a.h.o_2.f("copyFilesHomwork", "copyFilesHomwork", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("copyFilesHomwork", "copyFilesHomwork", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -196,12 +213,12 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final k.c.a.h.s.p_2 writer) {
+                public void marshal(final ResponseWriter writer) {
                     // A null result is written as null, so marshaller() is never called on it.
-                    writer.c(FIELDS[0], copyFilesHomwork != null ? copyFilesHomwork.marshaller() : null);
+                    writer.writeObject(FIELDS[0], copyFilesHomwork != null ? copyFilesHomwork.marshaller() : null);
                 }
             };
         }
@@ -245,18 +262,18 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
             return $hashCode;
         }
 
-        public static final class CopyHomeworkFilesDataMapper implements k.c.a.h.s.m_2<CopyHomeworkFilesData> {
+        public static final class CopyHomeworkFilesDataMapper implements ResponseFieldMapper<CopyHomeworkFilesData> {
             public final CopyFilesHomwork.CopyFilesHomworkMapper copyFilesHomworkFieldMapper = new CopyFilesHomwork.CopyFilesHomworkMapper();
 
             @Override
-            public CopyHomeworkFilesData a(k.c.a.h.s.o_2 responseReader) {
-                final k.c.a.h.o_2[] _fields = FIELDS;
+            public CopyHomeworkFilesData map(ResponseReader responseReader) {
+                final ResponseField[] _fields = FIELDS;
                 // The object field is read with e(...), and its nested reader is handed to
                 // CopyFilesHomworkMapper.
-                CopyFilesHomwork copyFilesHomwork = responseReader.e(_fields[0], new k.c.a.h.s.o_2.c<CopyFilesHomwork>() {
+                CopyFilesHomwork copyFilesHomwork = responseReader.readObject(_fields[0], new ResponseReader.ObjectReader<CopyFilesHomwork>() {
                     @Override
-                    public CopyFilesHomwork a(k.c.a.h.s.o_2 reader) {
-                        return copyFilesHomworkFieldMapper.a(reader);
+                    public CopyFilesHomwork read(ResponseReader reader) {
+                        return copyFilesHomworkFieldMapper.map(reader);
                     }
                 });
                 return new CopyHomeworkFilesData(copyFilesHomwork);
@@ -270,9 +287,9 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
          * Follows the same flag rule as the other FIELDS arrays: __typename is required (false)
          * and documents may be null (true).
          */
-        public static final k.c.a.h.o_2[] FIELDS = {
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.e("documents", "documents", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("documents", "documents", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -285,7 +302,7 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
         public transient volatile boolean $hashCodeMemoized;
 
         public CopyFilesHomwork(@NotNull String __typename, @Nullable List<CopyFilesDocument> documents) {
-            this.typename = k.c.a.h.s.r_2.b(__typename, "__typename == null");
+            this.typename = Utils.checkNotNull(__typename, "__typename == null");
             // Stored as given. Once toString or hashCode has run, later changes to the list are
             // not reflected in them.
             this.documents = documents;
@@ -296,18 +313,18 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
             return documents;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final k.c.a.h.s.p_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.g(FIELDS[1], documents, new k.c.a.h.s.p_2.b() {
+                public void marshal(final ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], documents, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Every element must be non-null, since marshaller() is called on each
                             // without a test.
                             for (CopyFilesDocument element : (List<CopyFilesDocument>)items) {
-                                listItemWriter.b(element.marshaller());
+                                listItemWriter.writeObject(element.marshaller());
                             }
                         }
                     });
@@ -353,21 +370,21 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
             return $hashCode;
         }
 
-        public static final class CopyFilesHomworkMapper implements k.c.a.h.s.m_2<CopyFilesHomwork> {
+        public static final class CopyFilesHomworkMapper implements ResponseFieldMapper<CopyFilesHomwork> {
             public final CopyFilesDocument.CopyFilesDocumentMapper copyFilesDocumentFieldMapper = new CopyFilesDocument.CopyFilesDocumentMapper();
 
             @Override
-            public CopyFilesHomwork a(k.c.a.h.s.o_2 responseReader) {
-                final k.c.a.h.o_2[] _fields = FIELDS;
-                String __typename = responseReader.d(_fields[0]);
+            public CopyFilesHomwork map(ResponseReader responseReader) {
+                final ResponseField[] _fields = FIELDS;
+                String __typename = responseReader.readString(_fields[0]);
                 // Each list element is mapped by CopyFilesDocumentMapper on its own nested reader.
-                List<CopyFilesDocument> documents = responseReader.a(_fields[1], new k.c.a.h.s.o_2.b<CopyFilesDocument>() {
+                List<CopyFilesDocument> documents = responseReader.readList(_fields[1], new ResponseReader.ListReader<CopyFilesDocument>() {
                     @Override
-                    public CopyFilesDocument a(k.c.a.h.s.o_2.a listItemReader) {
-                        return listItemReader.d(new k.c.a.h.s.o_2.c<CopyFilesDocument>() {
+                    public CopyFilesDocument read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<CopyFilesDocument>() {
                             @Override
-                            public CopyFilesDocument a(k.c.a.h.s.o_2 reader) {
-                                return copyFilesDocumentFieldMapper.a(reader);
+                            public CopyFilesDocument read(ResponseReader reader) {
+                                return copyFilesDocumentFieldMapper.map(reader);
                             }
                         });
                     }
@@ -383,11 +400,11 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
          * devoirsId and id use d with the false flag and are held as primitive int. nomDocument is
          * the only nullable field.
          */
-        public static final k.c.a.h.o_2[] FIELDS = {
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("devoirsId", "devoirsId", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("id", "id", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.g("nomDocument", "nomDocument", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("devoirsId", "devoirsId", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forString("nomDocument", "nomDocument", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -406,7 +423,7 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
         public CopyFilesDocument(@NotNull String __typename, int devoirsId, int id, @Nullable String nomDocument) {
             // typename is the one required reference, and equals and hashCode use it without a
             // null test.
-            this.typename = k.c.a.h.s.r_2.b(__typename, "__typename == null");
+            this.typename = Utils.checkNotNull(__typename, "__typename == null");
             this.devoirsId = devoirsId;
             this.id = id;
             this.nomDocument = nomDocument;
@@ -427,16 +444,16 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
             return nomDocument;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final k.c.a.h.s.p_2 writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(final ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The ints are written with a, the same method used for the Integer idUnite in
                     // SuiviProgrammeQuery.
-                    writer.a(FIELDS[1], devoirsId);
-                    writer.a(FIELDS[2], id);
-                    writer.e(FIELDS[3], nomDocument);
+                    writer.writeInt(FIELDS[1], devoirsId);
+                    writer.writeInt(FIELDS[2], id);
+                    writer.writeString(FIELDS[3], nomDocument);
                 }
             };
         }
@@ -491,16 +508,16 @@ public final class CopyHomeworkFilesMutation implements k.c.a.h.j_2 {
             return $hashCode;
         }
 
-        public static final class CopyFilesDocumentMapper implements k.c.a.h.s.m_2<CopyFilesDocument> {
+        public static final class CopyFilesDocumentMapper implements ResponseFieldMapper<CopyFilesDocument> {
             @Override
-            public CopyFilesDocument a(k.c.a.h.s.o_2 responseReader) {
-                final k.c.a.h.o_2[] _fields = FIELDS;
-                String __typename = responseReader.d(_fields[0]);
+            public CopyFilesDocument map(ResponseReader responseReader) {
+                final ResponseField[] _fields = FIELDS;
+                String __typename = responseReader.readString(_fields[0]);
                 // Reads go by index in FIELDS order, so reordering FIELDS means updating these
                 // indices.
-                int devoirsId = responseReader.c(_fields[1]);
-                int id = responseReader.c(_fields[2]);
-                String nomDocument = responseReader.d(_fields[3]);
+                int devoirsId = responseReader.readInt(_fields[1]);
+                int id = responseReader.readInt(_fields[2]);
+                String nomDocument = responseReader.readString(_fields[3]);
                 return new CopyFilesDocument(__typename, devoirsId, id, nomDocument);
             }
         }

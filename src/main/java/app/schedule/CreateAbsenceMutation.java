@@ -10,13 +10,30 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
+public final class CreateAbsenceMutation implements Mutation {
   /**
    * The fields selected here are read back through the $responseFields arrays below. A field added
    * here is only read once it is also added there.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation createAbsence($absences: [AbsencesInput]!) {\n"
     + "  createOrUpdateAbsence(absence: $absences) {\n"
     + "    __typename\n"
@@ -36,7 +53,7 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
     + "}"
   );
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Matches the operation name declared in QUERY_DOCUMENT.
@@ -47,7 +64,7 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
   public final CreateAbsenceMutation.Variables variables;
 
   public CreateAbsenceMutation(@NotNull List<CourseSessionInput> absences) {
-    k.c.a.h.s.r_2.b(absences, "absences == null");
+    Utils.checkNotNull(absences, "absences == null");
     variables = new CreateAbsenceMutation.Variables(absences);
   }
 
@@ -56,13 +73,13 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
   }
 
   @Override
-  public k.c.a.h.s.m_2<CreateAbsenceMutation.Data> c() {
+  public ResponseFieldMapper<CreateAbsenceMutation.Data> responseFieldMapper() {
     return new CreateAbsenceMutation.Data.DataMapper();
   }
 
   @Override
-  public @NotNull s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public @NotNull ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public CreateAbsenceMutation.Data processData(CreateAbsenceMutation.Data data) {
@@ -70,45 +87,45 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // Throws ClassCastException if given anything other than a Data.
     return processData((CreateAbsenceMutation.Data) data);
   }
 
   @Override
-  public CreateAbsenceMutation.Variables g() {
+  public CreateAbsenceMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "9aafd449fa210ddded16bf598cf70082575d2f2a536208ffd76fb2db020bc654";
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // Passes the $absences variable as the "absence" argument
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2(1);
-      k.c.a.h.s.q_2 absenceArgument = new k.c.a.h.s.q_2(2);
-      absenceArgument.b("kind", "Variable");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder absenceArgument = new UnmodifiableMapBuilder(2);
+      absenceArgument.put("kind", "Variable");
       // Must match the key that Variables writes and the $absences name in the document, without
       // the dollar sign. The "absence" key below must match the argument name in the document.
-      absenceArgument.b("variableName", "absences");
-      arguments.b("absence", absenceArgument.a());
-      $responseFields = new k.c.a.h.o_2[] {
-        k.c.a.h.o_2.e("createOrUpdateAbsence", "createOrUpdateAbsence", arguments.a(), true, Collections.emptyList())
+      absenceArgument.put("variableName", "absences");
+      arguments.put("absence", absenceArgument.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forList("createOrUpdateAbsence", "createOrUpdateAbsence", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -133,15 +150,15 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.g($responseFields[0], createOrUpdateAbsence, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList($responseFields[0], createOrUpdateAbsence, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (CreateOrUpdateAbsence $item : (List<CreateOrUpdateAbsence>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -191,18 +208,18 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
       return $toString;
     }
 
-    public static final class DataMapper implements k.c.a.h.s.m_2<CreateAbsenceMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<CreateAbsenceMutation.Data> {
       public final CreateOrUpdateAbsence.CreateOrUpdateAbsenceMapper createOrUpdateAbsenceMapper = new CreateOrUpdateAbsence.CreateOrUpdateAbsenceMapper();
 
       @Override
-      public CreateAbsenceMutation.Data a(k.c.a.h.s.o_2 responseReader) {
-        final List<CreateOrUpdateAbsence> createOrUpdateAbsence = responseReader.a($responseFields[0], new k.c.a.h.s.o_2.b<CreateOrUpdateAbsence>() {
+      public CreateAbsenceMutation.Data map(ResponseReader responseReader) {
+        final List<CreateOrUpdateAbsence> createOrUpdateAbsence = responseReader.readList($responseFields[0], new ResponseReader.ListReader<CreateOrUpdateAbsence>() {
           @Override
-          public CreateOrUpdateAbsence a(k.c.a.h.s.o_2.a listItemReader) {
-            return listItemReader.d(new k.c.a.h.s.o_2.c<CreateOrUpdateAbsence>() {
+          public CreateOrUpdateAbsence read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<CreateOrUpdateAbsence>() {
               @Override
-              public CreateOrUpdateAbsence a(k.c.a.h.s.o_2 reader) {
-                return createOrUpdateAbsenceMapper.a(reader);
+              public CreateOrUpdateAbsence read(ResponseReader reader) {
+                return createOrUpdateAbsenceMapper.map(reader);
               }
             });
           }
@@ -219,17 +236,17 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
      * and the document together. Entries 3 to 5 carry a CustomType and are cast to o_2.d wherever
      * they are used.
      */
-    public static final k.c.a.h.o_2[] $responseFields = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("id", "id", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("cdMatiere", "cdMatiere", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.b("classeId", "classeId", null, true, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateDebutSeance", "dateDebutSeance", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateFinSeance", "dateFinSeance", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.g("id_Task", "id_Task", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idenseignant", "idenseignant", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.a("erreur", "erreur", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.e("details", "details", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("cdMatiere", "cdMatiere", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("classeId", "classeId", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forCustomType("dateDebutSeance", "dateDebutSeance", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("dateFinSeance", "dateFinSeance", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forString("id_Task", "id_Task", null, false, Collections.emptyList()),
+      ResponseField.forInt("idenseignant", "idenseignant", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("erreur", "erreur", null, true, Collections.emptyList()),
+      ResponseField.forList("details", "details", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -265,17 +282,17 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
         @Nullable String classeId, @NotNull Date dateDebutSeance, @NotNull Date dateFinSeance,
         @NotNull String id_Task, int idenseignant, @Nullable Boolean erreur,
         @Nullable List<Detail> details) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
-      k.c.a.h.s.r_2.b(cdMatiere, "cdMatiere == null");
+      Utils.checkNotNull(cdMatiere, "cdMatiere == null");
       this.cdMatiere = cdMatiere;
       this.classeId = classeId;
-      k.c.a.h.s.r_2.b(dateDebutSeance, "dateDebutSeance == null");
+      Utils.checkNotNull(dateDebutSeance, "dateDebutSeance == null");
       this.dateDebutSeance = dateDebutSeance;
-      k.c.a.h.s.r_2.b(dateFinSeance, "dateFinSeance == null");
+      Utils.checkNotNull(dateFinSeance, "dateFinSeance == null");
       this.dateFinSeance = dateFinSeance;
-      k.c.a.h.s.r_2.b(id_Task, "id_Task == null");
+      Utils.checkNotNull(id_Task, "id_Task == null");
       this.id_Task = id_Task;
       this.idenseignant = idenseignant;
       this.erreur = erreur;
@@ -318,24 +335,24 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
       return this.details;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.e($responseFields[2], cdMatiere);
-          writer.b((k.c.a.h.o_2.d) $responseFields[3], classeId);
-          writer.b((k.c.a.h.o_2.d) $responseFields[4], dateDebutSeance);
-          writer.b((k.c.a.h.o_2.d) $responseFields[5], dateFinSeance);
-          writer.e($responseFields[6], id_Task);
-          writer.a($responseFields[7], idenseignant);
-          writer.d($responseFields[8], erreur);
-          writer.g($responseFields[9], details, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], cdMatiere);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], classeId);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], dateDebutSeance);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[5], dateFinSeance);
+          writer.writeString($responseFields[6], id_Task);
+          writer.writeInt($responseFields[7], idenseignant);
+          writer.writeBoolean($responseFields[8], erreur);
+          writer.writeList($responseFields[9], details, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Detail $item : (List<Detail>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -418,29 +435,29 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
       return $toString;
     }
 
-    public static final class CreateOrUpdateAbsenceMapper implements k.c.a.h.s.m_2<CreateOrUpdateAbsence> {
+    public static final class CreateOrUpdateAbsenceMapper implements ResponseFieldMapper<CreateOrUpdateAbsence> {
       public final Detail.DetailMapper detailMapper = new Detail.DetailMapper();
 
       @Override
-      public CreateOrUpdateAbsence a(k.c.a.h.s.o_2 responseReader) {
-        final String $__typename = responseReader.d($responseFields[0]);
-        final int id = responseReader.c($responseFields[1]);
-        final String cdMatiere = responseReader.d($responseFields[2]);
-        final String classeId = responseReader.b((k.c.a.h.o_2.d) $responseFields[3]);
-        final Date dateDebutSeance = responseReader.b((k.c.a.h.o_2.d) $responseFields[4]);
-        final Date dateFinSeance = responseReader.b((k.c.a.h.o_2.d) $responseFields[5]);
-        final String id_Task = responseReader.d($responseFields[6]);
-        final int idenseignant = responseReader.c($responseFields[7]);
-        final Boolean erreur = responseReader.f($responseFields[8]);
+      public CreateOrUpdateAbsence map(ResponseReader responseReader) {
+        final String $__typename = responseReader.readString($responseFields[0]);
+        final int id = responseReader.readInt($responseFields[1]);
+        final String cdMatiere = responseReader.readString($responseFields[2]);
+        final String classeId = responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
+        final Date dateDebutSeance = responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
+        final Date dateFinSeance = responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
+        final String id_Task = responseReader.readString($responseFields[6]);
+        final int idenseignant = responseReader.readInt($responseFields[7]);
+        final Boolean erreur = responseReader.readBoolean($responseFields[8]);
         // Each list element is read as a nested object. One detailMapper instance serves every
         // element.
-        final List<Detail> details = responseReader.a($responseFields[9], new k.c.a.h.s.o_2.b<Detail>() {
+        final List<Detail> details = responseReader.readList($responseFields[9], new ResponseReader.ListReader<Detail>() {
           @Override
-          public Detail a(k.c.a.h.s.o_2.a listItemReader) {
-            return listItemReader.d(new k.c.a.h.s.o_2.c<Detail>() {
+          public Detail read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Detail>() {
               @Override
-              public Detail a(k.c.a.h.s.o_2 reader) {
-                return detailMapper.a(reader);
+              public Detail read(ResponseReader reader) {
+                return detailMapper.map(reader);
               }
             });
           }
@@ -454,9 +471,9 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
    * Equality and the hash cover only __typename and idEleve.
    */
   public static class Detail {
-    public static final k.c.a.h.o_2[] $responseFields = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idEleve", "idEleve", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idEleve", "idEleve", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -470,7 +487,7 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Detail(@NotNull String __typename, int idEleve) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.idEleve = idEleve;
     }
@@ -479,12 +496,12 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
       return this.idEleve;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e($responseFields[0], __typename);
-          writer.a($responseFields[1], idEleve);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], idEleve);
         }
       };
     }
@@ -527,17 +544,17 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
       return $toString;
     }
 
-    public static final class DetailMapper implements k.c.a.h.s.m_2<Detail> {
+    public static final class DetailMapper implements ResponseFieldMapper<Detail> {
       @Override
-      public Detail a(k.c.a.h.s.o_2 responseReader) {
-        final String $__typename = responseReader.d($responseFields[0]);
-        final int idEleve = responseReader.c($responseFields[1]);
+      public Detail map(ResponseReader responseReader) {
+        final String $__typename = responseReader.readString($responseFields[0]);
+        final int idEleve = responseReader.readInt($responseFields[1]);
         return new Detail($__typename, idEleve);
       }
     }
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final @NotNull List<CourseSessionInput> absences;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -550,19 +567,19 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
-          writer.c("absences", new k.c.a.h.s.g.b() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeList("absences", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // absences must not be null here, because iterating a null list throws
               // NullPointerException.
               for (final CourseSessionInput $item : Variables.this.absences) {
                 // A null entry in the list is written as a null item, which the document's
                 // [AbsencesInput] type allows; only the list itself is required.
-                listItemWriter.d($item != null ? $item.a() : null);
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           });
@@ -571,7 +588,7 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, but it still reflects the backing map.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -593,7 +610,7 @@ public final class CreateAbsenceMutation implements k.c.a.h.j_2 {
     }
 
     public CreateAbsenceMutation build() {
-      k.c.a.h.s.r_2.b(absences, "absences == null");
+      Utils.checkNotNull(absences, "absences == null");
       return new CreateAbsenceMutation(absences);
     }
   }

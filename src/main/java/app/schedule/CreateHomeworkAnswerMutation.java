@@ -7,16 +7,33 @@ import java.util.Map;
 import app.graphql.type.DevoirEleveInput;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation CreateHomeworkAnswer($devoir: DevoirsRendusInput!) {\n" +
+public final class CreateHomeworkAnswerMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CreateHomeworkAnswer($devoir: DevoirsRendusInput!) {\n" +
       "  addDevoirsRendus(devoir: $devoir) {\n" +
       "    __typename\n" +
       "    id\n" +
       "  }\n" +
       "}");
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "CreateHomeworkAnswer";
@@ -26,17 +43,17 @@ public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
   public final Variables variables;
 
   public CreateHomeworkAnswerMutation(@NotNull DevoirEleveInput devoir) {
-    k.c.a.h.s.r_2.b(devoir, "devoir == null");
+    Utils.checkNotNull(devoir, "devoir == null");
     variables = new Variables(devoir);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "345a3d252e87856e882053d13b353f9ce3a6e6751d3d5ffb62b4727efb0334cf";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -46,28 +63,28 @@ public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
 
   // Casts the generic response data and hands it to wrapData
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     return wrapData((Data) data);
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.s.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -86,13 +103,13 @@ public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
     public CreateHomeworkAnswerMutation build() {
       // The setter accepts null, so the check is repeated here, before construction, with the same
       // message the constructor uses.
-      k.c.a.h.s.r_2.b(devoir, "devoir == null");
+      Utils.checkNotNull(devoir, "devoir == null");
 
       return new CreateHomeworkAnswerMutation(devoir);
     }
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final @NotNull DevoirEleveInput devoir;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -105,32 +122,32 @@ public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
 
     @NotNull
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(@NotNull k.c.a.h.s.g writer) {
+        public void marshal(@NotNull InputFieldWriter writer) throws IOException {
           // devoir is written with no presence flag and devoir.a() is called without a null test,
           // so devoir must be non-null by the time variables are serialized.
-          writer.b("devoir", devoir.a());
+          writer.writeObject("devoir", devoir.marshaller());
         }
       };
     }
 
     @NotNull
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.f("addDevoirsRendus", "addDevoirsRendus", new k.c.a.h.s.q_2(1)
-        .b("devoir", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "devoir")
-        .a())
-      .a(), true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("addDevoirsRendus", "addDevoirsRendus", new UnmodifiableMapBuilder(1)
+        .put("devoir", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "devoir")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     public final @Nullable AddDevoirsRendus addDevoirsRendus;
@@ -150,13 +167,13 @@ public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // addDevoirsRendus may be null, so the writer, equals and hashCode each test for null
           // before using it.
-          writer.c(FIELDS[0], addDevoirsRendus != null ? addDevoirsRendus.marshaller() : null);
+          writer.writeObject(FIELDS[0], addDevoirsRendus != null ? addDevoirsRendus.marshaller() : null);
         }
       };
     }
@@ -198,18 +215,18 @@ public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
       return $toString;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * One field mapper is kept per Data.Mapper and reused for every read of the nested object.
        */
       public final AddDevoirsRendus.Mapper addDevoirsRendusFieldMapper = new AddDevoirsRendus.Mapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
-        final @Nullable AddDevoirsRendus addDevoirsRendus = reader.e(FIELDS[0], new k.c.a.h.s.o_2.c<AddDevoirsRendus>() {
+      public Data map(ResponseReader reader) {
+        final @Nullable AddDevoirsRendus addDevoirsRendus = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AddDevoirsRendus>() {
           @Override
-          public AddDevoirsRendus a(k.c.a.h.s.o_2 reader) {
-            return addDevoirsRendusFieldMapper.a(reader);
+          public AddDevoirsRendus read(ResponseReader reader) {
+            return addDevoirsRendusFieldMapper.map(reader);
           }
         });
         return new Data(addDevoirsRendus);
@@ -218,9 +235,9 @@ public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
   }
 
   public static class AddDevoirsRendus {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("id", "id", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -236,7 +253,7 @@ public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
     public AddDevoirsRendus(@NotNull String typename, int id) {
       // typename is checked at construction because equals and hashCode call methods on it without
       // a null test.
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.id = id;
     }
 
@@ -244,12 +261,12 @@ public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
       return this.id;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a(FIELDS[1], id);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], id);
         }
       };
     }
@@ -294,13 +311,13 @@ public final class CreateHomeworkAnswerMutation implements k.c.a.h.j_2 {
       return $toString;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<AddDevoirsRendus> {
+    public static final class Mapper implements ResponseFieldMapper<AddDevoirsRendus> {
       @Override
-      public AddDevoirsRendus a(k.c.a.h.s.o_2 reader) {
+      public AddDevoirsRendus map(ResponseReader reader) {
         // Reads follow FIELDS order, which matches the selection in QUERY_DOCUMENT: __typename,
         // then id.
-        final @NotNull String typename = reader.d(FIELDS[0]);
-        final int id = reader.c(FIELDS[1]);
+        final @NotNull String typename = reader.readString(FIELDS[0]);
+        final int id = reader.readInt(FIELDS[1]);
         return new AddDevoirsRendus(typename, id);
       }
     }

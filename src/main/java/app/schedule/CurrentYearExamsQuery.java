@@ -7,17 +7,30 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
 /**
  * Query with no variables that returns the list of current-year exams.
  */
 @SuppressWarnings("all")
-public final class CurrentYearExamsQuery implements k.c.a.h.m_2 {
+public final class CurrentYearExamsQuery implements Query {
   /**
    * Seven selections in the order of CurrentYearExam.FIELDS. FIELDS repeats these mixed-case names
    * such as date_Debut exactly, so a rename has to be made in both places.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query currentYearExams {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query currentYearExams {\n" +
       "  currentYearExams {\n" +
       "    __typename\n" +
       "    cdCycle\n" +
@@ -29,39 +42,39 @@ public final class CurrentYearExamsQuery implements k.c.a.h.m_2 {
       "  }\n" +
       "}");
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "currentYearExams";
     }
   };
 
-  public final k.c.a.h.k_2.b variables;
+  public final Operation.Variables variables;
 
   /**
    * Every instance shares the same k_2.a_4 value, so g() returns that one object for all queries.
    */
   public CurrentYearExamsQuery() {
-    variables = k.c.a.h.k_2.a_4;
+    variables = Operation.EMPTY_VARIABLES;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "df6b86426df2aab5d0a75f2ad1e460d4b7f71b56471d6dd3df3f6f7b1f29c891";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public k.c.a.h.k_2.b g() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.s.m_2<CurrentYearExamsQuery.CurrentYearExamsData> c() {
+  public ResponseFieldMapper<CurrentYearExamsQuery.CurrentYearExamsData> responseFieldMapper() {
     return new CurrentYearExamsQuery.CurrentYearExamsData.CurrentYearExamsDataMapper();
   }
 
@@ -71,7 +84,7 @@ public final class CurrentYearExamsQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     CurrentYearExamsQuery.CurrentYearExamsData typedData = (CurrentYearExamsQuery.CurrentYearExamsData) data;
     processData(typedData);
     return typedData;
@@ -79,32 +92,32 @@ public final class CurrentYearExamsQuery implements k.c.a.h.m_2 {
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
   @NotNull
-  public s.h a(boolean withQueryDocument, boolean autoPersist,
-      @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, withQueryDocument, autoPersist, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersist,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersist, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @SuppressWarnings("WeakerAccess")
   public static class CurrentYearExam {
-    public static final k.c.a.h.o_2[] FIELDS = {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("cdCycle", "cdCycle", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.b("date_Debut", "date_Debut", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.b("date_Fin", "date_Fin", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.g("libelle_Examen_Ar", "libelle_Examen_Ar", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("libelle_Examen_Fr", "libelle_Examen_Fr", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("nefstat", "nefstat", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("cdCycle", "cdCycle", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("date_Debut", "date_Debut", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("date_Fin", "date_Fin", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forString("libelle_Examen_Ar", "libelle_Examen_Ar", null, false, Collections.emptyList()),
+      ResponseField.forString("libelle_Examen_Fr", "libelle_Examen_Fr", null, false, Collections.emptyList()),
+      ResponseField.forString("nefstat", "nefstat", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -131,13 +144,13 @@ public final class CurrentYearExamsQuery implements k.c.a.h.m_2 {
     public CurrentYearExam(@NotNull String typename, @Nullable String cdCycle,
         @NotNull Date dateDebut, @NotNull Date dateFin, @NotNull String libelleExamenAr,
         @NotNull String libelleExamenFr, @Nullable String nefstat) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // cdCycle and nefstat are stored unchecked. The other five fields go through r_2.b.
       this.cdCycle = cdCycle;
-      this.dateDebut = k.c.a.h.s.r_2.b(dateDebut, "date_Debut == null");
-      this.dateFin = k.c.a.h.s.r_2.b(dateFin, "date_Fin == null");
-      this.libelleExamenAr = k.c.a.h.s.r_2.b(libelleExamenAr, "libelle_Examen_Ar == null");
-      this.libelleExamenFr = k.c.a.h.s.r_2.b(libelleExamenFr, "libelle_Examen_Fr == null");
+      this.dateDebut = Utils.checkNotNull(dateDebut, "date_Debut == null");
+      this.dateFin = Utils.checkNotNull(dateFin, "date_Fin == null");
+      this.libelleExamenAr = Utils.checkNotNull(libelleExamenAr, "libelle_Examen_Ar == null");
+      this.libelleExamenFr = Utils.checkNotNull(libelleExamenFr, "libelle_Examen_Fr == null");
       this.nefstat = nefstat;
     }
 
@@ -171,17 +184,17 @@ public final class CurrentYearExamsQuery implements k.c.a.h.m_2 {
       return this.nefstat;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], cdCycle);
-          writer.b((k.c.a.h.o_2.d) FIELDS[2], dateDebut);
-          writer.b((k.c.a.h.o_2.d) FIELDS[3], dateFin);
-          writer.e(FIELDS[4], libelleExamenAr);
-          writer.e(FIELDS[5], libelleExamenFr);
-          writer.e(FIELDS[6], nefstat);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], cdCycle);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], dateDebut);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], dateFin);
+          writer.writeString(FIELDS[4], libelleExamenAr);
+          writer.writeString(FIELDS[5], libelleExamenFr);
+          writer.writeString(FIELDS[6], nefstat);
         }
       };
     }
@@ -257,28 +270,28 @@ public final class CurrentYearExamsQuery implements k.c.a.h.m_2 {
       return $toString;
     }
 
-    public static final class CurrentYearExamMapper implements k.c.a.h.s.m_2<CurrentYearExamsQuery.CurrentYearExam> {
+    public static final class CurrentYearExamMapper implements ResponseFieldMapper<CurrentYearExamsQuery.CurrentYearExam> {
       @Override
-      public CurrentYearExamsQuery.CurrentYearExam a(k.c.a.h.s.o_2 reader) {
+      public CurrentYearExamsQuery.CurrentYearExam map(ResponseReader reader) {
         // Reads the fields in FIELDS order and hands the values straight to the constructor.
-        final String typename = reader.d(FIELDS[0]);
-        final String cdCycle = reader.d(FIELDS[1]);
-        final Date dateDebut = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[2]);
-        final Date dateFin = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[3]);
-        final String libelleExamenAr = reader.d(FIELDS[4]);
-        final String libelleExamenFr = reader.d(FIELDS[5]);
-        final String nefstat = reader.d(FIELDS[6]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String cdCycle = reader.readString(FIELDS[1]);
+        final Date dateDebut = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Date dateFin = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final String libelleExamenAr = reader.readString(FIELDS[4]);
+        final String libelleExamenFr = reader.readString(FIELDS[5]);
+        final String nefstat = reader.readString(FIELDS[6]);
         return new CurrentYearExamsQuery.CurrentYearExam(typename, cdCycle, dateDebut, dateFin, libelleExamenAr, libelleExamenFr, nefstat);
       }
     }
   }
 
-  public static class CurrentYearExamsData implements k.c.a.h.k_2.a {
+  public static class CurrentYearExamsData implements Operation.Data {
     /**
      * No arguments, and false marks the list as required, unlike joursFeries in JoursFeriesQuery.
      */
-    public static final k.c.a.h.o_2[] FIELDS = {
-      k.c.a.h.o_2.e("currentYearExams", "currentYearExams", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forList("currentYearExams", "currentYearExams", null, false, Collections.emptyList())
     };
 
     @NotNull
@@ -286,21 +299,21 @@ public final class CurrentYearExamsQuery implements k.c.a.h.m_2 {
 
     public CurrentYearExamsData(@NotNull List<CurrentYearExamsQuery.CurrentYearExam> currentYearExams) {
       // equals and hashCode call methods on this list directly, so it must never be null.
-      this.currentYearExams = k.c.a.h.s.r_2.b(currentYearExams, "currentYearExams == null");
+      this.currentYearExams = Utils.checkNotNull(currentYearExams, "currentYearExams == null");
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.g(FIELDS[0], currentYearExams, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], currentYearExams, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Unchecked cast: every element must be a CurrentYearExam, or the loop throws
               // ClassCastException.
               for (CurrentYearExamsQuery.CurrentYearExam $item : (List<CurrentYearExamsQuery.CurrentYearExam>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -353,21 +366,21 @@ public final class CurrentYearExamsQuery implements k.c.a.h.m_2 {
       return $toString;
     }
 
-    public static final class CurrentYearExamsDataMapper implements k.c.a.h.s.m_2<CurrentYearExamsQuery.CurrentYearExamsData> {
+    public static final class CurrentYearExamsDataMapper implements ResponseFieldMapper<CurrentYearExamsQuery.CurrentYearExamsData> {
       /**
        * One mapper instance, reused for every element of the list.
        */
       public final CurrentYearExamsQuery.CurrentYearExam.CurrentYearExamMapper currentYearExamFieldMapper = new CurrentYearExamsQuery.CurrentYearExam.CurrentYearExamMapper();
 
       @Override
-      public CurrentYearExamsQuery.CurrentYearExamsData a(k.c.a.h.s.o_2 reader) {
-        final List<CurrentYearExamsQuery.CurrentYearExam> currentYearExams = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<CurrentYearExamsQuery.CurrentYearExam>() {
+      public CurrentYearExamsQuery.CurrentYearExamsData map(ResponseReader reader) {
+        final List<CurrentYearExamsQuery.CurrentYearExam> currentYearExams = reader.readList(FIELDS[0], new ResponseReader.ListReader<CurrentYearExamsQuery.CurrentYearExam>() {
           @Override
-          public CurrentYearExamsQuery.CurrentYearExam a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<CurrentYearExamsQuery.CurrentYearExam>() {
+          public CurrentYearExamsQuery.CurrentYearExam read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<CurrentYearExamsQuery.CurrentYearExam>() {
               @Override
-              public CurrentYearExamsQuery.CurrentYearExam a(k.c.a.h.s.o_2 reader) {
-                return currentYearExamFieldMapper.a(reader);
+              public CurrentYearExamsQuery.CurrentYearExam read(ResponseReader reader) {
+                return currentYearExamFieldMapper.map(reader);
               }
             });
           }

@@ -8,17 +8,35 @@ import java.util.Map;
 import app.graphql.type.ProgramContent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation with one optional list variable. The server answers with a bare Boolean, so there is no
  * selection set and no result object class.
  */
-public final class DeleteContenuProgrammeSeancesMutation implements k.c.a.h.j_2 {
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation DeleteContenuProgrammeSeances($input : [ContenuSeanceProgrammeInput]) {\n" +
+public final class DeleteContenuProgrammeSeancesMutation implements Mutation {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation DeleteContenuProgrammeSeances($input : [ContenuSeanceProgrammeInput]) {\n" +
             "  deleteContenuProgrammeSeances(saisieContenusSeance: $input)\n" +
             "}");
 
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "DeleteContenuProgrammeSeances";
@@ -30,28 +48,28 @@ public final class DeleteContenuProgrammeSeancesMutation implements k.c.a.h.j_2 
     /**
      * Only the wrapper is null-checked; the list inside it may be null or unset.
      */
-    public DeleteContenuProgrammeSeancesMutation(@NotNull k.c.a.h.h<List<ProgramContent>> input) {
-        k.c.a.h.s.r_2.b(input, "input == null");
+    public DeleteContenuProgrammeSeancesMutation(@NotNull Input<List<ProgramContent>> input) {
+        Utils.checkNotNull(input, "input == null");
         variables = new DeleteContenuProgrammeSeancesVariables(input);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "75a7e406d911be9a91e5f529ffffe80182c1933fe7bdbb0b4436574d84f34849";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public DeleteContenuProgrammeSeancesVariables g() {
+    public DeleteContenuProgrammeSeancesVariables variables() {
         return variables;
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         DeleteContenuProgrammeSeancesData typedData = (DeleteContenuProgrammeSeancesData) data;
         wrapTypedData(typedData);
         return typedData;
@@ -62,52 +80,52 @@ public final class DeleteContenuProgrammeSeancesMutation implements k.c.a.h.j_2 
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public k.c.a.h.s.m_2<DeleteContenuProgrammeSeancesData> c() {
+    public ResponseFieldMapper<DeleteContenuProgrammeSeancesData> responseFieldMapper() {
         return new DeleteContenuProgrammeSeancesData.DeleteContenuProgrammeSeancesDataMapper();
     }
 
-    public final static class DeleteContenuProgrammeSeancesVariables extends k.c.a.h.k_2.b {
-        public final k.c.a.h.h<List<ProgramContent>> input;
+    public final static class DeleteContenuProgrammeSeancesVariables extends Operation.Variables {
+        public final Input<List<ProgramContent>> input;
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public DeleteContenuProgrammeSeancesVariables(k.c.a.h.h<List<ProgramContent>> input) {
+        public DeleteContenuProgrammeSeancesVariables(Input<List<ProgramContent>> input) {
             this.input = input;
             // Only an input that was explicitly set is sent
-            if (input.b) {
+            if (input.defined) {
                 // A set but null list is stored as a null value, so the key is still present.
-                this.valueMap.put("input", input.a);
+                this.valueMap.put("input", input.value);
             }
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // An unset input writes nothing, a set but null list writes an explicit null,
                     // and null elements inside the list are written as null.
-                    if (input.b) {
-                        writer.c("input", input.a != null ? new k.c.a.h.s.g.b() {
+                    if (input.defined) {
+                        writer.writeList("input", input.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(k.c.a.h.s.g.a listItemWriter) {
-                                for (ProgramContent $item : input.a) {
-                                    listItemWriter.d($item != null ? $item.a() : null);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (ProgramContent $item : input.value) {
+                                    listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                                 }
                             }
                         } : null);
@@ -117,19 +135,19 @@ public final class DeleteContenuProgrammeSeancesMutation implements k.c.a.h.j_2 
         }
     }
 
-    public static class DeleteContenuProgrammeSeancesData implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class DeleteContenuProgrammeSeancesData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
             // The server argument saisieContenusSeance is bound to the variable input. The false
             // flag goes with the primitive boolean below.
-            FIELDS = new k.c.a.h.o_2[]{
-                    k.c.a.h.o_2.a("deleteContenuProgrammeSeances", "deleteContenuProgrammeSeances", new k.c.a.h.s.q_2(1)
-                            .b("saisieContenusSeance", new k.c.a.h.s.q_2(2)
-                                    .b("kind", "Variable")
-                                    .b("variableName", "input")
-                                    .a())
-                            .a(), false, Collections.emptyList())
+            FIELDS = new ResponseField[]{
+                    ResponseField.forBoolean("deleteContenuProgrammeSeances", "deleteContenuProgrammeSeances", new UnmodifiableMapBuilder(1)
+                            .put("saisieContenusSeance", new UnmodifiableMapBuilder(2)
+                                    .put("kind", "Variable")
+                                    .put("variableName", "input")
+                                    .build())
+                            .build(), false, Collections.emptyList())
             };
         }
 
@@ -152,11 +170,11 @@ public final class DeleteContenuProgrammeSeancesMutation implements k.c.a.h.j_2 
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.d(FIELDS[0], deleteContenuProgrammeSeances);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(FIELDS[0], deleteContenuProgrammeSeances);
                 }
             };
         }
@@ -197,10 +215,10 @@ public final class DeleteContenuProgrammeSeancesMutation implements k.c.a.h.j_2 
             return hashCodeValue;
         }
 
-        public final static class DeleteContenuProgrammeSeancesDataMapper implements k.c.a.h.s.m_2<DeleteContenuProgrammeSeancesData> {
+        public final static class DeleteContenuProgrammeSeancesDataMapper implements ResponseFieldMapper<DeleteContenuProgrammeSeancesData> {
             @Override
-            public DeleteContenuProgrammeSeancesData a(k.c.a.h.s.o_2 reader) {
-                final boolean deleteContenuProgrammeSeances = reader.f(FIELDS[0]);
+            public DeleteContenuProgrammeSeancesData map(ResponseReader reader) {
+                final boolean deleteContenuProgrammeSeances = reader.readBoolean(FIELDS[0]);
                 return new DeleteContenuProgrammeSeancesData(deleteContenuProgrammeSeances);
             }
         }
@@ -211,13 +229,13 @@ public final class DeleteContenuProgrammeSeancesMutation implements k.c.a.h.j_2 
          * Starts unset, so build() without setInput sends no input at all. setInput(null) instead
          * marks it set with a null list.
          */
-        public k.c.a.h.h<List<ProgramContent>> input = k.c.a.h.h.a();
+        public Input<List<ProgramContent>> input = Input.absent();
 
         public DeleteContenuProgrammeSeancesBuilder() {
         }
 
         public DeleteContenuProgrammeSeancesBuilder setInput(@Nullable List<ProgramContent> input) {
-            this.input = k.c.a.h.h.b(input);
+            this.input = Input.fromNullable(input);
             return this;
         }
 

@@ -8,18 +8,36 @@ import java.util.Map;
 import app.graphql.type.SeanceContent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class DeleteContenuSeanceMutation implements k.c.a.h.j_2 {
+public final class DeleteContenuSeanceMutation implements Mutation {
     /**
      * The variable $input and the argument saisieContenusSeance must match the names bound in the
      * static block of DeleteContenuSeanceData.
      */
-    public static final String operationString = k.c.a.h.s.k_2.a(
+    public static final String operationString = QueryDocumentMinifier.minify(
             "mutation DeleteContenuSeance($input : [ContenuSeanceInput]) {\n"
                     + "  deleteContenuSeance(saisieContenusSeance: $input)\n"
                     + "}");
 
-    public static final k.c.a.h.l_2 operationName = new k.c.a.h.l_2() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             return "DeleteContenuSeance";
@@ -31,8 +49,8 @@ public final class DeleteContenuSeanceMutation implements k.c.a.h.j_2 {
     /**
      * The wrapper itself is the required argument. The list it holds may be null.
      */
-    public DeleteContenuSeanceMutation(@NotNull k.c.a.h.h<List<SeanceContent>> input) {
-        k.c.a.h.s.r_2.b(input, "input == null");
+    public DeleteContenuSeanceMutation(@NotNull Input<List<SeanceContent>> input) {
+        Utils.checkNotNull(input, "input == null");
         variables = new DeleteContenuSeanceVariables(input);
     }
 
@@ -41,41 +59,41 @@ public final class DeleteContenuSeanceMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.m_2<DeleteContenuSeanceMutation.DeleteContenuSeanceData> c() {
+    public ResponseFieldMapper<DeleteContenuSeanceMutation.DeleteContenuSeanceData> responseFieldMapper() {
         return new DeleteContenuSeanceMutation.DeleteContenuSeanceData.DeleteContenuSeanceDataMapper();
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
         // Same as building the request body without fragments and with default values.
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return operationString;
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         DeleteContenuSeanceMutation.DeleteContenuSeanceData responseData = (DeleteContenuSeanceMutation.DeleteContenuSeanceData) data;
         normalizeResponse(responseData);
         return responseData;
     }
 
     @Override
-    public DeleteContenuSeanceMutation.DeleteContenuSeanceVariables g() {
+    public DeleteContenuSeanceMutation.DeleteContenuSeanceVariables variables() {
         return variables;
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "cd2986fb0b467b25e788a177fa2b2bc080656a5788fa0ab9cfe9ff1bbd1f3c44";
     }
 
@@ -85,12 +103,12 @@ public final class DeleteContenuSeanceMutation implements k.c.a.h.j_2 {
     }
 
     public static final class Builder {
-        public k.c.a.h.h<List<SeanceContent>> input = k.c.a.h.h.a();
+        public Input<List<SeanceContent>> input = Input.absent();
 
         public Builder setInput(@Nullable List<SeanceContent> input) {
             // Even a null list is wrapped with k.c.a.h.h.b, which replaces the initial
             // k.c.a.h.h.a() value. Whether "input" is then sent follows the b flag of the wrapper.
-            this.input = k.c.a.h.h.b(input);
+            this.input = Input.fromNullable(input);
             return this;
         }
 
@@ -99,8 +117,8 @@ public final class DeleteContenuSeanceMutation implements k.c.a.h.j_2 {
         }
     }
 
-    public static class DeleteContenuSeanceData implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class DeleteContenuSeanceData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         public final boolean deleteContenuSeance;
 
@@ -111,15 +129,15 @@ public final class DeleteContenuSeanceMutation implements k.c.a.h.j_2 {
         public transient volatile boolean hashCodeComputed;
 
         static {
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 variable = new k.c.a.h.s.q_2<>(2);
-            variable.b("kind", "Variable");
-            variable.b("variableName", "input");
-            arguments.b("saisieContenusSeance", variable.a());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "input");
+            arguments.put("saisieContenusSeance", variable.build());
             // The operation has no alias, so the response name and the field name are both
             // deleteContenuSeance. The argument map ties the field to $input.
-            fields[0] = k.c.a.h.o_2.a("deleteContenuSeance", "deleteContenuSeance", arguments.a(), false, Collections.emptyList());
+            fields[0] = ResponseField.forBoolean("deleteContenuSeance", "deleteContenuSeance", arguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -128,11 +146,11 @@ public final class DeleteContenuSeanceMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.d(FIELDS[0], deleteContenuSeance);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(FIELDS[0], deleteContenuSeance);
                 }
             };
         }
@@ -177,43 +195,43 @@ public final class DeleteContenuSeanceMutation implements k.c.a.h.j_2 {
             return cachedHashCode;
         }
 
-        public static final class DeleteContenuSeanceDataMapper implements k.c.a.h.s.m_2<DeleteContenuSeanceData> {
+        public static final class DeleteContenuSeanceDataMapper implements ResponseFieldMapper<DeleteContenuSeanceData> {
             @Override
-            public DeleteContenuSeanceData a(k.c.a.h.s.o_2 responseReader) {
-                final boolean deleteContenuSeance = responseReader.f(FIELDS[0]);
+            public DeleteContenuSeanceData map(ResponseReader responseReader) {
+                final boolean deleteContenuSeance = responseReader.readBoolean(FIELDS[0]);
                 return new DeleteContenuSeanceData(deleteContenuSeance);
             }
         }
     }
 
-    public static final class DeleteContenuSeanceVariables extends k.c.a.h.k_2.b {
-        public final k.c.a.h.h<List<SeanceContent>> input;
+    public static final class DeleteContenuSeanceVariables extends Operation.Variables {
+        public final Input<List<SeanceContent>> input;
 
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public DeleteContenuSeanceVariables(k.c.a.h.h<List<SeanceContent>> input) {
+        public DeleteContenuSeanceVariables(Input<List<SeanceContent>> input) {
             this.input = input;
             // input.b decides whether the key exists at all. When it is false, "input" is left out
             // here and in b(). When it is true, input.a is stored even if it is null.
-            if (input.b) {
-                this.valueMap.put("input", input.a);
+            if (input.defined) {
+                this.valueMap.put("input", input.value);
             }
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
-                    if (DeleteContenuSeanceVariables.this.input.b) {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (DeleteContenuSeanceVariables.this.input.defined) {
                         // A null input.a is written as an explicit null instead of a list. Null
                         // elements inside the list are written as null entries rather than
                         // skipped.
-                        writer.c("input", DeleteContenuSeanceVariables.this.input.a != null ? new k.c.a.h.s.g.b() {
+                        writer.writeList("input", DeleteContenuSeanceVariables.this.input.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(k.c.a.h.s.g.a listItemWriter) {
-                                for (SeanceContent $item : (List<SeanceContent>) DeleteContenuSeanceVariables.this.input.a) {
-                                    listItemWriter.d($item != null ? $item.marshaller() : null);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (SeanceContent $item : (List<SeanceContent>) DeleteContenuSeanceVariables.this.input.value) {
+                                    listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                                 }
                             }
                         } : null);
@@ -223,7 +241,7 @@ public final class DeleteContenuSeanceMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. The underlying map keeps insertion order.
             return Collections.unmodifiableMap(valueMap);
         }

@@ -5,18 +5,34 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class DeleteDevoirMutation implements k.c.a.h.j_2 {
+public final class DeleteDevoirMutation implements Mutation {
     /**
      * The alias "deleted" is the key the response uses. FIELDS[0] pairs it with the field name
      * deleteDevoir, so both names must change together with this text.
      */
-    public static final String operationString = k.c.a.h.s.k_2.a(
+    public static final String operationString = QueryDocumentMinifier.minify(
             "mutation deleteDevoir($id : Int!) {\n"
                     + "  deleted : deleteDevoir(id : $id)\n"
                     + "}");
 
-    public static final k.c.a.h.l_2 operationName = new k.c.a.h.l_2() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             return "deleteDevoir";
@@ -34,23 +50,23 @@ public final class DeleteDevoirMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.m_2<DeleteDevoirMutation.DeleteDevoirData> c() {
+    public ResponseFieldMapper<DeleteDevoirMutation.DeleteDevoirData> responseFieldMapper() {
         return new DeleteDevoirMutation.DeleteDevoirData.DeleteDevoirDataMapper();
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return operationString;
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // The cast fails with ClassCastException for any other data type. The return value of
         // normalizeResponse is ignored.
         DeleteDevoirMutation.DeleteDevoirData responseData = (DeleteDevoirMutation.DeleteDevoirData) data;
@@ -59,17 +75,17 @@ public final class DeleteDevoirMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public DeleteDevoirMutation.DeleteDevoirVariables g() {
+    public DeleteDevoirMutation.DeleteDevoirVariables variables() {
         return variables;
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "e523f4d826755876076e527e49c18bbaf28dba87b257a1d6f27c4ba88bcf5207";
     }
 
@@ -94,8 +110,8 @@ public final class DeleteDevoirMutation implements k.c.a.h.j_2 {
         }
     }
 
-    public static class DeleteDevoirData implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class DeleteDevoirData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         public final boolean deleted;
 
@@ -106,15 +122,15 @@ public final class DeleteDevoirMutation implements k.c.a.h.j_2 {
         public transient volatile boolean hashCodeComputed;
 
         static {
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 variable = new k.c.a.h.s.q_2<>(2);
-            variable.b("kind", "Variable");
-            variable.b("variableName", "id");
-            arguments.b("id", variable.a());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "id");
+            arguments.put("id", variable.build());
             // The first name is the alias used as the response key, and the second is the server
             // field.
-            fields[0] = k.c.a.h.o_2.a("deleted", "deleteDevoir", arguments.a(), false, Collections.emptyList());
+            fields[0] = ResponseField.forBoolean("deleted", "deleteDevoir", arguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -123,11 +139,11 @@ public final class DeleteDevoirMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.d(FIELDS[0], deleted);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(FIELDS[0], deleted);
                 }
             };
         }
@@ -172,16 +188,16 @@ public final class DeleteDevoirMutation implements k.c.a.h.j_2 {
             return cachedHashCode;
         }
 
-        public static final class DeleteDevoirDataMapper implements k.c.a.h.s.m_2<DeleteDevoirData> {
+        public static final class DeleteDevoirDataMapper implements ResponseFieldMapper<DeleteDevoirData> {
             @Override
-            public DeleteDevoirData a(k.c.a.h.s.o_2 responseReader) {
-                final boolean deleted = responseReader.f(FIELDS[0]);
+            public DeleteDevoirData map(ResponseReader responseReader) {
+                final boolean deleted = responseReader.readBoolean(FIELDS[0]);
                 return new DeleteDevoirData(deleted);
             }
         }
     }
 
-    public static final class DeleteDevoirVariables extends k.c.a.h.k_2.b {
+    public static final class DeleteDevoirVariables extends Operation.Variables {
         public final int id;
 
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -194,17 +210,17 @@ public final class DeleteDevoirMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
-                    writer.a("id", DeleteDevoirVariables.this.id);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeInt("id", DeleteDevoirVariables.this.id);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
     }

@@ -8,21 +8,39 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that deletes the given programme files of type typeFiles and returns one boolean.
  */
-public final class DeleteFilesProgrammeMutation implements k.c.a.h.j_2 {
+public final class DeleteFilesProgrammeMutation implements Mutation {
   /**
    * The result is aliased as deleted, so the response carries the key deleted rather than
    * deleteFilesProgramme. $files has no ! and may be omitted. $typeFiles is declared Int! and is
    * always sent.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation DeleteFilesProgrammeMutation($files:[ContenusSeanceDocumentInput], $typeFiles: Int!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation DeleteFilesProgrammeMutation($files:[ContenusSeanceDocumentInput], $typeFiles: Int!) {\n"
       + "  deleted : deleteFilesProgramme(files:$files, typeFiles:$typeFiles)\n"
       + "}");
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "DeleteFilesProgrammeMutation";
@@ -31,46 +49,46 @@ public final class DeleteFilesProgrammeMutation implements k.c.a.h.j_2 {
 
   public final DeleteFilesProgrammeVariables variables;
 
-  public DeleteFilesProgrammeMutation(@NotNull k.c.a.h.h<List<FileAttachment>> files, int typeFiles) {
-    k.c.a.h.s.r_2.b(files, "files == null");
+  public DeleteFilesProgrammeMutation(@NotNull Input<List<FileAttachment>> files, int typeFiles) {
+    Utils.checkNotNull(files, "files == null");
     variables = new DeleteFilesProgrammeVariables(files, typeFiles);
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "72dfdf97ade7d7f2e34ab9ae50e4ce80111cbea2a6a0f3c2a1bd2597ad8474b0";
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     DeleteFilesProgrammeData deleteFilesProgrammeData = (DeleteFilesProgrammeData) data;
     transform(deleteFilesProgrammeData);
     return deleteFilesProgrammeData;
   }
 
   @Override
-  public DeleteFilesProgrammeVariables g() {
+  public DeleteFilesProgrammeVariables variables() {
     return variables;
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.s.m_2<DeleteFilesProgrammeData> c() {
+  public ResponseFieldMapper<DeleteFilesProgrammeData> responseFieldMapper() {
     return new DeleteFilesProgrammeData.DeleteFilesProgrammeDataMapper();
   }
 
@@ -82,24 +100,24 @@ public final class DeleteFilesProgrammeMutation implements k.c.a.h.j_2 {
     return new DeleteFilesProgrammeBuilder();
   }
 
-  public static class DeleteFilesProgrammeData implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS;
+  public static class DeleteFilesProgrammeData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
-      k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
+      ResponseField[] fields = new ResponseField[1];
       // Both arguments are bound to the variables of the same name
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(2);
-      k.c.a.h.s.q_2 filesArgument = new k.c.a.h.s.q_2<>(2);
-      filesArgument.b("kind", "Variable");
-      filesArgument.b("variableName", "files");
-      arguments.b("files", filesArgument.a());
-      k.c.a.h.s.q_2 typeFilesArgument = new k.c.a.h.s.q_2<>(2);
-      typeFilesArgument.b("kind", "Variable");
-      typeFilesArgument.b("variableName", "typeFiles");
-      arguments.b("typeFiles", typeFilesArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+      UnmodifiableMapBuilder filesArgument = new UnmodifiableMapBuilder<>(2);
+      filesArgument.put("kind", "Variable");
+      filesArgument.put("variableName", "files");
+      arguments.put("files", filesArgument.build());
+      UnmodifiableMapBuilder typeFilesArgument = new UnmodifiableMapBuilder<>(2);
+      typeFilesArgument.put("kind", "Variable");
+      typeFilesArgument.put("variableName", "typeFiles");
+      arguments.put("typeFiles", typeFilesArgument.build());
       // The response name deleted and the schema field deleteFilesProgramme must both follow the
       // alias in the document.
-      fields[0] = k.c.a.h.o_2.a("deleted", "deleteFilesProgramme", arguments.a(), false, Collections.emptyList());
+      fields[0] = ResponseField.forBoolean("deleted", "deleteFilesProgramme", arguments.build(), false, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -120,11 +138,11 @@ public final class DeleteFilesProgrammeMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.d(FIELDS[0], deleted);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], deleted);
         }
       };
     }
@@ -165,64 +183,64 @@ public final class DeleteFilesProgrammeMutation implements k.c.a.h.j_2 {
       return $hashCode;
     }
 
-    public static final class DeleteFilesProgrammeDataMapper implements k.c.a.h.s.m_2<DeleteFilesProgrammeData> {
+    public static final class DeleteFilesProgrammeDataMapper implements ResponseFieldMapper<DeleteFilesProgrammeData> {
       @Override
-      public DeleteFilesProgrammeData a(k.c.a.h.s.o_2 reader) {
-        final boolean deleted = reader.f(FIELDS[0]);
+      public DeleteFilesProgrammeData map(ResponseReader reader) {
+        final boolean deleted = reader.readBoolean(FIELDS[0]);
         return new DeleteFilesProgrammeData(deleted);
       }
     }
   }
 
-  public static final class DeleteFilesProgrammeVariables extends k.c.a.h.k_2.b {
+  public static final class DeleteFilesProgrammeVariables extends Operation.Variables {
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public final k.c.a.h.h<List<FileAttachment>> files;
+    public final Input<List<FileAttachment>> files;
 
     public final int typeFiles;
 
-    public DeleteFilesProgrammeVariables(k.c.a.h.h<List<FileAttachment>> files, int typeFiles) {
+    public DeleteFilesProgrammeVariables(Input<List<FileAttachment>> files, int typeFiles) {
       this.files = files;
       this.typeFiles = typeFiles;
       // files enters valueMap only when its flag b is set. Otherwise the key is absent rather than
       // mapped to null. The writer below applies the same test, so the two views agree.
-      if (files.b) {
-        this.valueMap.put("files", files.a);
+      if (files.defined) {
+        this.valueMap.put("files", files.value);
       }
       this.valueMap.put("typeFiles", typeFiles);
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
-          if (files.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (files.defined) {
             // When the flag is set but the list is null, null is written. Null entries inside the
             // list are written as null items.
-            writer.c("files", files.a != null ? new k.c.a.h.s.g.b() {
+            writer.writeList("files", files.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(k.c.a.h.s.g.a listItemWriter) {
-                for (FileAttachment $item : (List<FileAttachment>) files.a) {
-                  listItemWriter.d($item != null ? $item.a() : null);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (FileAttachment $item : (List<FileAttachment>) files.value) {
+                  listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                 }
               }
             } : null);
           }
           // typeFiles is a primitive and is always written, matching its Int! declaration.
-          writer.a("typeFiles", typeFiles);
+          writer.writeInt("typeFiles", typeFiles);
         }
       };
     }
   }
 
   public static final class DeleteFilesProgrammeBuilder {
-    public k.c.a.h.h<List<FileAttachment>> files = k.c.a.h.h.a();
+    public Input<List<FileAttachment>> files = Input.absent();
 
     /**
      * Defaults to 0 if typeFiles() is never called, and 0 is then sent.
@@ -232,7 +250,7 @@ public final class DeleteFilesProgrammeMutation implements k.c.a.h.j_2 {
     public DeleteFilesProgrammeBuilder files(@Nullable List<FileAttachment> files) {
       // The argument, null included, is wrapped with k.c.a.h.h.b. The variables then decide from
       // that wrapper whether to send files.
-      this.files = k.c.a.h.h.b(files);
+      this.files = Input.fromNullable(files);
       return this;
     }
 

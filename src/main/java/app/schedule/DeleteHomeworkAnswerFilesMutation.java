@@ -8,15 +8,32 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import app.graphql.type.DevoirRenduDocumentInput;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class DeleteHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
+public final class DeleteHomeworkAnswerFilesMutation implements Mutation {
     /**
      * The alias "deleted" must match the response key in Data.FIELDS[0].
      * [DocumentDevoirRenduInput]! makes the list itself required while its items may be null, and
      * the writer in Variables passes null items through on that basis.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation DeleteHomeworkAnswerFiles($files: [DocumentDevoirRenduInput]!) {\n  deleted: deleteDevoirsRendusFiles(files: $files)\n}");
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation DeleteHomeworkAnswerFiles($files: [DocumentDevoirRenduInput]!) {\n  deleted: deleteDevoirsRendusFiles(files: $files)\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "DeleteHomeworkAnswerFiles";
@@ -35,15 +52,15 @@ public final class DeleteHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
 
         public DeleteHomeworkAnswerFilesMutation build() {
             // A Builder whose setFiles was never called reaches this check with files still null.
-            k.c.a.h.s.r_2.b(this.files, "files == null");
+            Utils.checkNotNull(this.files, "files == null");
             return new DeleteHomeworkAnswerFilesMutation(this.files);
         }
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 adapters) {
-        return k.c.a.h.s.h.a(this, false, true, adapters);
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
     public static Builder builder() {
@@ -51,28 +68,28 @@ public final class DeleteHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "49f6fe8f8060d1d83747319cb3abc12c30df76887f5401c926bee238b8db902d";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables g() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public k.c.a.h.s.m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     // Untyped entry point; hands the data to wrapData and returns it unchanged.
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         Data typedData = (Data) data;
         wrapData(typedData);
         return typedData;
@@ -83,14 +100,14 @@ public final class DeleteHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     public DeleteHomeworkAnswerFilesMutation(@NotNull List<DevoirRenduDocumentInput> list) {
         // This repeats the check in build(), so direct construction gets the same "files == null"
         // check.
-        k.c.a.h.s.r_2.b(list, "files == null");
+        Utils.checkNotNull(list, "files == null");
         this.variables = new Variables(list);
     }
 
@@ -98,33 +115,33 @@ public final class DeleteHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
      * This is an immutable result holding one boolean, so the cached string and hash can never go
      * stale.
      */
-    public static class Data implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public final boolean deleted;
 
         static {
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 variable = new k.c.a.h.s.q_2<>(2);
-            variable.b("kind", "Variable");
-            variable.b("variableName", "files");
-            arguments.b("files", variable.a());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "files");
+            arguments.put("files", variable.build());
             // The response key "deleted" is the alias from QUERY_DOCUMENT. The argument refers to
             // the variable $files, so the variable name must stay "files" here, in valueMap and in
             // the writer.
-            fields[0] = k.c.a.h.o_2.a("deleted", "deleteDevoirsRendusFiles", arguments.a(), false, Collections.emptyList());
+            fields[0] = ResponseField.forBoolean("deleted", "deleteDevoirsRendusFiles", arguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
-        public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             @Override
-            public Data a(k.c.a.h.s.o_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Reading goes through the same FIELDS[0] entry that a() writes, so the response
                 // key is defined in one place.
-                return new Data(reader.f(Data.FIELDS[0]));
+                return new Data(reader.readBoolean(Data.FIELDS[0]));
             }
         }
 
@@ -137,11 +154,11 @@ public final class DeleteHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.d(Data.FIELDS[0], Data.this.deleted);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(Data.FIELDS[0], Data.this.deleted);
                 }
             };
         }
@@ -185,7 +202,7 @@ public final class DeleteHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
         }
     }
 
-    public static final class Variables extends k.c.a.h.k_2.b {
+    public static final class Variables extends Operation.Variables {
         /**
          * This map holds the caller's list itself, not a copy. c() wraps it in a read-only view,
          * so later changes to that list still show through.
@@ -200,22 +217,22 @@ public final class DeleteHomeworkAnswerFilesMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
-                    writer.c("files", new k.c.a.h.s.g.b() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeList("files", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(k.c.a.h.s.g.a listWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listWriter) throws IOException {
                             for (DevoirRenduDocumentInput devoirRenduDocumentInput : Variables.this.files) {
                                 // Null items are written as null entries rather than skipped, so
                                 // positions match the input list.
-                                listWriter.d(devoirRenduDocumentInput != null ? devoirRenduDocumentInput.marshaller() : null);
+                                listWriter.writeObject(devoirRenduDocumentInput != null ? devoirRenduDocumentInput.marshaller() : null);
                             }
                         }
                     });

@@ -8,15 +8,32 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import app.graphql.type.DevoirsDocumentInput;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class DeleteHomeworkFilesMutation implements k.c.a.h.j_2 {
+public final class DeleteHomeworkFilesMutation implements Mutation {
     /**
      * "deleted :" with a space is still an alias, and "deleted" must match the response key in
      * Data.FIELDS[0]. [DocumentDevoirInput]! requires the list but allows null items, which the
      * writer in Variables passes through.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation DeleteHomeworkFiles($files: [DocumentDevoirInput]!) {\n  deleted : deleteHomeworkFiles(files: $files)\n}");
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation DeleteHomeworkFiles($files: [DocumentDevoirInput]!) {\n  deleted : deleteHomeworkFiles(files: $files)\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "DeleteHomeworkFiles";
@@ -35,15 +52,15 @@ public final class DeleteHomeworkFilesMutation implements k.c.a.h.j_2 {
 
         public DeleteHomeworkFilesMutation build() {
             // A Builder whose setFiles was never called reaches this check with files still null.
-            k.c.a.h.s.r_2.b(this.files, "files == null");
+            Utils.checkNotNull(this.files, "files == null");
             return new DeleteHomeworkFilesMutation(this.files);
         }
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 adapters) {
-        return k.c.a.h.s.h.a(this, false, true, adapters);
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
     public static Builder builder() {
@@ -51,28 +68,28 @@ public final class DeleteHomeworkFilesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "3226c3fcf588a92ee780772289d951ab6f0ab626b84447caef896a649157c51d";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables g() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public k.c.a.h.s.m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     // Untyped entry point; hands the data to wrapData and returns it unchanged.
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         Data typedData = (Data) data;
         wrapData(typedData);
         return typedData;
@@ -83,14 +100,14 @@ public final class DeleteHomeworkFilesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     public DeleteHomeworkFilesMutation(@NotNull List<DevoirsDocumentInput> list) {
         // This repeats the check in build(), so constructing directly gets the same "files ==
         // null" check.
-        k.c.a.h.s.r_2.b(list, "files == null");
+        Utils.checkNotNull(list, "files == null");
         this.variables = new Variables(list);
     }
 
@@ -98,32 +115,32 @@ public final class DeleteHomeworkFilesMutation implements k.c.a.h.j_2 {
      * This is an immutable result holding one boolean, so the cached string and hash stay valid
      * for the object's lifetime.
      */
-    public static class Data implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public final boolean deleted;
 
         static {
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 variable = new k.c.a.h.s.q_2<>(2);
-            variable.b("kind", "Variable");
-            variable.b("variableName", "files");
-            arguments.b("files", variable.a());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "files");
+            arguments.put("files", variable.build());
             // The response key "deleted" comes from the alias; the field is deleteHomeworkFiles.
             // The argument refers to $files, so "files" must stay the same here, in valueMap and
             // in the writer.
-            fields[0] = k.c.a.h.o_2.a("deleted", "deleteHomeworkFiles", arguments.a(), false, Collections.emptyList());
+            fields[0] = ResponseField.forBoolean("deleted", "deleteHomeworkFiles", arguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
-        public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             @Override
-            public Data a(k.c.a.h.s.o_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Reading goes through the same FIELDS[0] entry that a() writes.
-                return new Data(reader.f(Data.FIELDS[0]));
+                return new Data(reader.readBoolean(Data.FIELDS[0]));
             }
         }
 
@@ -136,11 +153,11 @@ public final class DeleteHomeworkFilesMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.d(Data.FIELDS[0], Data.this.deleted);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(Data.FIELDS[0], Data.this.deleted);
                 }
             };
         }
@@ -183,7 +200,7 @@ public final class DeleteHomeworkFilesMutation implements k.c.a.h.j_2 {
         }
     }
 
-    public static final class Variables extends k.c.a.h.k_2.b {
+    public static final class Variables extends Operation.Variables {
         /**
          * This map stores the caller's list, not a copy, and c() returns a read-only view of it,
          * so later edits to the list are still visible.
@@ -198,22 +215,22 @@ public final class DeleteHomeworkFilesMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
-                    writer.c("files", new k.c.a.h.s.g.b() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeList("files", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(k.c.a.h.s.g.a listWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listWriter) throws IOException {
                             for (DevoirsDocumentInput devoirsDocumentInput : Variables.this.files) {
                                 // A null item becomes a null entry rather than being dropped, so
                                 // the written list keeps the input's length and order.
-                                listWriter.d(devoirsDocumentInput != null ? devoirsDocumentInput.marshaller() : null);
+                                listWriter.writeObject(devoirsDocumentInput != null ? devoirsDocumentInput.marshaller() : null);
                             }
                         }
                     });

@@ -8,19 +8,36 @@ import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that sends a list of CorrectionDevoirsDocumentInput to deleteDevoirsCorrectionFiles and
  * reads back a boolean under the alias deleted.
  */
-public final class DeleteHomeworkSolutionFilesMutation implements k.c.a.h.j_2 {
+public final class DeleteHomeworkSolutionFilesMutation implements Mutation {
     /**
      * [DocumentCorrectionDevoirInput]! requires the list itself, but allows null items inside it.
      * This is why Variables writes null elements as null instead of rejecting them.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation DeleteHomeworkSolutionFiles($files: [DocumentCorrectionDevoirInput]!) {\n  deleted: deleteDevoirsCorrectionFiles(files: $files)\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation DeleteHomeworkSolutionFiles($files: [DocumentCorrectionDevoirInput]!) {\n  deleted: deleteDevoirsCorrectionFiles(files: $files)\n}");
 
-    public final static k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public final static OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "DeleteHomeworkSolutionFiles";
@@ -34,7 +51,7 @@ public final class DeleteHomeworkSolutionFilesMutation implements k.c.a.h.j_2 {
      * accepted.
      */
     public DeleteHomeworkSolutionFilesMutation(@NotNull List<CorrectionDevoirsDocumentInput> files) {
-        k.c.a.h.s.r_2.b(files, "files == null");
+        Utils.checkNotNull(files, "files == null");
         this.variables = new DeleteHomeworkSolutionFilesMutation.Variables(files);
     }
 
@@ -43,34 +60,34 @@ public final class DeleteHomeworkSolutionFilesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.m_2<DeleteHomeworkSolutionFilesMutation.Data> c() {
+    public ResponseFieldMapper<DeleteHomeworkSolutionFilesMutation.Data> responseFieldMapper() {
         return new DeleteHomeworkSolutionFilesMutation.Data.DataMapper();
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarAdapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarAdapters) {
         // Same pattern as NotesParClasseQuery: the fixed false and true arguments.
-        return k.c.a.h.s.h.a(this, false, true, scalarAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
     }
 
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         return transformData((DeleteHomeworkSolutionFilesMutation.Data)data);
     }
 
-    public DeleteHomeworkSolutionFilesMutation.Variables g() {
+    public DeleteHomeworkSolutionFilesMutation.Variables variables() {
         return this.variables;
     }
 
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public String b() {
+    public String operationId() {
         return "b0a764a1e4fd9ed97e1983369ba14c1b2f670c778507d03a7f94151f93043a3f";
     }
 
@@ -78,8 +95,8 @@ public final class DeleteHomeworkSolutionFilesMutation implements k.c.a.h.j_2 {
         return data;
     }
 
-    public static class Data implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public final boolean deleted;
         public transient volatile String $toString;
         public transient volatile int $hashCode;
@@ -88,17 +105,17 @@ public final class DeleteHomeworkSolutionFilesMutation implements k.c.a.h.j_2 {
         static {
             // The boolean here is false, matching the primitive deleted field. The files argument
             // takes the variable files.
-            FIELDS = new k.c.a.h.o_2[]{k.c.a.h.o_2.a("deleted", "deleteDevoirsCorrectionFiles", new k.c.a.h.s.q_2(1).b("files", new k.c.a.h.s.q_2(2).b("kind", "Variable").b("variableName", "files").a()).a(), false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forBoolean("deleted", "deleteDevoirsCorrectionFiles", new UnmodifiableMapBuilder(1).put("files", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "files").build()).build(), false, Collections.emptyList())};
         }
 
         public Data(boolean deleted) {
             this.deleted = deleted;
         }
 
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.d(DeleteHomeworkSolutionFilesMutation.Data.FIELDS[0], DeleteHomeworkSolutionFilesMutation.Data.this.deleted);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(DeleteHomeworkSolutionFilesMutation.Data.FIELDS[0], DeleteHomeworkSolutionFilesMutation.Data.this.deleted);
                 }
             };
         }
@@ -150,19 +167,19 @@ public final class DeleteHomeworkSolutionFilesMutation implements k.c.a.h.j_2 {
             return this.$toString;
         }
 
-        public static final class DataMapper implements k.c.a.h.s.m_2<DeleteHomeworkSolutionFilesMutation.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<DeleteHomeworkSolutionFilesMutation.Data> {
             public DataMapper() {
             }
 
-            public DeleteHomeworkSolutionFilesMutation.Data a(k.c.a.h.s.o_2 reader) {
+            public DeleteHomeworkSolutionFilesMutation.Data map(ResponseReader reader) {
                 // The result is stored in a primitive boolean, so no null case exists here.
-                boolean deleted = reader.f(DeleteHomeworkSolutionFilesMutation.Data.FIELDS[0]);
+                boolean deleted = reader.readBoolean(DeleteHomeworkSolutionFilesMutation.Data.FIELDS[0]);
                 return new DeleteHomeworkSolutionFilesMutation.Data(deleted);
             }
         }
     }
 
-    public static final class Variables extends k.c.a.h.k_2.b {
+    public static final class Variables extends Operation.Variables {
         public final transient Map<String, Object> valueMap = new LinkedHashMap();
         @NotNull
         public final List<CorrectionDevoirsDocumentInput> files;
@@ -176,22 +193,22 @@ public final class DeleteHomeworkSolutionFilesMutation implements k.c.a.h.j_2 {
             this.valueMap.put("files", files);
         }
 
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
-                public void a(k.c.a.h.s.g writer) {
-                    writer.c("files", new k.c.a.h.s.g.b() {
-                        public void a(k.c.a.h.s.g.a listItemWriter) {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeList("files", new InputFieldWriter.ListWriter() {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             Iterator iterator = Variables.this.files.iterator();
 
                             while(iterator.hasNext()) {
                                 CorrectionDevoirsDocumentInput file = (CorrectionDevoirsDocumentInput)iterator.next();
                                 // Null elements are written as null. Any other element is written
                                 // as the value of its a().
-                                listItemWriter.d(file != null ? file.a() : null);
+                                listItemWriter.writeObject(file != null ? file.marshaller() : null);
                             }
 
                         }
@@ -218,7 +235,7 @@ public final class DeleteHomeworkSolutionFilesMutation implements k.c.a.h.j_2 {
          * Only the presence of files is checked before constructing the mutation.
          */
         public DeleteHomeworkSolutionFilesMutation build() {
-            k.c.a.h.s.r_2.b(this.files, "files == null");
+            Utils.checkNotNull(this.files, "files == null");
             return new DeleteHomeworkSolutionFilesMutation(this.files);
         }
     }

@@ -5,19 +5,35 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Sends deleteControlsContinus(id: $id) for a single control id and reads the scalar result back
  * as a boolean.
  */
-public final class DeleteScheduledControlMutation implements k.c.a.h.j_2 {
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+public final class DeleteScheduledControlMutation implements Mutation {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation deleteScheduledControl($id: Int!) {\n"
                     + "  deleteControlsContinus(id: $id)\n"
                     + "}"
     );
 
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "deleteScheduledControl";
@@ -36,25 +52,25 @@ public final class DeleteScheduledControlMutation implements k.c.a.h.j_2 {
 
     // Operation id
     @Override
-    public String b() {
+    public String operationId() {
         return "1e743cebe093764425a0cd5e964283af0586edfb4817ed134266ca235166e150";
     }
 
     // Query document
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Variables of the operation
     @Override
-    public DeleteScheduledControlVariables g() {
+    public DeleteScheduledControlVariables variables() {
         return variables;
     }
 
     // Response mapper
     @Override
-    public k.c.a.h.s.m_2<DeleteScheduledControlData> c() {
+    public ResponseFieldMapper<DeleteScheduledControlData> responseFieldMapper() {
         return new DeleteScheduledControlData.DeleteScheduledControlDataMapper();
     }
 
@@ -64,23 +80,23 @@ public final class DeleteScheduledControlMutation implements k.c.a.h.j_2 {
 
     // Request body with the query document
     @Override @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 cacheHeaders) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters cacheHeaders) {
         // Always sends the full document and never the auto-persist form.
-        return k.c.a.h.s.h.a(this, false, true, cacheHeaders);
+        return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
     }
 
     /**
      * postProcess runs, but its return value is discarded and the original object is returned.
      */
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         DeleteScheduledControlData deleteData = (DeleteScheduledControlData) data;
         postProcess(deleteData);
         return deleteData;
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -104,7 +120,7 @@ public final class DeleteScheduledControlMutation implements k.c.a.h.j_2 {
         return data;
     }
 
-    public static final class DeleteScheduledControlVariables extends k.c.a.h.k_2.b {
+    public static final class DeleteScheduledControlVariables extends Operation.Variables {
         public final int id;
         public final transient Map<String, Object> variablesMap = new LinkedHashMap<String, Object>();
 
@@ -118,35 +134,35 @@ public final class DeleteScheduledControlMutation implements k.c.a.h.j_2 {
 
         // Value map
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(variablesMap);
         }
 
         // Marshaller
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Written as an integer to match the $id: Int! declaration.
-                    writer.a("id", id);
+                    writer.writeInt("id", id);
                 }
             };
         }
     }
 
-    public static class DeleteScheduledControlData implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class DeleteScheduledControlData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 idArgument = new k.c.a.h.s.q_2<>(2);
-            idArgument.b("kind", "Variable");
-            idArgument.b("variableName", "id");
-            arguments.b("id", idArgument.a());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder idArgument = new UnmodifiableMapBuilder<>(2);
+            idArgument.put("kind", "Variable");
+            idArgument.put("variableName", "id");
+            arguments.put("id", idArgument.build());
             // Flagged false, matching the primitive boolean field, which cannot hold null.
-            fields[0] = k.c.a.h.o_2.a("deleteControlsContinus", "deleteControlsContinus", arguments.a(), false,
+            fields[0] = ResponseField.forBoolean("deleteControlsContinus", "deleteControlsContinus", arguments.build(), false,
                     Collections.emptyList());
             FIELDS = fields;
         }
@@ -165,11 +181,11 @@ public final class DeleteScheduledControlMutation implements k.c.a.h.j_2 {
 
         // Marshaller
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.d(FIELDS[0], deleteControlsContinus);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(FIELDS[0], deleteControlsContinus);
                 }
             };
         }
@@ -214,11 +230,11 @@ public final class DeleteScheduledControlMutation implements k.c.a.h.j_2 {
             return $hashCode;
         }
 
-        public static final class DeleteScheduledControlDataMapper implements k.c.a.h.s.m_2<DeleteScheduledControlData> {
+        public static final class DeleteScheduledControlDataMapper implements ResponseFieldMapper<DeleteScheduledControlData> {
             @Override
-            public DeleteScheduledControlData a(k.c.a.h.s.o_2 reader) {
+            public DeleteScheduledControlData map(ResponseReader reader) {
                 // Reads the single FIELDS[0] entry, whose response name is deleteControlsContinus.
-                boolean deleteControlsContinus = reader.f(FIELDS[0]);
+                boolean deleteControlsContinus = reader.readBoolean(FIELDS[0]);
                 return new DeleteScheduledControlData(deleteControlsContinus);
             }
         }

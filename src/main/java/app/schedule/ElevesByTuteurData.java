@@ -4,23 +4,28 @@ import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 /**
  * eleves is public and mutable, but toString and hashCode are cached and never reset. Set eleves
  * before the first call to either.
  */
-public class ElevesByTuteurData implements k.c.a.h.k_2.a {
+public class ElevesByTuteurData implements Operation.Data {
   /**
    * The response field elevesByTuteur is stored in eleves. Its cin argument refers to the variable
    * cin.
    */
-  public static final k.c.a.h.o_2[] FIELDS = {
-    k.c.a.h.o_2.e("elevesByTuteur", "elevesByTuteur", new k.c.a.h.s.q_2(1)
-      .b("cin", new k.c.a.h.s.q_2(2)
-        .b("kind", "Variable")
-        .b("variableName", "cin")
-      .a())
-    .a(), true, Collections.emptyList())
+  public static final ResponseField[] FIELDS = {
+    ResponseField.forList("elevesByTuteur", "elevesByTuteur", new UnmodifiableMapBuilder(1)
+      .put("cin", new UnmodifiableMapBuilder(2)
+        .put("kind", "Variable")
+        .put("variableName", "cin")
+      .build())
+    .build(), true, Collections.emptyList())
   };
 
   @Nullable
@@ -38,17 +43,17 @@ public class ElevesByTuteurData implements k.c.a.h.k_2.a {
   }
 
   @Override
-  public k.c.a.h.s.n_2 a() {
-    return new k.c.a.h.s.n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(k.c.a.h.s.p_2 writer) {
+      public void marshal(ResponseWriter writer) {
         // Every element must be non-null, because each one's marshaller() is called without a
         // check.
-        writer.g(FIELDS[0], eleves, new k.c.a.h.s.p_2.b() {
+        writer.writeList(FIELDS[0], eleves, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (StudentsByTutor $item : (List<StudentsByTutor>) items) {
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });

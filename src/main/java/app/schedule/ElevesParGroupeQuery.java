@@ -9,16 +9,33 @@ import java.util.Map;
 import app.graphql.type.CustomType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Wraps the elevesParGroupe query for one date and teacher id, and holds those as its variables.
  */
-public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
+public final class ElevesParGroupeQuery implements Query {
   /**
    * This selection must match the FIELDS arrays below field for field, including the spelling
    * labelGrouope, because the mappers read the response by these names.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query elevesParGroupe($date: DateTime!, $teacherId: Int!) {\n"
         + "  elevesParGroupe(date: $date, idProf: $teacherId) {\n"
         + "    __typename\n"
@@ -33,7 +50,7 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
         + "}"
   );
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "elevesParGroupe";
     }
@@ -46,7 +63,7 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
    * not check it.
    */
   public ElevesParGroupeQuery(@NotNull Date date, int teacherId) {
-    k.c.a.h.s.r_2.b(date, "date == null");
+    Utils.checkNotNull(date, "date == null");
     variables = new ElevesParGroupeQuery.Variables(date, teacherId);
   }
 
@@ -55,23 +72,23 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Identifier of this operation.
   @Override
-  public String b() {
+  public String operationId() {
     return "ca5cab8f7522f680a7e4a6db9836ccdf43716cf07466191ad3b7e9fe72582b00";
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a operationData) {
+  public Object wrapData(Operation.Data operationData) {
     // Any other data type fails this cast with ClassCastException. The result of adaptData is
     // ignored, so the same object is returned.
     ElevesParGroupeQuery.Data data = (ElevesParGroupeQuery.Data) operationData;
@@ -80,27 +97,27 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public k.c.a.h.s.m_2<ElevesParGroupeQuery.Data> c() {
+  public ResponseFieldMapper<ElevesParGroupeQuery.Data> responseFieldMapper() {
     return new ElevesParGroupeQuery.Data.DataMapper();
   }
 
   @Override
-  public ElevesParGroupeQuery.Variables g() {
+  public ElevesParGroupeQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  @NotNull public s.h a(
+  @NotNull public ByteString composeRequestBody(
       boolean withWrapper, boolean includeLegacyFields,
-      @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, withWrapper, includeLegacyFields, scalarTypeAdapters);
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withWrapper, includeLegacyFields, scalarTypeAdapters);
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // Same as a() with withWrapper false and includeLegacyFields true.
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   // Returns the response data unchanged.
@@ -108,7 +125,7 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
     return data;
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * These keys must match $date and $teacherId in QUERY_DOCUMENT and the variableName entries in
      * Data.FIELDS. LinkedHashMap keeps date ahead of teacherId.
@@ -126,29 +143,29 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
       this.valueMap.put("teacherId", teacherId);
     }
 
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       // Callers get a read-only view. The map is filled only in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
-        @Override public void a(k.c.a.h.s.g writer) {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           // The date goes through the DATETIME custom type, while teacherId is written as a plain
           // int.
-          writer.d("date", CustomType.DATETIME, date);
-          writer.a("teacherId", teacherId);
+          writer.writeCustom("date", CustomType.DATETIME, date);
+          writer.writeInt("teacherId", teacherId);
         }
       };
     }
   }
 
   public static class Groupe {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.b("idGroup", "idGroup", null, false, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.g("labelGrouope", "labelGrouope", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.e("idEleves", "idEleves", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("idGroup", "idGroup", null, false, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forString("labelGrouope", "labelGrouope", null, true, Collections.emptyList()),
+      ResponseField.forList("idEleves", "idEleves", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -172,8 +189,8 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
     public Groupe(@NotNull String typename, @NotNull String groupId, @Nullable String label,
         @Nullable List<Integer> eleveIds) {
       // typename and idGroup are the two required fields. label and eleveIds may be null.
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
-      this.groupId = k.c.a.h.s.r_2.b(groupId, "idGroup == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.groupId = Utils.checkNotNull(groupId, "idGroup == null");
       this.label = label;
       this.eleveIds = eleveIds;
     }
@@ -190,18 +207,18 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
       return eleveIds;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.b((k.c.a.h.o_2.d) FIELDS[1], groupId);
-          writer.e(FIELDS[2], label);
-          writer.g(FIELDS[3], eleveIds, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], groupId);
+          writer.writeString(FIELDS[2], label);
+          writer.writeList(FIELDS[3], eleveIds, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Integer eleveIds : (List<Integer>) items) {
-                listItemWriter.a(eleveIds);
+                listItemWriter.writeInt(eleveIds);
               }
             }
           });
@@ -262,18 +279,18 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class GroupeMapper implements k.c.a.h.s.m_2<Groupe> {
+    public static final class GroupeMapper implements ResponseFieldMapper<Groupe> {
       @Override
-      public Groupe a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public Groupe map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // idGroup is declared with the UUID custom type but is held and read back as a String.
-        final String groupId = (String) reader.b((k.c.a.h.o_2.d) FIELDS[1]);
-        final String label = reader.d(FIELDS[2]);
-        final List<Integer> eleveIds = reader.a(FIELDS[3], new k.c.a.h.s.o_2.b<Integer>() {
+        final String groupId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String label = reader.readString(FIELDS[2]);
+        final List<Integer> eleveIds = reader.readList(FIELDS[3], new ResponseReader.ListReader<Integer>() {
           @Override
-          public Integer a(k.c.a.h.s.o_2.a listItemReader) {
+          public Integer read(ResponseReader.ListItemReader listItemReader) {
             // Each idEleves item is read as an Integer.
-            return listItemReader.c();
+            return listItemReader.readInt();
           }
         });
         return new Groupe(typename, groupId, label, eleveIds);
@@ -286,10 +303,10 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
      * Same index rule as in Groupe: 0 typename, 1 idClasse, 2 groupes, shared by the marshaller
      * and the mapper.
      */
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.b("idClasse", "idClasse", null, false, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.e("groupes", "groupes", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("idClasse", "idClasse", null, false, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forList("groupes", "groupes", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -306,8 +323,8 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
 
     public ElevesParGroupe(@NotNull String typename, @NotNull String classId,
         @Nullable List<Groupe> groupes) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
-      this.classId = k.c.a.h.s.r_2.b(classId, "idClasse == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.classId = Utils.checkNotNull(classId, "idClasse == null");
       this.groupes = groupes;
     }
 
@@ -319,17 +336,17 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
       return groupes;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.b((k.c.a.h.o_2.d) FIELDS[1], classId);
-          writer.g(FIELDS[2], groupes, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], classId);
+          writer.writeList(FIELDS[2], groupes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Groupe groupes : (List<Groupe>) items) {
-                listItemWriter.b(groupes.marshaller());
+                listItemWriter.writeObject(groupes.marshaller());
               }
             }
           });
@@ -379,23 +396,23 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class ElevesParGroupeMapper implements k.c.a.h.s.m_2<ElevesParGroupe> {
+    public static final class ElevesParGroupeMapper implements ResponseFieldMapper<ElevesParGroupe> {
       /**
        * One GroupeMapper is reused for every group in the list.
        */
       public final ElevesParGroupeQuery.Groupe.GroupeMapper groupeFieldMapper = new ElevesParGroupeQuery.Groupe.GroupeMapper();
 
       @Override
-      public ElevesParGroupe a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String classId = (String) reader.b((k.c.a.h.o_2.d) FIELDS[1]);
-        final List<Groupe> groupes = reader.a(FIELDS[2], new k.c.a.h.s.o_2.b<Groupe>() {
+      public ElevesParGroupe map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String classId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final List<Groupe> groupes = reader.readList(FIELDS[2], new ResponseReader.ListReader<Groupe>() {
           @Override
-          public Groupe a(k.c.a.h.s.o_2.a listItemReader) {
-            return listItemReader.d(new k.c.a.h.s.o_2.c<Groupe>() {
+          public Groupe read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Groupe>() {
               @Override
-              public Groupe a(k.c.a.h.s.o_2 reader) {
-                return groupeFieldMapper.a(reader);
+              public Groupe read(ResponseReader reader) {
+                return groupeFieldMapper.map(reader);
               }
             });
           }
@@ -405,22 +422,22 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * Binds the field's date argument to $date and its idProf argument to $teacherId. Renaming a
      * variable means changing the Variables keys to match.
      */
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.e("elevesParGroupe", "elevesParGroupe", new k.c.a.h.s.q_2(2)
-        .b("date", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "date")
-        .a())
-        .b("idProf", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "teacherId")
-        .a())
-      .a(), true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("elevesParGroupe", "elevesParGroupe", new UnmodifiableMapBuilder(2)
+        .put("date", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "date")
+        .build())
+        .put("idProf", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "teacherId")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     public final @Nullable List<ElevesParGroupe> elevesParGroupe;
@@ -440,15 +457,15 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.g(FIELDS[0], elevesParGroupe, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], elevesParGroupe, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (ElevesParGroupe elevesParGroupe : (List<ElevesParGroupe>) items) {
-                listItemWriter.b(elevesParGroupe.marshaller());
+                listItemWriter.writeObject(elevesParGroupe.marshaller());
               }
             }
           });
@@ -492,21 +509,21 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class DataMapper implements k.c.a.h.s.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One mapper is reused for every item in the list.
        */
       public final ElevesParGroupeQuery.ElevesParGroupe.ElevesParGroupeMapper elevesParGroupeFieldMapper = new ElevesParGroupeQuery.ElevesParGroupe.ElevesParGroupeMapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
-        final List<ElevesParGroupe> elevesParGroupe = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<ElevesParGroupe>() {
+      public Data map(ResponseReader reader) {
+        final List<ElevesParGroupe> elevesParGroupe = reader.readList(FIELDS[0], new ResponseReader.ListReader<ElevesParGroupe>() {
           @Override
-          public ElevesParGroupe a(k.c.a.h.s.o_2.a listItemReader) {
-            return listItemReader.d(new k.c.a.h.s.o_2.c<ElevesParGroupe>() {
+          public ElevesParGroupe read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<ElevesParGroupe>() {
               @Override
-              public ElevesParGroupe a(k.c.a.h.s.o_2 reader) {
-                return elevesParGroupeFieldMapper.a(reader);
+              public ElevesParGroupe read(ResponseReader reader) {
+                return elevesParGroupeFieldMapper.map(reader);
               }
             });
           }
@@ -536,7 +553,7 @@ public final class ElevesParGroupeQuery implements k.c.a.h.m_2 {
     }
 
     public ElevesParGroupeQuery build() {
-      k.c.a.h.s.r_2.b(date, "date == null");
+      Utils.checkNotNull(date, "date == null");
       return new ElevesParGroupeQuery(date, teacherId);
     }
   }

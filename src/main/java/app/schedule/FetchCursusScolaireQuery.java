@@ -7,29 +7,38 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.c.a.h.h;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.q_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Query FetchCursusScolaire sends $idEleves as an optional list of Int. It maps the cursusScolaire
  * response into nested Data, CursusScolaire, CursusCycle and Niveaux objects.
  */
-public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
+public final class FetchCursusScolaireQuery implements Query {
   /**
    * Field names and nesting here must match the FIELDS arrays of Data, CursusScolaire, CursusCycle
    * and Niveaux, which read and write the response by those names.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query FetchCursusScolaire($idEleves : [Int!]) {\n"
         + "  cursusScolaire(idEleves:$idEleves) {\n"
         + "    __typename\n"
@@ -63,7 +72,7 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
   /**
    * This name must stay equal to the operation name in QUERY_DOCUMENT.
    */
-  public static final l_2 OPERATION_NAME = new l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "FetchCursusScolaire";
@@ -75,23 +84,23 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
   /**
    * The variables are fixed at construction and cannot change afterwards.
    */
-  public FetchCursusScolaireQuery(@NotNull h<List<Integer>> idEleves) {
-    k.c.a.h.s.r_2.b(idEleves, "idEleves == null");
+  public FetchCursusScolaireQuery(@NotNull Input<List<Integer>> idEleves) {
+    Utils.checkNotNull(idEleves, "idEleves == null");
     variables = new Variables(idEleves);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "c8479fd44bbcf4b92dff68d05a60c4954c4859e0e074d8a5c32ea4e119800ef8";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // Only Data is accepted here. Any other k_2.a implementation throws ClassCastException at the
     // cast.
     return wrapData((Data) data);
@@ -105,32 +114,32 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
   @NotNull
-  public s.h a(final boolean optimistic, final boolean expose,
-      @NotNull q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, optimistic, expose, scalarTypeAdapters);
+  public ByteString composeRequestBody(final boolean optimistic, final boolean expose,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, optimistic, expose, scalarTypeAdapters);
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull q_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // This is the same as a(false, true, scalarTypeAdapters).
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -141,14 +150,14 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
     /**
      * The builder starts from h.a(), so build() works even if setIdEleves is never called.
      */
-    public h<List<Integer>> idEleves = h.a();
+    public Input<List<Integer>> idEleves = Input.absent();
 
     /**
      * Any call replaces the default from h.a(), including a call with null, since null is passed
      * to h.b and not skipped.
      */
     public Builder setIdEleves(@Nullable List<Integer> idEleves) {
-      this.idEleves = h.b(idEleves);
+      this.idEleves = Input.fromNullable(idEleves);
       return this;
     }
 
@@ -157,8 +166,8 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
     }
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
-    public final h<List<Integer>> idElevesInput;
+  public static final class Variables extends Operation.Variables {
+    public final Input<List<Integer>> idElevesInput;
 
     /**
      * The map is transient, so it is skipped by Java serialization. LinkedHashMap keeps entries in
@@ -166,37 +175,37 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h<List<Integer>> idElevesInput) {
+    public Variables(Input<List<Integer>> idElevesInput) {
       this.idElevesInput = idElevesInput;
       // This follows the same rule as the writer in b(): the map gets an idEleves entry only when
       // flag b is set. An unset value leaves c() empty, while a set null gives a key mapped to
       // null.
-      if (idElevesInput.b) {
-        valueMap.put("idEleves", idElevesInput.a);
+      if (idElevesInput.defined) {
+        valueMap.put("idEleves", idElevesInput.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, and writes through it throw UnsupportedOperationException.
       // valueMap itself is filled only in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f b() {
-      return new f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Flag b tells "not given" apart from "given as null". When b is unset, the idEleves key
           // is left out. When b is set with a null list, an explicit null is written. Otherwise
           // each Integer is written in list order.
-          if (Variables.this.idElevesInput.b) {
-            writer.c("idEleves", Variables.this.idElevesInput.a != null ? new g.b() {
+          if (Variables.this.idElevesInput.defined) {
+            writer.writeList("idEleves", Variables.this.idElevesInput.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(g.a listItemWriter) {
-                for (final Integer $item : Variables.this.idElevesInput.a) {
-                  listItemWriter.a($item);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (final Integer $item : Variables.this.idElevesInput.value) {
+                  listItemWriter.writeInt($item);
                 }
               }
             } : null);
@@ -206,22 +215,22 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
-    public static final o_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // This builds the argument map for cursusScolaire. The "kind"/"variableName" pair marks
       // idEleves as a reference to the $idEleves variable rather than a literal value, matching
       // cursusScolaire(idEleves:$idEleves) in QUERY_DOCUMENT.
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-      k.c.a.h.s.q_2 idElevesArgument = new k.c.a.h.s.q_2<>(2);
-      idElevesArgument.b("kind", "Variable");
-      idElevesArgument.b("variableName", "idEleves");
-      arguments.b("idEleves", idElevesArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder idElevesArgument = new UnmodifiableMapBuilder<>(2);
+      idElevesArgument.put("kind", "Variable");
+      idElevesArgument.put("variableName", "idEleves");
+      arguments.put("idEleves", idElevesArgument.build());
       // This is the single root field, and it is declared nullable. DataMapper and the marshaller
       // both address it as FIELDS[0].
-      FIELDS = new o_2[] {
-        o_2.e("cursusScolaire", "cursusScolaire", arguments.a(), true, Collections.emptyList())
+      FIELDS = new ResponseField[] {
+        ResponseField.forList("cursusScolaire", "cursusScolaire", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -245,17 +254,17 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final p_2 marshaller) {
+        public void marshal(final ResponseWriter marshaller) {
           // The raw List in the callback is the list passed here, which is why the unchecked cast
           // below holds. Each item writes itself through its own marshaller.
-          marshaller.g(FIELDS[0], Data.this.cursusScolaire, new p_2.b() {
+          marshaller.writeList(FIELDS[0], Data.this.cursusScolaire, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List value, p_2.a listItemWriter) {
+            public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
               for (CursusScolaire $item : (List<CursusScolaire>) value) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -306,20 +315,20 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
       return this.hashCodeCache;
     }
 
-    public static final class DataMapper implements m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final CursusScolaire.CursusScolaireMapper cursusScolaireMapper = new CursusScolaire.CursusScolaireMapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // Each list element is read as a nested object and handed to the one cursusScolaireMapper.
         // Mappers keep no per-call state, so a single instance serves every item.
-        final List<CursusScolaire> cursusScolaire = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<CursusScolaire>() {
+        final List<CursusScolaire> cursusScolaire = reader.readList(FIELDS[0], new ResponseReader.ListReader<CursusScolaire>() {
           @Override
-          public CursusScolaire a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<CursusScolaire>() {
+          public CursusScolaire read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<CursusScolaire>() {
               @Override
-              public CursusScolaire a(k.c.a.h.s.o_2 reader) {
-                return cursusScolaireMapper.a(reader);
+              public CursusScolaire read(ResponseReader reader) {
+                return cursusScolaireMapper.map(reader);
               }
             });
           }
@@ -337,10 +346,10 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
      * The marshaller and CursusScolaireMapper address these entries by index. idElve is declared
      * non-null and kept as an int.
      */
-    public static final o_2[] FIELDS = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("idElve", "idElve", null, false, Collections.emptyList()),
-      o_2.e("cursusCycle", "cursusCycle", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idElve", "idElve", null, false, Collections.emptyList()),
+      ResponseField.forList("cursusCycle", "cursusCycle", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -360,7 +369,7 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
      * toString and hashCode.
      */
     public CursusScolaire(@NotNull String typename, int idElve, @Nullable List<CursusCycle> cursusCycle) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idElve = idElve;
       this.cursusCycle = cursusCycle;
     }
@@ -376,17 +385,17 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
       return this.cursusCycle;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.e(FIELDS[0], CursusScolaire.this.typename);
-          writer.a(FIELDS[1], CursusScolaire.this.idElve);
-          writer.g(FIELDS[2], CursusScolaire.this.cursusCycle, new p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], CursusScolaire.this.typename);
+          writer.writeInt(FIELDS[1], CursusScolaire.this.idElve);
+          writer.writeList(FIELDS[2], CursusScolaire.this.cursusCycle, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List value, p_2.a listItemWriter) {
+            public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
               for (CursusCycle $item : (List<CursusCycle>) value) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -439,20 +448,20 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
       return this.hashCodeCache;
     }
 
-    public static final class CursusScolaireMapper implements m_2<CursusScolaire> {
+    public static final class CursusScolaireMapper implements ResponseFieldMapper<CursusScolaire> {
       public final CursusCycle.CursusCycleMapper cursusCycleMapper = new CursusCycle.CursusCycleMapper();
 
       @Override
-      public CursusScolaire a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final int idElve = reader.c(FIELDS[1]);
-        final List<CursusCycle> cursusCycle = reader.a(FIELDS[2], new k.c.a.h.s.o_2.b<CursusCycle>() {
+      public CursusScolaire map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int idElve = reader.readInt(FIELDS[1]);
+        final List<CursusCycle> cursusCycle = reader.readList(FIELDS[2], new ResponseReader.ListReader<CursusCycle>() {
           @Override
-          public CursusCycle a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<CursusCycle>() {
+          public CursusCycle read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<CursusCycle>() {
               @Override
-              public CursusCycle a(k.c.a.h.s.o_2 reader) {
-                return cursusCycleMapper.a(reader);
+              public CursusCycle read(ResponseReader reader) {
+                return cursusCycleMapper.map(reader);
               }
             });
           }
@@ -470,11 +479,11 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
      * The marshaller and CursusCycleMapper address these entries by index. cycleAr, cycleFr and
      * niveaux may be null.
      */
-    public static final o_2[] FIELDS = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.g("cycleAr", "cycleAr", null, true, Collections.emptyList()),
-      o_2.g("cycleFr", "cycleFr", null, true, Collections.emptyList()),
-      o_2.e("niveaux", "niveaux", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("cycleAr", "cycleAr", null, true, Collections.emptyList()),
+      ResponseField.forString("cycleFr", "cycleFr", null, true, Collections.emptyList()),
+      ResponseField.forList("niveaux", "niveaux", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -493,7 +502,7 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
 
     public CursusCycle(@NotNull String typename, @Nullable String cycleAr, @Nullable String cycleFr,
         @Nullable List<Niveaux> niveaux) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.cycleAr = cycleAr;
       this.cycleFr = cycleFr;
       this.niveaux = niveaux;
@@ -520,18 +529,18 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
       return this.niveaux;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.e(FIELDS[0], CursusCycle.this.typename);
-          writer.e(FIELDS[1], CursusCycle.this.cycleAr);
-          writer.e(FIELDS[2], CursusCycle.this.cycleFr);
-          writer.g(FIELDS[3], CursusCycle.this.niveaux, new p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], CursusCycle.this.typename);
+          writer.writeString(FIELDS[1], CursusCycle.this.cycleAr);
+          writer.writeString(FIELDS[2], CursusCycle.this.cycleFr);
+          writer.writeList(FIELDS[3], CursusCycle.this.niveaux, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List value, p_2.a listItemWriter) {
+            public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
               for (Niveaux $item : (List<Niveaux>) value) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -585,23 +594,23 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
       return this.hashCodeCache;
     }
 
-    public static final class CursusCycleMapper implements m_2<CursusCycle> {
+    public static final class CursusCycleMapper implements ResponseFieldMapper<CursusCycle> {
       public final Niveaux.NiveauxMapper niveauxMapper = new Niveaux.NiveauxMapper();
 
       @Override
-      public CursusCycle a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String cycleAr = reader.d(FIELDS[1]);
-        final String cycleFr = reader.d(FIELDS[2]);
+      public CursusCycle map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String cycleAr = reader.readString(FIELDS[1]);
+        final String cycleFr = reader.readString(FIELDS[2]);
         // Each niveaux element is built by the one niveauxMapper. A null list stays null in the
         // resulting CursusCycle.
-        final List<Niveaux> niveaux = reader.a(FIELDS[3], new k.c.a.h.s.o_2.b<Niveaux>() {
+        final List<Niveaux> niveaux = reader.readList(FIELDS[3], new ResponseReader.ListReader<Niveaux>() {
           @Override
-          public Niveaux a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<Niveaux>() {
+          public Niveaux read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Niveaux>() {
               @Override
-              public Niveaux a(k.c.a.h.s.o_2 reader) {
-                return niveauxMapper.a(reader);
+              public Niveaux read(ResponseReader reader) {
+                return niveauxMapper.map(reader);
               }
             });
           }
@@ -621,22 +630,22 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
      * users at once. Index 6 is also cast to o_2.d, which holds only while that entry is built
      * with o_2.b and CustomType.UUID.
      */
-    public static final o_2[] FIELDS = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.g("anneeScolaire", "anneeScolaire", null, true, Collections.emptyList()),
-      o_2.g("cdEtab", "cdEtab", null, true, Collections.emptyList()),
-      o_2.g("etabFr", "etabFr", null, true, Collections.emptyList()),
-      o_2.g("etabAr", "etabAr", null, true, Collections.emptyList()),
-      o_2.d("idanneeScolaire", "idanneeScolaire", null, false, Collections.emptyList()),
-      o_2.b("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
-      o_2.d("idResultat", "idResultat", null, true, Collections.emptyList()),
-      o_2.c("moyenneGen", "moyenneGen", null, true, Collections.emptyList()),
-      o_2.d("nbrEleves", "nbrEleves", null, false, Collections.emptyList()),
-      o_2.g("nefstat", "nefstat", null, true, Collections.emptyList()),
-      o_2.g("nefstatAr", "nefstatAr", null, true, Collections.emptyList()),
-      o_2.g("nefstatFr", "nefstatFr", null, true, Collections.emptyList()),
-      o_2.g("resultatAr", "resultatAr", null, true, Collections.emptyList()),
-      o_2.g("resultatFr", "resultatFr", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("anneeScolaire", "anneeScolaire", null, true, Collections.emptyList()),
+      ResponseField.forString("cdEtab", "cdEtab", null, true, Collections.emptyList()),
+      ResponseField.forString("etabFr", "etabFr", null, true, Collections.emptyList()),
+      ResponseField.forString("etabAr", "etabAr", null, true, Collections.emptyList()),
+      ResponseField.forInt("idanneeScolaire", "idanneeScolaire", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forInt("idResultat", "idResultat", null, true, Collections.emptyList()),
+      ResponseField.forDouble("moyenneGen", "moyenneGen", null, true, Collections.emptyList()),
+      ResponseField.forInt("nbrEleves", "nbrEleves", null, false, Collections.emptyList()),
+      ResponseField.forString("nefstat", "nefstat", null, true, Collections.emptyList()),
+      ResponseField.forString("nefstatAr", "nefstatAr", null, true, Collections.emptyList()),
+      ResponseField.forString("nefstatFr", "nefstatFr", null, true, Collections.emptyList()),
+      ResponseField.forString("resultatAr", "resultatAr", null, true, Collections.emptyList()),
+      ResponseField.forString("resultatFr", "resultatFr", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -680,7 +689,7 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
         @Nullable Integer idResultat, @Nullable Double moyenneGen, int nbrEleves, @Nullable String nefstat,
         @Nullable String nefstatAr, @Nullable String nefstatFr, @Nullable String resultatAr,
         @Nullable String resultatFr) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.anneeScolaire = anneeScolaire;
       this.cdEtab = cdEtab;
       this.etabFr = etabFr;
@@ -783,27 +792,27 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
       return this.resultatFr;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.e(FIELDS[0], Niveaux.this.typename);
-          writer.e(FIELDS[1], Niveaux.this.anneeScolaire);
-          writer.e(FIELDS[2], Niveaux.this.cdEtab);
-          writer.e(FIELDS[3], Niveaux.this.etabFr);
-          writer.e(FIELDS[4], Niveaux.this.etabAr);
-          writer.a(FIELDS[5], Niveaux.this.idanneeScolaire);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Niveaux.this.typename);
+          writer.writeString(FIELDS[1], Niveaux.this.anneeScolaire);
+          writer.writeString(FIELDS[2], Niveaux.this.cdEtab);
+          writer.writeString(FIELDS[3], Niveaux.this.etabFr);
+          writer.writeString(FIELDS[4], Niveaux.this.etabAr);
+          writer.writeInt(FIELDS[5], Niveaux.this.idanneeScolaire);
           // The cast to o_2.d matches the entry at index 6 built with CustomType.UUID. Moving that
           // entry makes this cast fail.
-          writer.b((o_2.d) FIELDS[6], Niveaux.this.idClasse);
-          writer.a(FIELDS[7], Niveaux.this.idResultat);
-          writer.f(FIELDS[8], Niveaux.this.moyenneGen);
-          writer.a(FIELDS[9], Niveaux.this.nbrEleves);
-          writer.e(FIELDS[10], Niveaux.this.nefstat);
-          writer.e(FIELDS[11], Niveaux.this.nefstatAr);
-          writer.e(FIELDS[12], Niveaux.this.nefstatFr);
-          writer.e(FIELDS[13], Niveaux.this.resultatAr);
-          writer.e(FIELDS[14], Niveaux.this.resultatFr);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], Niveaux.this.idClasse);
+          writer.writeInt(FIELDS[7], Niveaux.this.idResultat);
+          writer.writeDouble(FIELDS[8], Niveaux.this.moyenneGen);
+          writer.writeInt(FIELDS[9], Niveaux.this.nbrEleves);
+          writer.writeString(FIELDS[10], Niveaux.this.nefstat);
+          writer.writeString(FIELDS[11], Niveaux.this.nefstatAr);
+          writer.writeString(FIELDS[12], Niveaux.this.nefstatFr);
+          writer.writeString(FIELDS[13], Niveaux.this.resultatAr);
+          writer.writeString(FIELDS[14], Niveaux.this.resultatFr);
         }
       };
     }
@@ -900,28 +909,28 @@ public final class FetchCursusScolaireQuery implements k.c.a.h.m_2 {
       return this.hashCodeCache;
     }
 
-    public static final class NiveauxMapper implements m_2<Niveaux> {
+    public static final class NiveauxMapper implements ResponseFieldMapper<Niveaux> {
       @Override
-      public Niveaux a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String anneeScolaire = reader.d(FIELDS[1]);
-        final String cdEtab = reader.d(FIELDS[2]);
-        final String etabFr = reader.d(FIELDS[3]);
-        final String etabAr = reader.d(FIELDS[4]);
+      public Niveaux map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String anneeScolaire = reader.readString(FIELDS[1]);
+        final String cdEtab = reader.readString(FIELDS[2]);
+        final String etabFr = reader.readString(FIELDS[3]);
+        final String etabAr = reader.readString(FIELDS[4]);
         // idanneeScolaire and nbrEleves are declared non-null in FIELDS and kept as int.
         // idResultat is nullable and stays an Integer, so an absent value remains null.
-        final int idanneeScolaire = reader.c(FIELDS[5]);
+        final int idanneeScolaire = reader.readInt(FIELDS[5]);
         // idClasse is read through the CustomType.UUID scalar and cast to String. If the scalar
         // adapter gives back any other type, this cast throws ClassCastException.
-        final String idClasse = (String) reader.b((o_2.d) FIELDS[6]);
-        final Integer idResultat = reader.c(FIELDS[7]);
-        final Double moyenneGen = reader.g(FIELDS[8]);
-        final int nbrEleves = reader.c(FIELDS[9]);
-        final String nefstat = reader.d(FIELDS[10]);
-        final String nefstatAr = reader.d(FIELDS[11]);
-        final String nefstatFr = reader.d(FIELDS[12]);
-        final String resultatAr = reader.d(FIELDS[13]);
-        final String resultatFr = reader.d(FIELDS[14]);
+        final String idClasse = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+        final Integer idResultat = reader.readInt(FIELDS[7]);
+        final Double moyenneGen = reader.readDouble(FIELDS[8]);
+        final int nbrEleves = reader.readInt(FIELDS[9]);
+        final String nefstat = reader.readString(FIELDS[10]);
+        final String nefstatAr = reader.readString(FIELDS[11]);
+        final String nefstatFr = reader.readString(FIELDS[12]);
+        final String resultatAr = reader.readString(FIELDS[13]);
+        final String resultatFr = reader.readString(FIELDS[14]);
         return new Niveaux(typename, anneeScolaire, cdEtab, etabFr, etabAr, idanneeScolaire, idClasse, idResultat, moyenneGen, nbrEleves, nefstat, nefstatAr, nefstatFr, resultatAr, resultatFr);
       }
     }

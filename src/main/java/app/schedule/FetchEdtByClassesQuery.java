@@ -7,27 +7,34 @@ import java.util.List;
 import java.util.Map;
 
 import app.graphql.type.CustomType;
-import k.c.a.h.h;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.q_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Query for the edtClasse list on one date, optionally narrowed to a list of class ids. Its
  * variables are fixed at construction, and each response row is read into an EdtClasse.
  */
-public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2
-      .a(
+public final class FetchEdtByClassesQuery implements Query {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier
+      .minify(
         "query FetchEdtByClasses($date : DateTime!, $idClasses : [Uuid!]) {\n"
             + "  edtClasse(date: $date, idClasses: $idClasses) {\n"
             + "    __typename\n"
@@ -52,7 +59,7 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
             + "}"
       );
 
-  public static final l_2 OPERATION_NAME = new l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // This must stay identical to the operation name declared in QUERY_DOCUMENT.
@@ -66,17 +73,17 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
    * Both arguments are checked before Variables is built. To omit idClasses, pass the h value the
    * Builder starts from rather than null.
    */
-  public FetchEdtByClassesQuery(@NotNull Date date, @NotNull h<List<String>> idClasses) {
-    r_2.b(date, "date == null");
-    r_2.b(idClasses, "idClasses == null");
+  public FetchEdtByClassesQuery(@NotNull Date date, @NotNull Input<List<String>> idClasses) {
+    Utils.checkNotNull(date, "date == null");
+    Utils.checkNotNull(idClasses, "idClasses == null");
     variables = new Variables(date, idClasses);
   }
 
   // Builds the request body for this operation.
   @Override
   @NotNull
-  public s.h a(boolean autoPersistQueries, boolean withQueryDocument, @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
@@ -84,22 +91,22 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
    */
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "b0030341ad76c49b5f7fa939a5aed64a7d1a8a8390c56239fa86fb2f6fb8da91";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object f(k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     Data result = (Data) data;
     wrapData(result);
     return result;
@@ -110,17 +117,17 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -135,7 +142,7 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
      * idClasses starts from h.a(), so build() succeeds without setIdClasses. Only date has to be
      * set.
      */
-    public h<List<String>> idClasses = h.a();
+    public Input<List<String>> idClasses = Input.absent();
 
     public Builder setDate(@NotNull Date date) {
       this.date = date;
@@ -147,7 +154,7 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
      * writer.
      */
     public Builder setIdClasses(@Nullable List<String> idClasses) {
-      this.idClasses = h.b(idClasses);
+      this.idClasses = Input.fromNullable(idClasses);
       return this;
     }
 
@@ -155,54 +162,54 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
      * Only date is checked here, because idClasses already holds a value from its initializer.
      */
     public FetchEdtByClassesQuery build() {
-      r_2.b(date, "date == null");
+      Utils.checkNotNull(date, "date == null");
       return new FetchEdtByClassesQuery(date, idClasses);
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final @NotNull Date date;
 
-    public final h<List<String>> idClasses;
+    public final Input<List<String>> idClasses;
 
     /**
      * LinkedHashMap keeps insertion order, so c() always lists date before idClasses.
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(@NotNull Date date, h<List<String>> idClasses) {
+    public Variables(@NotNull Date date, Input<List<String>> idClasses) {
       this.date = date;
       this.idClasses = idClasses;
       this.valueMap.put("date", date);
       // idClasses is added only when idClasses.b is set. Otherwise the key is left out entirely.
       // b() applies the same test, so the map and the written variables stay in step.
-      if (idClasses.b) {
-        this.valueMap.put("idClasses", idClasses.a);
+      if (idClasses.defined) {
+        this.valueMap.put("idClasses", idClasses.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // The returned map is read-only, so callers cannot add or remove variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f b() {
-      return new f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // date is written as the DATETIME custom scalar, matching DateTime! in the document.
-          writer.d("date", CustomType.DATETIME, date);
-          if (idClasses.b) {
+          writer.writeCustom("date", CustomType.DATETIME, date);
+          if (idClasses.defined) {
             // When idClasses.b is set but the list is null, an explicit null is written. This
             // differs from leaving the variable out.
-            writer.c("idClasses", idClasses.a != null ? new g.b() {
+            writer.writeList("idClasses", idClasses.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(g.a listItemWriter) {
-                for (String $item : idClasses.a) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (String $item : idClasses.value) {
                   // Each id is written as the UUID custom scalar. An empty list writes no items.
-                  listItemWriter.b(CustomType.UUID, $item);
+                  listItemWriter.writeCustom(CustomType.UUID, $item);
                 }
               }
             } : null);
@@ -212,22 +219,22 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
     }
   }
 
-  public static class Data implements k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * The argument map refers to the variables by name. "date" and "idClasses" must match the keys
      * used in Variables.
      */
-    public static final o_2[] RESPONSE_FIELDS = {
-      o_2.e("edtClasse", "edtClasse", new q_2(2)
-        .b("date", new q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "date")
-        .a())
-        .b("idClasses", new q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "idClasses")
-        .a())
-      .a(), true, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forList("edtClasse", "edtClasse", new UnmodifiableMapBuilder(2)
+        .put("date", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "date")
+        .build())
+        .put("idClasses", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "idClasses")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     public final @Nullable List<EdtClasse> edtClasses;
@@ -251,16 +258,16 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Every element is cast to EdtClasse, so the list may hold nothing else.
-          writer.g(RESPONSE_FIELDS[0], edtClasses, new p_2.b() {
+          writer.writeList(RESPONSE_FIELDS[0], edtClasses, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.b(((EdtClasse) item).marshaller());
+                listItemWriter.writeObject(((EdtClasse) item).marshaller());
               }
             }
           });
@@ -304,22 +311,22 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * A single row mapper is created per Mapper and reused for every element of the list.
        */
       public final EdtClasse.EdtClasseMapper edtClasseMapper = new EdtClasse.EdtClasseMapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // Each list element is read as a nested object and handed to edtClasseMapper.
-        final List<EdtClasse> edtClasses = reader.a(RESPONSE_FIELDS[0], new k.c.a.h.s.o_2.b<EdtClasse>() {
+        final List<EdtClasse> edtClasses = reader.readList(RESPONSE_FIELDS[0], new ResponseReader.ListReader<EdtClasse>() {
           @Override
-          public EdtClasse a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<EdtClasse>() {
+          public EdtClasse read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<EdtClasse>() {
               @Override
-              public EdtClasse a(k.c.a.h.s.o_2 reader) {
-                return edtClasseMapper.a(reader);
+              public EdtClasse read(ResponseReader reader) {
+                return edtClasseMapper.map(reader);
               }
             });
           }
@@ -334,24 +341,24 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
      * Position matters here. marshaller() and EdtClasseMapper address these entries by index 0 to
      * 16, so inserting or reordering an entry shifts every later index in both places.
      */
-    public static final o_2[] RESPONSE_FIELDS = {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.b("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
-      o_2.g("cdClasse", "cdClasse", null, true, Collections.emptyList()),
-      o_2.d("idenseignant", "idenseignant", null, true, Collections.emptyList()),
-      o_2.g("nomEignantAR", "nomEignantAR", null, true, Collections.emptyList()),
-      o_2.g("nomEignantFR", "nomEignantFR", null, true, Collections.emptyList()),
-      o_2.g("labelMatiereAR", "labelMatiereAR", null, true, Collections.emptyList()),
-      o_2.g("labelMatiereFR", "labelMatiereFR", null, true, Collections.emptyList()),
-      o_2.g("cdMatire", "cdMatire", null, true, Collections.emptyList()),
-      o_2.b("dateDebut", "dateDebut", null, true, CustomType.DATETIME, Collections.emptyList()),
-      o_2.b("dateFin", "dateFin", null, true, CustomType.DATETIME, Collections.emptyList()),
-      o_2.d("jourDeSemaine", "jourDeSemaine", null, false, Collections.emptyList()),
-      o_2.g("cdSalle", "cdSalle", null, true, Collections.emptyList()),
-      o_2.g("salle", "salle", null, true, Collections.emptyList()),
-      o_2.b("idGroupe", "idGroupe", null, true, CustomType.UUID, Collections.emptyList()),
-      o_2.g("cdGroupe", "cdGroupe", null, true, Collections.emptyList()),
-      o_2.a("isGroupe", "isGroupe", null, false, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forString("cdClasse", "cdClasse", null, true, Collections.emptyList()),
+      ResponseField.forInt("idenseignant", "idenseignant", null, true, Collections.emptyList()),
+      ResponseField.forString("nomEignantAR", "nomEignantAR", null, true, Collections.emptyList()),
+      ResponseField.forString("nomEignantFR", "nomEignantFR", null, true, Collections.emptyList()),
+      ResponseField.forString("labelMatiereAR", "labelMatiereAR", null, true, Collections.emptyList()),
+      ResponseField.forString("labelMatiereFR", "labelMatiereFR", null, true, Collections.emptyList()),
+      ResponseField.forString("cdMatire", "cdMatire", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("dateDebut", "dateDebut", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("dateFin", "dateFin", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forInt("jourDeSemaine", "jourDeSemaine", null, false, Collections.emptyList()),
+      ResponseField.forString("cdSalle", "cdSalle", null, true, Collections.emptyList()),
+      ResponseField.forString("salle", "salle", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("idGroupe", "idGroupe", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forString("cdGroupe", "cdGroupe", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isGroupe", "isGroupe", null, false, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -410,7 +417,7 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
         boolean isGroupe) {
       // typename is the only field checked for null. All the others may be null, except the two
       // primitives.
-      r_2.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.idClasse = idClasse;
       this.cdClasse = cdClasse;
@@ -494,29 +501,29 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
       return this.isGroupe;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Indices 1, 9, 10 and 14 are the custom-scalar entries (UUID or DATETIME). Only those
           // are cast to o_2.d and written through b().
-          writer.b((o_2.d) RESPONSE_FIELDS[1], idClasse);
-          writer.e(RESPONSE_FIELDS[2], cdClasse);
-          writer.a(RESPONSE_FIELDS[3], idEnseignant);
-          writer.e(RESPONSE_FIELDS[4], nomEnseignantAR);
-          writer.e(RESPONSE_FIELDS[5], nomEnseignantFR);
-          writer.e(RESPONSE_FIELDS[6], labelMatiereAR);
-          writer.e(RESPONSE_FIELDS[7], labelMatiereFR);
-          writer.e(RESPONSE_FIELDS[8], cdMatiere);
-          writer.b((o_2.d) RESPONSE_FIELDS[9], dateDebut);
-          writer.b((o_2.d) RESPONSE_FIELDS[10], dateFin);
-          writer.a(RESPONSE_FIELDS[11], jourDeSemaine);
-          writer.e(RESPONSE_FIELDS[12], cdSalle);
-          writer.e(RESPONSE_FIELDS[13], salle);
-          writer.b((o_2.d) RESPONSE_FIELDS[14], idGroupe);
-          writer.e(RESPONSE_FIELDS[15], cdGroupe);
-          writer.d(RESPONSE_FIELDS[16], isGroupe);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], idClasse);
+          writer.writeString(RESPONSE_FIELDS[2], cdClasse);
+          writer.writeInt(RESPONSE_FIELDS[3], idEnseignant);
+          writer.writeString(RESPONSE_FIELDS[4], nomEnseignantAR);
+          writer.writeString(RESPONSE_FIELDS[5], nomEnseignantFR);
+          writer.writeString(RESPONSE_FIELDS[6], labelMatiereAR);
+          writer.writeString(RESPONSE_FIELDS[7], labelMatiereFR);
+          writer.writeString(RESPONSE_FIELDS[8], cdMatiere);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[9], dateDebut);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[10], dateFin);
+          writer.writeInt(RESPONSE_FIELDS[11], jourDeSemaine);
+          writer.writeString(RESPONSE_FIELDS[12], cdSalle);
+          writer.writeString(RESPONSE_FIELDS[13], salle);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[14], idGroupe);
+          writer.writeString(RESPONSE_FIELDS[15], cdGroupe);
+          writer.writeBoolean(RESPONSE_FIELDS[16], isGroupe);
         }
       };
     }
@@ -628,28 +635,28 @@ public final class FetchEdtByClassesQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class EdtClasseMapper implements m_2<EdtClasse> {
+    public static final class EdtClasseMapper implements ResponseFieldMapper<EdtClasse> {
       @Override
-      public EdtClasse a(k.c.a.h.s.o_2 reader) {
+      public EdtClasse map(ResponseReader reader) {
         // Reads follow RESPONSE_FIELDS order, and the constructor argument order must match field
         // for field.
-        final String __typename = reader.d(RESPONSE_FIELDS[0]);
-        final String idClasse = (String) reader.b((o_2.d) RESPONSE_FIELDS[1]);
-        final String cdClasse = reader.d(RESPONSE_FIELDS[2]);
-        final Integer idEnseignant = reader.c(RESPONSE_FIELDS[3]);
-        final String nomEnseignantAR = reader.d(RESPONSE_FIELDS[4]);
-        final String nomEnseignantFR = reader.d(RESPONSE_FIELDS[5]);
-        final String labelMatiereAR = reader.d(RESPONSE_FIELDS[6]);
-        final String labelMatiereFR = reader.d(RESPONSE_FIELDS[7]);
-        final String cdMatiere = reader.d(RESPONSE_FIELDS[8]);
-        final Date dateDebut = (Date) reader.b((o_2.d) RESPONSE_FIELDS[9]);
-        final Date dateFin = (Date) reader.b((o_2.d) RESPONSE_FIELDS[10]);
-        final int jourDeSemaine = reader.c(RESPONSE_FIELDS[11]);
-        final String cdSalle = reader.d(RESPONSE_FIELDS[12]);
-        final String salle = reader.d(RESPONSE_FIELDS[13]);
-        final String idGroupe = (String) reader.b((o_2.d) RESPONSE_FIELDS[14]);
-        final String cdGroupe = reader.d(RESPONSE_FIELDS[15]);
-        final boolean isGroupe = reader.f(RESPONSE_FIELDS[16]);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String idClasse = (String) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
+        final String cdClasse = reader.readString(RESPONSE_FIELDS[2]);
+        final Integer idEnseignant = reader.readInt(RESPONSE_FIELDS[3]);
+        final String nomEnseignantAR = reader.readString(RESPONSE_FIELDS[4]);
+        final String nomEnseignantFR = reader.readString(RESPONSE_FIELDS[5]);
+        final String labelMatiereAR = reader.readString(RESPONSE_FIELDS[6]);
+        final String labelMatiereFR = reader.readString(RESPONSE_FIELDS[7]);
+        final String cdMatiere = reader.readString(RESPONSE_FIELDS[8]);
+        final Date dateDebut = (Date) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[9]);
+        final Date dateFin = (Date) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[10]);
+        final int jourDeSemaine = reader.readInt(RESPONSE_FIELDS[11]);
+        final String cdSalle = reader.readString(RESPONSE_FIELDS[12]);
+        final String salle = reader.readString(RESPONSE_FIELDS[13]);
+        final String idGroupe = (String) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[14]);
+        final String cdGroupe = reader.readString(RESPONSE_FIELDS[15]);
+        final boolean isGroupe = reader.readBoolean(RESPONSE_FIELDS[16]);
         return new EdtClasse(__typename, idClasse, cdClasse, idEnseignant, nomEnseignantAR, nomEnseignantFR, labelMatiereAR, labelMatiereFR, cdMatiere, dateDebut, dateFin, jourDeSemaine, cdSalle, salle, idGroupe, cdGroupe, isGroupe);
       }
     }

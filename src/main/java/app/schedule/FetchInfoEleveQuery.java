@@ -9,8 +9,25 @@ import java.util.Map;
 import app.graphql.type.CustomType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
+public final class FetchInfoEleveQuery implements Query {
   /**
    * Returned as-is by b(). Nothing in this class derives it from QUERY_DOCUMENT, so editing the
    * document leaves it unchanged.
@@ -21,7 +38,7 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
    * The variable $idEleve declared here, the variableName in Data.FIELDS and the key written by
    * Variables must all spell idEleve the same way, or the argument is left unbound.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query fetchInfoEleve($idEleve : Int!) {\n"
         + "  infoEleve(idEleve: $idEleve) {\n"
         + "    __typename\n"
@@ -64,7 +81,7 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
   /**
    * The name matches the operation name declared in QUERY_DOCUMENT.
    */
-  public static final k.c.a.h.l_2 OPERATION = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "fetchInfoEleve";
@@ -81,28 +98,28 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @NotNull
   @Override
-  public s.h a(
+  public ByteString composeRequestBody(
       boolean withFragments,
       boolean autoPersistQueries,
-      @NotNull k.c.a.h.q_2 scalarTypeAdapters
+      @NotNull ScalarTypeAdapters scalarTypeAdapters
   ) {
-    return k.c.a.h.s.h.a(this, withFragments, autoPersistQueries, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withFragments, autoPersistQueries, scalarTypeAdapters);
   }
 
   /**
@@ -110,8 +127,8 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
    */
   @NotNull
   @Override
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   /**
@@ -119,19 +136,19 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
    * identity hook, so the same instance comes back.
    */
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     Data castData = (Data) data;
     withData(castData);
     return castData;
   }
 
   @Override
-  public k.c.a.h.s.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
@@ -162,18 +179,18 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * Single entry. Its argument binds idEleve to the query variable of that name rather than to a
      * literal, so the value comes from Variables when the request is built.
      */
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.f("infoEleve", "infoEleve", new k.c.a.h.s.q_2(1)
-        .b("idEleve", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "idEleve")
-        .a())
-      .a(), true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("infoEleve", "infoEleve", new UnmodifiableMapBuilder(1)
+        .put("idEleve", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "idEleve")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     @Nullable
@@ -199,12 +216,12 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null infoEleve writes null instead of calling marshaller() on it.
-          writer.c(FIELDS[0], infoEleve != null ? infoEleve.marshaller() : null);
+          writer.writeObject(FIELDS[0], infoEleve != null ? infoEleve.marshaller() : null);
         }
       };
     }
@@ -247,15 +264,15 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final InfoEleve.Mapper infoEleveFieldMapper = new InfoEleve.Mapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
-        final InfoEleve infoEleve = reader.e(FIELDS[0], new k.c.a.h.s.o_2.c<InfoEleve>() {
+      public Data map(ResponseReader reader) {
+        final InfoEleve infoEleve = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<InfoEleve>() {
           @Override
-          public InfoEleve a(k.c.a.h.s.o_2 reader) {
-            return infoEleveFieldMapper.a(reader);
+          public InfoEleve read(ResponseReader reader) {
+            return infoEleveFieldMapper.map(reader);
           }
         });
         return new Data(infoEleve);
@@ -264,20 +281,20 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
   }
 
   public static class InfoEleve {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idEleve", "idEleve", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.b("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.g("nomAr", "nomAr", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("nomFR", "nomFR", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("prenomAr", "prenomAr", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("prenomFR", "prenomFR", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.b("uRL_Photo", "uRL_Photo", null, true, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.g("cdEtab", "cdEtab", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("nefstat", "nefstat", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateNaissance", "dateNaissance", null, true, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.e("groupes", "groupes", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.e("session", "session", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idEleve", "idEleve", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forString("nomAr", "nomAr", null, true, Collections.emptyList()),
+      ResponseField.forString("nomFR", "nomFR", null, true, Collections.emptyList()),
+      ResponseField.forString("prenomAr", "prenomAr", null, true, Collections.emptyList()),
+      ResponseField.forString("prenomFR", "prenomFR", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("uRL_Photo", "uRL_Photo", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forString("cdEtab", "cdEtab", null, true, Collections.emptyList()),
+      ResponseField.forString("nefstat", "nefstat", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("dateNaissance", "dateNaissance", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forList("groupes", "groupes", null, true, Collections.emptyList()),
+      ResponseField.forList("session", "session", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -335,7 +352,7 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
         @Nullable List<Groupe> groupes, @Nullable List<Session> session) {
       // equals and hashCode call methods on __typename without a null check, so it must be
       // non-null.
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.idEleve = idEleve;
       this.idClasse = idClasse;
@@ -411,38 +428,38 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return this.session;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], idEleve);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], idEleve);
           // The cast to o_2.d relies on FIELDS[2] being built by the custom-type factory with
           // CustomType.UUID. FIELDS[7] and FIELDS[10] below rely on the same thing.
-          writer.b((k.c.a.h.o_2.d) FIELDS[2], idClasse);
-          writer.e(FIELDS[3], nomAr);
-          writer.e(FIELDS[4], nomFR);
-          writer.e(FIELDS[5], prenomAr);
-          writer.e(FIELDS[6], prenomFR);
-          writer.b((k.c.a.h.o_2.d) FIELDS[7], uRL_Photo);
-          writer.e(FIELDS[8], cdEtab);
-          writer.e(FIELDS[9], nefstat);
-          writer.b((k.c.a.h.o_2.d) FIELDS[10], dateNaissance);
-          writer.g(FIELDS[11], groupes, new k.c.a.h.s.p_2.b() {
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], idClasse);
+          writer.writeString(FIELDS[3], nomAr);
+          writer.writeString(FIELDS[4], nomFR);
+          writer.writeString(FIELDS[5], prenomAr);
+          writer.writeString(FIELDS[6], prenomFR);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[7], uRL_Photo);
+          writer.writeString(FIELDS[8], cdEtab);
+          writer.writeString(FIELDS[9], nefstat);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[10], dateNaissance);
+          writer.writeList(FIELDS[11], groupes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               // This is an unchecked cast of the raw list. A null element would throw
               // NullPointerException on marshaller().
               for (final Groupe $item : (List<Groupe>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[12], session, new k.c.a.h.s.p_2.b() {
+          writer.writeList(FIELDS[12], session, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (final Session $item : (List<Session>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -537,47 +554,47 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<InfoEleve> {
+    public static final class Mapper implements ResponseFieldMapper<InfoEleve> {
       public final Groupe.Mapper groupeFieldMapper = new Groupe.Mapper();
 
       public final Session.Mapper sessionFieldMapper = new Session.Mapper();
 
       @Override
-      public InfoEleve a(k.c.a.h.s.o_2 reader) {
+      public InfoEleve map(ResponseReader reader) {
         // Each read uses the FIELDS index of its own field. __typename is declared non-nullable,
         // and the constructor requires it.
-        final String __typename = reader.d(FIELDS[0]);
-        final Integer idEleve = reader.c(FIELDS[1]);
-        final String idClasse = reader.b((k.c.a.h.o_2.d) FIELDS[2]);
-        final String nomAr = reader.d(FIELDS[3]);
-        final String nomFR = reader.d(FIELDS[4]);
-        final String prenomAr = reader.d(FIELDS[5]);
-        final String prenomFR = reader.d(FIELDS[6]);
-        final String uRL_Photo = reader.b((k.c.a.h.o_2.d) FIELDS[7]);
-        final String cdEtab = reader.d(FIELDS[8]);
-        final String nefstat = reader.d(FIELDS[9]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer idEleve = reader.readInt(FIELDS[1]);
+        final String idClasse = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final String nomAr = reader.readString(FIELDS[3]);
+        final String nomFR = reader.readString(FIELDS[4]);
+        final String prenomAr = reader.readString(FIELDS[5]);
+        final String prenomFR = reader.readString(FIELDS[6]);
+        final String uRL_Photo = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
+        final String cdEtab = reader.readString(FIELDS[8]);
+        final String nefstat = reader.readString(FIELDS[9]);
         // This cast fails with ClassCastException unless the value read for CustomType.DATETIME is
         // a Date.
-        final Date dateNaissance = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[10]);
-        final List<Groupe> groupes = reader.a(FIELDS[11], new k.c.a.h.s.o_2.b<Groupe>() {
+        final Date dateNaissance = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
+        final List<Groupe> groupes = reader.readList(FIELDS[11], new ResponseReader.ListReader<Groupe>() {
           @Override
-          public Groupe a(k.c.a.h.s.o_2.a reader) {
+          public Groupe read(ResponseReader.ListItemReader reader) {
             // Each list element is read as a nested object through the shared groupeFieldMapper.
-            return reader.d(new k.c.a.h.s.o_2.c<Groupe>() {
+            return reader.readObject(new ResponseReader.ObjectReader<Groupe>() {
               @Override
-              public Groupe a(k.c.a.h.s.o_2 reader) {
-                return groupeFieldMapper.a(reader);
+              public Groupe read(ResponseReader reader) {
+                return groupeFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<Session> session = reader.a(FIELDS[12], new k.c.a.h.s.o_2.b<Session>() {
+        final List<Session> session = reader.readList(FIELDS[12], new ResponseReader.ListReader<Session>() {
           @Override
-          public Session a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<Session>() {
+          public Session read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Session>() {
               @Override
-              public Session a(k.c.a.h.s.o_2 reader) {
-                return sessionFieldMapper.a(reader);
+              public Session read(ResponseReader reader) {
+                return sessionFieldMapper.map(reader);
               }
             });
           }
@@ -588,10 +605,10 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
   }
 
   public static class Groupe {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.b("idGroup", "idGroup", null, false, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.g("labelGrouope", "labelGrouope", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("idGroup", "idGroup", null, false, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forString("labelGrouope", "labelGrouope", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -614,9 +631,9 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Groupe(@NotNull String __typename, @NotNull String idGroup, @Nullable String labelGrouope) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      k.c.a.h.s.r_2.b(idGroup, "idGroup == null");
+      Utils.checkNotNull(idGroup, "idGroup == null");
       this.idGroup = idGroup;
       this.labelGrouope = labelGrouope;
     }
@@ -631,13 +648,13 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return this.labelGrouope;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.b((k.c.a.h.o_2.d) FIELDS[1], idGroup);
-          writer.e(FIELDS[2], labelGrouope);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], idGroup);
+          writer.writeString(FIELDS[2], labelGrouope);
         }
       };
     }
@@ -684,24 +701,24 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Groupe> {
+    public static final class Mapper implements ResponseFieldMapper<Groupe> {
       @Override
-      public Groupe a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      public Groupe map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // This cast fails with ClassCastException unless the value read for CustomType.UUID is a
         // String.
-        final String idGroup = (String) reader.b((k.c.a.h.o_2.d) FIELDS[1]);
-        final String labelGrouope = reader.d(FIELDS[2]);
+        final String idGroup = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String labelGrouope = reader.readString(FIELDS[2]);
         return new Groupe(__typename, idGroup, labelGrouope);
       }
     }
   }
 
   public static class Session {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idSession", "idSession", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.e("matieres", "matieres", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idSession", "idSession", null, false, Collections.emptyList()),
+      ResponseField.forList("matieres", "matieres", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -722,7 +739,7 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Session(@NotNull String __typename, int idSession, @Nullable List<Matiere> matieres) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.idSession = idSession;
       this.matieres = matieres;
@@ -737,17 +754,17 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return this.matieres;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], idSession);
-          writer.g(FIELDS[2], matieres, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], idSession);
+          writer.writeList(FIELDS[2], matieres, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (final Matiere $item : (List<Matiere>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -798,22 +815,22 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Session> {
+    public static final class Mapper implements ResponseFieldMapper<Session> {
       public final Matiere.Mapper matiereFieldMapper = new Matiere.Mapper();
 
       @Override
-      public Session a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      public Session map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Assigning to int unboxes the value read, so a null would throw NullPointerException. The
         // entry is declared non-nullable, matching the primitive field.
-        final int idSession = reader.c(FIELDS[1]);
-        final List<Matiere> matieres = reader.a(FIELDS[2], new k.c.a.h.s.o_2.b<Matiere>() {
+        final int idSession = reader.readInt(FIELDS[1]);
+        final List<Matiere> matieres = reader.readList(FIELDS[2], new ResponseReader.ListReader<Matiere>() {
           @Override
-          public Matiere a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<Matiere>() {
+          public Matiere read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Matiere>() {
               @Override
-              public Matiere a(k.c.a.h.s.o_2 reader) {
-                return matiereFieldMapper.a(reader);
+              public Matiere read(ResponseReader reader) {
+                return matiereFieldMapper.map(reader);
               }
             });
           }
@@ -824,12 +841,12 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
   }
 
   public static class Matiere {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("cdMatiere", "cdMatiere", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("labelAr", "labelAr", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("labelFr", "labelFr", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.e("cc", "cc", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("cdMatiere", "cdMatiere", null, true, Collections.emptyList()),
+      ResponseField.forString("labelAr", "labelAr", null, true, Collections.emptyList()),
+      ResponseField.forString("labelFr", "labelFr", null, true, Collections.emptyList()),
+      ResponseField.forList("cc", "cc", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -855,7 +872,7 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
 
     public Matiere(@NotNull String __typename, @Nullable String cdMatiere, @Nullable String labelAr,
         @Nullable String labelFr, @Nullable List<Cc> cc) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.cdMatiere = cdMatiere;
       this.labelAr = labelAr;
@@ -883,19 +900,19 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return this.cc;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], cdMatiere);
-          writer.e(FIELDS[2], labelAr);
-          writer.e(FIELDS[3], labelFr);
-          writer.g(FIELDS[4], cc, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], cdMatiere);
+          writer.writeString(FIELDS[2], labelAr);
+          writer.writeString(FIELDS[3], labelFr);
+          writer.writeList(FIELDS[4], cc, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (final Cc $item : (List<Cc>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -953,22 +970,22 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Matiere> {
+    public static final class Mapper implements ResponseFieldMapper<Matiere> {
       public final Cc.Mapper ccFieldMapper = new Cc.Mapper();
 
       @Override
-      public Matiere a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String cdMatiere = reader.d(FIELDS[1]);
-        final String labelAr = reader.d(FIELDS[2]);
-        final String labelFr = reader.d(FIELDS[3]);
-        final List<Cc> cc = reader.a(FIELDS[4], new k.c.a.h.s.o_2.b<Cc>() {
+      public Matiere map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String cdMatiere = reader.readString(FIELDS[1]);
+        final String labelAr = reader.readString(FIELDS[2]);
+        final String labelFr = reader.readString(FIELDS[3]);
+        final List<Cc> cc = reader.readList(FIELDS[4], new ResponseReader.ListReader<Cc>() {
           @Override
-          public Cc a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<Cc>() {
+          public Cc read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Cc>() {
               @Override
-              public Cc a(k.c.a.h.s.o_2 reader) {
-                return ccFieldMapper.a(reader);
+              public Cc read(ResponseReader reader) {
+                return ccFieldMapper.map(reader);
               }
             });
           }
@@ -979,11 +996,11 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
   }
 
   public static class Cc {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idControleContinu", "idControleContinu", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("lblCcAr", "lblCcAr", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("lblCcFr", "lblCcFr", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idControleContinu", "idControleContinu", null, false, Collections.emptyList()),
+      ResponseField.forString("lblCcAr", "lblCcAr", null, true, Collections.emptyList()),
+      ResponseField.forString("lblCcFr", "lblCcFr", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -1005,7 +1022,7 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
 
     public Cc(@NotNull String __typename, int idControleContinu, @Nullable String lblCcAr,
         @Nullable String lblCcFr) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.idControleContinu = idControleContinu;
       this.lblCcAr = lblCcAr;
@@ -1026,14 +1043,14 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return this.lblCcFr;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], idControleContinu);
-          writer.e(FIELDS[2], lblCcAr);
-          writer.e(FIELDS[3], lblCcFr);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], idControleContinu);
+          writer.writeString(FIELDS[2], lblCcAr);
+          writer.writeString(FIELDS[3], lblCcFr);
         }
       };
     }
@@ -1084,20 +1101,20 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Cc> {
+    public static final class Mapper implements ResponseFieldMapper<Cc> {
       @Override
-      public Cc a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      public Cc map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Unboxed into an int like idSession, so a null value here throws NullPointerException.
-        final int idControleContinu = reader.c(FIELDS[1]);
-        final String lblCcAr = reader.d(FIELDS[2]);
-        final String lblCcFr = reader.d(FIELDS[3]);
+        final int idControleContinu = reader.readInt(FIELDS[1]);
+        final String lblCcAr = reader.readString(FIELDS[2]);
+        final String lblCcFr = reader.readString(FIELDS[3]);
         return new Cc(__typename, idControleContinu, lblCcAr, lblCcFr);
       }
     }
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion-ordered and written only in the constructor, so c() lists the variables in the
      * order they were put.
@@ -1112,19 +1129,19 @@ public final class FetchInfoEleveQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view of valueMap, not a copy.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Must use the same key as $idEleve in QUERY_DOCUMENT and the variableName in
           // Data.FIELDS.
-          writer.a("idEleve", idEleve);
+          writer.writeInt("idEleve", idEleve);
         }
       };
     }

@@ -5,18 +5,34 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.c.a.h.o_2;
+import com.apollographql.apollo.api.ResponseField;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
+public final class FetchProgrammeParMatiereNefstatQuery implements Query {
   /**
    * Built once at class load and returned unchanged by e(). The selections line up with the fields
    * arrays of the nested classes below. The mappers only read what those arrays list, so a
    * selection added here without an array entry never reaches the model.
    */
-  public static final String queryDocument = k.c.a.h.s.k_2.a("query FetchProgrammeParMatiereNefstat($cdMatiere : String!, $nefstat : String!) {\n"
+  public static final String queryDocument = QueryDocumentMinifier.minify("query FetchProgrammeParMatiereNefstat($cdMatiere : String!, $nefstat : String!) {\n"
       + "  programmeParMatiereNefstat(cdMatiere: $cdMatiere, nefstat: ,$nefstat) {\n"
       + "    __typename\n"
       + "    currentWeek\n"
@@ -71,7 +87,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
   /**
    * A single shared instance; name() always returns this same object.
    */
-  public static final k.c.a.h.l_2 operationName = new k.c.a.h.l_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override public String name() {
       return "FetchProgrammeParMatiereNefstat";
     }
@@ -84,26 +100,26 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
    * created. The variables field is final, so a query's variables never change after construction.
    */
   public FetchProgrammeParMatiereNefstatQuery(@NotNull String cdMatiere, @NotNull String nefstat) {
-    k.c.a.h.s.r_2.b(cdMatiere, "cdMatiere == null");
-    k.c.a.h.s.r_2.b(nefstat, "nefstat == null");
+    Utils.checkNotNull(cdMatiere, "cdMatiere == null");
+    Utils.checkNotNull(nefstat, "nefstat == null");
     variables = new Variables(cdMatiere, nefstat);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // A fixed string that does not depend on the variables, so every instance returns the same
     // value.
     return "21f649c25988c6471aa716bccbc4ff67d70a3fc94a20fdc7ca5ea5cc115a6299";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   // The response data is handed back unchanged.
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // The cast throws ClassCastException if any other implementation of k.c.a.h.k_2.a is passed
     // in.
     Data result = (Data) data;
@@ -120,21 +136,21 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   /**
    * Each call creates a new DataMapper, and with it a fresh set of nested mappers.
    */
-  @Override public k.c.a.h.s.m_2<Data> c() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
   @NotNull
-  public s.h a(boolean autoPersistQueries, boolean withQueryDocument, @NotNull k.c.a.h.q_2 typeAdapters) {
-    return k.c.a.h.s.h.a(this, autoPersistQueries, withQueryDocument, typeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters typeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, typeAdapters);
   }
 
   /**
@@ -142,12 +158,12 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
    */
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 typeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, typeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters typeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, typeAdapters);
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -177,8 +193,8 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
     }
 
     public FetchProgrammeParMatiereNefstatQuery build() {
-      k.c.a.h.s.r_2.b(cdMatiere, "cdMatiere == null");
-      k.c.a.h.s.r_2.b(nefstat, "nefstat == null");
+      Utils.checkNotNull(cdMatiere, "cdMatiere == null");
+      Utils.checkNotNull(nefstat, "nefstat == null");
       return new FetchProgrammeParMatiereNefstatQuery(cdMatiere, nefstat);
     }
   }
@@ -187,7 +203,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
    * Each value is held twice: in the final fields that b()'s writer reads, and in valueMap that
    * c() exposes. Both are filled only in the constructor, so they cannot drift apart.
    */
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final @NotNull String cdMatiere;
 
     public final @NotNull String nefstat;
@@ -205,11 +221,11 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       this.valueMap.put("nefstat", nefstat);
     }
 
-    @Override public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
-        @Override public void a(k.c.a.h.s.g writer) {
-          writer.f("cdMatiere", cdMatiere);
-          writer.f("nefstat", nefstat);
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("cdMatiere", cdMatiere);
+          writer.writeString("nefstat", nefstat);
         }
       };
     }
@@ -218,7 +234,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
      * Returns an unmodifiable view of valueMap. Callers cannot add or remove entries, and nothing
      * in this class changes the map after construction.
      */
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
@@ -226,26 +242,26 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
   /**
    * Class representing GraphQL result
    */
-  public static class Data implements k.c.a.h.k_2.a {
-    public static final o_2[] fields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] fields;
 
     static {
       // Each argument entry names an operation variable ("kind" is "Variable", plus its
       // "variableName") instead of carrying a literal value. The field description is therefore
       // built once in this static block and shared by every query instance, whatever cdMatiere and
       // nefstat hold.
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(2);
-      k.c.a.h.s.q_2 cdMatiereArgument = new k.c.a.h.s.q_2<>(2);
-      cdMatiereArgument.b("kind", "Variable");
-      cdMatiereArgument.b("variableName", "cdMatiere");
-      arguments.b("cdMatiere", cdMatiereArgument.a());
-      k.c.a.h.s.q_2 nefstatArgument = new k.c.a.h.s.q_2<>(2);
-      nefstatArgument.b("kind", "Variable");
-      nefstatArgument.b("variableName", "nefstat");
-      arguments.b("nefstat", nefstatArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+      UnmodifiableMapBuilder cdMatiereArgument = new UnmodifiableMapBuilder<>(2);
+      cdMatiereArgument.put("kind", "Variable");
+      cdMatiereArgument.put("variableName", "cdMatiere");
+      arguments.put("cdMatiere", cdMatiereArgument.build());
+      UnmodifiableMapBuilder nefstatArgument = new UnmodifiableMapBuilder<>(2);
+      nefstatArgument.put("kind", "Variable");
+      nefstatArgument.put("variableName", "nefstat");
+      arguments.put("nefstat", nefstatArgument.build());
       // The only entry. Both the marshaller in a() and DataMapper address it as fields[0].
-      fields = new o_2[] {
-        o_2.f("programmeParMatiereNefstat", "programmeParMatiereNefstat", arguments.a(), true, Collections.emptyList())
+      fields = new ResponseField[] {
+        ResponseField.forObject("programmeParMatiereNefstat", "programmeParMatiereNefstat", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -264,12 +280,12 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null payload is written with a null marshaller instead of being skipped.
-          writer.c(fields[0], programmeParMatiereNefstat != null ? programmeParMatiereNefstat.marshaller() : null);
+          writer.writeObject(fields[0], programmeParMatiereNefstat != null ? programmeParMatiereNefstat.marshaller() : null);
         }
       };
     }
@@ -324,17 +340,17 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
      * The nested mapper is created once per DataMapper and reused for every response this
      * DataMapper reads.
      */
-    public static final class DataMapper implements k.c.a.h.s.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final ProgrammeParMatiere.ProgrammeParMatiereMapper programmeParMatiereNefstatMapper = new ProgrammeParMatiere.ProgrammeParMatiereMapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested object comes from the shared programmeParMatiereNefstatMapper. Data accepts a
         // null result, matching the nullable field it is stored in.
-        final ProgrammeParMatiere programmeParMatiereNefstat = reader.e(fields[0], new k.c.a.h.s.o_2.c<ProgrammeParMatiere>() {
+        final ProgrammeParMatiere programmeParMatiereNefstat = reader.readObject(fields[0], new ResponseReader.ObjectReader<ProgrammeParMatiere>() {
           @Override
-          public ProgrammeParMatiere a(k.c.a.h.s.o_2 reader) {
-            return programmeParMatiereNefstatMapper.a(reader);
+          public ProgrammeParMatiere read(ResponseReader reader) {
+            return programmeParMatiereNefstatMapper.map(reader);
           }
         });
         return new Data(programmeParMatiereNefstat);
@@ -352,17 +368,17 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
      * writes or reads the wrong field without any error. The entries with false as fourth argument
      * are exactly the ones read as primitive int or passed with the "__typename == null" message.
      */
-    public static final o_2[] fields = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("currentWeek", "currentWeek", null, false, Collections.emptyList()),
-      o_2.d("currentSession", "currentSession", null, false, Collections.emptyList()),
-      o_2.e("lstAxeProgrammes", "lstAxeProgrammes", null, true, Collections.emptyList()),
-      o_2.e("lstUnites", "lstUnites", null, true, Collections.emptyList()),
-      o_2.e("lstDomaines", "lstDomaines", null, true, Collections.emptyList()),
-      o_2.e("lstEtapes", "lstEtapes", null, true, Collections.emptyList()),
-      o_2.e("lstTypeSeances", "lstTypeSeances", null, true, Collections.emptyList()),
-      o_2.e("lstPRogrammes", "lstPRogrammes", null, true, Collections.emptyList()),
-      o_2.e("lstContenusProgrammes", "lstContenusProgrammes", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("currentWeek", "currentWeek", null, false, Collections.emptyList()),
+      ResponseField.forInt("currentSession", "currentSession", null, false, Collections.emptyList()),
+      ResponseField.forList("lstAxeProgrammes", "lstAxeProgrammes", null, true, Collections.emptyList()),
+      ResponseField.forList("lstUnites", "lstUnites", null, true, Collections.emptyList()),
+      ResponseField.forList("lstDomaines", "lstDomaines", null, true, Collections.emptyList()),
+      ResponseField.forList("lstEtapes", "lstEtapes", null, true, Collections.emptyList()),
+      ResponseField.forList("lstTypeSeances", "lstTypeSeances", null, true, Collections.emptyList()),
+      ResponseField.forList("lstPRogrammes", "lstPRogrammes", null, true, Collections.emptyList()),
+      ResponseField.forList("lstContenusProgrammes", "lstContenusProgrammes", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -393,7 +409,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
         @Nullable List<AxeProgramme> lstAxeProgrammes, @Nullable List<Unite> lstUnites, @Nullable List<Domaine> lstDomaines,
         @Nullable List<Etape> lstEtapes, @Nullable List<TypeSeance> lstTypeSeances,
         @Nullable List<Programme> lstPRogrammes, @Nullable List<ContenusProgramme> lstContenusProgrammes) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.currentWeek = currentWeek;
       this.currentSession = currentSession;
       this.lstAxeProgrammes = lstAxeProgrammes;
@@ -441,68 +457,68 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return this.lstContenusProgrammes;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(fields[0], typename);
-          writer.a(fields[1], currentWeek);
-          writer.a(fields[2], currentSession);
-          writer.g(fields[3], lstAxeProgrammes, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], currentWeek);
+          writer.writeInt(fields[2], currentSession);
+          writer.writeList(fields[3], lstAxeProgrammes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Each element's marshaller() is called directly, so a null element inside a list
               // throws NullPointerException. A null list itself is handed to writer.g unchanged.
               for (AxeProgramme item : (List<AxeProgramme>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(fields[4], lstUnites, new k.c.a.h.s.p_2.b() {
+          writer.writeList(fields[4], lstUnites, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Unite item : (List<Unite>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(fields[5], lstDomaines, new k.c.a.h.s.p_2.b() {
+          writer.writeList(fields[5], lstDomaines, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Domaine item : (List<Domaine>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(fields[6], lstEtapes, new k.c.a.h.s.p_2.b() {
+          writer.writeList(fields[6], lstEtapes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Etape item : (List<Etape>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(fields[7], lstTypeSeances, new k.c.a.h.s.p_2.b() {
+          writer.writeList(fields[7], lstTypeSeances, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (TypeSeance item : (List<TypeSeance>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(fields[8], lstPRogrammes, new k.c.a.h.s.p_2.b() {
+          writer.writeList(fields[8], lstPRogrammes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Programme item : (List<Programme>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(fields[9], lstContenusProgrammes, new k.c.a.h.s.p_2.b() {
+          writer.writeList(fields[9], lstContenusProgrammes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (ContenusProgramme item : (List<ContenusProgramme>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -596,7 +612,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class ProgrammeParMatiereMapper implements k.c.a.h.s.m_2<ProgrammeParMatiere> {
+    public static final class ProgrammeParMatiereMapper implements ResponseFieldMapper<ProgrammeParMatiere> {
       public final AxeProgramme.AxeProgrammeMapper axeProgrammeMapper = new AxeProgramme.AxeProgrammeMapper();
 
       public final Unite.UniteMapper uniteMapper = new Unite.UniteMapper();
@@ -612,89 +628,89 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       public final ContenusProgramme.ContenusProgrammeMapper contenusProgrammeMapper = new ContenusProgramme.ContenusProgrammeMapper();
 
       @Override
-      public ProgrammeParMatiere a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(fields[0]);
+      public ProgrammeParMatiere map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // reader.c yields an Integer. Calling intValue() on a null result throws
         // NullPointerException, so a null currentWeek or currentSession in the response fails the
         // whole mapping instead of becoming 0.
-        final int currentWeek = reader.c(fields[1]).intValue();
-        final int currentSession = reader.c(fields[2]).intValue();
+        final int currentWeek = reader.readInt(fields[1]).intValue();
+        final int currentSession = reader.readInt(fields[2]).intValue();
         // The element mappers are fields of this mapper, so one instance of each serves every
         // element of every list this mapper reads. Each list is read through the same two-level
         // callback: one callback per element, then the element mapper on that element's reader.
-        final List<AxeProgramme> lstAxeProgrammes = reader.a(fields[3], new k.c.a.h.s.o_2.b<AxeProgramme>() {
+        final List<AxeProgramme> lstAxeProgrammes = reader.readList(fields[3], new ResponseReader.ListReader<AxeProgramme>() {
           @Override
-          public AxeProgramme a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<AxeProgramme>() {
+          public AxeProgramme read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<AxeProgramme>() {
               @Override
-              public AxeProgramme a(k.c.a.h.s.o_2 reader) {
-                return axeProgrammeMapper.a(reader);
+              public AxeProgramme read(ResponseReader reader) {
+                return axeProgrammeMapper.map(reader);
               }
             });
           }
         });
-        final List<Unite> lstUnites = reader.a(fields[4], new k.c.a.h.s.o_2.b<Unite>() {
+        final List<Unite> lstUnites = reader.readList(fields[4], new ResponseReader.ListReader<Unite>() {
           @Override
-          public Unite a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<Unite>() {
+          public Unite read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Unite>() {
               @Override
-              public Unite a(k.c.a.h.s.o_2 reader) {
-                return uniteMapper.a(reader);
+              public Unite read(ResponseReader reader) {
+                return uniteMapper.map(reader);
               }
             });
           }
         });
-        final List<Domaine> lstDomaines = reader.a(fields[5], new k.c.a.h.s.o_2.b<Domaine>() {
+        final List<Domaine> lstDomaines = reader.readList(fields[5], new ResponseReader.ListReader<Domaine>() {
           @Override
-          public Domaine a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<Domaine>() {
+          public Domaine read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Domaine>() {
               @Override
-              public Domaine a(k.c.a.h.s.o_2 reader) {
-                return domaineMapper.a(reader);
+              public Domaine read(ResponseReader reader) {
+                return domaineMapper.map(reader);
               }
             });
           }
         });
-        final List<Etape> lstEtapes = reader.a(fields[6], new k.c.a.h.s.o_2.b<Etape>() {
+        final List<Etape> lstEtapes = reader.readList(fields[6], new ResponseReader.ListReader<Etape>() {
           @Override
-          public Etape a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<Etape>() {
+          public Etape read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Etape>() {
               @Override
-              public Etape a(k.c.a.h.s.o_2 reader) {
-                return etapeMapper.a(reader);
+              public Etape read(ResponseReader reader) {
+                return etapeMapper.map(reader);
               }
             });
           }
         });
-        final List<TypeSeance> lstTypeSeances = reader.a(fields[7], new k.c.a.h.s.o_2.b<TypeSeance>() {
+        final List<TypeSeance> lstTypeSeances = reader.readList(fields[7], new ResponseReader.ListReader<TypeSeance>() {
           @Override
-          public TypeSeance a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<TypeSeance>() {
+          public TypeSeance read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<TypeSeance>() {
               @Override
-              public TypeSeance a(k.c.a.h.s.o_2 reader) {
-                return typeSeanceMapper.a(reader);
+              public TypeSeance read(ResponseReader reader) {
+                return typeSeanceMapper.map(reader);
               }
             });
           }
         });
-        final List<Programme> lstPRogrammes = reader.a(fields[8], new k.c.a.h.s.o_2.b<Programme>() {
+        final List<Programme> lstPRogrammes = reader.readList(fields[8], new ResponseReader.ListReader<Programme>() {
           @Override
-          public Programme a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<Programme>() {
+          public Programme read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Programme>() {
               @Override
-              public Programme a(k.c.a.h.s.o_2 reader) {
-                return programmeMapper.a(reader);
+              public Programme read(ResponseReader reader) {
+                return programmeMapper.map(reader);
               }
             });
           }
         });
-        final List<ContenusProgramme> lstContenusProgrammes = reader.a(fields[9], new k.c.a.h.s.o_2.b<ContenusProgramme>() {
+        final List<ContenusProgramme> lstContenusProgrammes = reader.readList(fields[9], new ResponseReader.ListReader<ContenusProgramme>() {
           @Override
-          public ContenusProgramme a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<ContenusProgramme>() {
+          public ContenusProgramme read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ContenusProgramme>() {
               @Override
-              public ContenusProgramme a(k.c.a.h.s.o_2 reader) {
-                return contenusProgrammeMapper.a(reader);
+              public ContenusProgramme read(ResponseReader reader) {
+                return contenusProgrammeMapper.map(reader);
               }
             });
           }
@@ -712,13 +728,13 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
      * id_Contenus is the only required id. The other ids and the week number stay Integer, so null
      * survives mapping, equals and marshalling unchanged.
      */
-    public static final o_2[] fields = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("id_Contenus", "id_Contenus", null, false, Collections.emptyList()),
-      o_2.d("id_programme", "id_programme", null, true, Collections.emptyList()),
-      o_2.g("contenus_Programme", "contenus_Programme", null, true, Collections.emptyList()),
-      o_2.d("id_axeProgramme", "id_axeProgramme", null, true, Collections.emptyList()),
-      o_2.d("num_semaine", "num_semaine", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_Contenus", "id_Contenus", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_programme", "id_programme", null, true, Collections.emptyList()),
+      ResponseField.forString("contenus_Programme", "contenus_Programme", null, true, Collections.emptyList()),
+      ResponseField.forInt("id_axeProgramme", "id_axeProgramme", null, true, Collections.emptyList()),
+      ResponseField.forInt("num_semaine", "num_semaine", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -736,7 +752,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
     public ContenusProgramme(@NotNull String typename, int idContenus, @Nullable Integer idProgramme,
         @Nullable String contenusProgramme, @Nullable Integer idAxeProgramme,
         @Nullable Integer numSemaine) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idContenus = idContenus;
       this.idProgramme = idProgramme;
       this.contenusProgramme = contenusProgramme;
@@ -764,16 +780,16 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
         return this.numSemaine;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(fields[0], typename);
-          writer.a(fields[1], idContenus);
-          writer.a(fields[2], idProgramme);
-          writer.e(fields[3], contenusProgramme);
-          writer.a(fields[4], idAxeProgramme);
-          writer.a(fields[5], numSemaine);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], idContenus);
+          writer.writeInt(fields[2], idProgramme);
+          writer.writeString(fields[3], contenusProgramme);
+          writer.writeInt(fields[4], idAxeProgramme);
+          writer.writeInt(fields[5], numSemaine);
         }
       };
     }
@@ -839,17 +855,17 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class ContenusProgrammeMapper implements k.c.a.h.s.m_2<ContenusProgramme> {
+    public static final class ContenusProgrammeMapper implements ResponseFieldMapper<ContenusProgramme> {
       @Override
-      public ContenusProgramme a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(fields[0]);
+      public ContenusProgramme map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // A null id_Contenus in the response throws NullPointerException at intValue(). The
         // nullable fields below are kept as Integer and never unboxed.
-        final int idContenus = reader.c(fields[1]).intValue();
-        final Integer idProgramme = reader.c(fields[2]);
-        final String contenusProgramme = reader.d(fields[3]);
-        final Integer idAxeProgramme = reader.c(fields[4]);
-        final Integer numSemaine = reader.c(fields[5]);
+        final int idContenus = reader.readInt(fields[1]).intValue();
+        final Integer idProgramme = reader.readInt(fields[2]);
+        final String contenusProgramme = reader.readString(fields[3]);
+        final Integer idAxeProgramme = reader.readInt(fields[4]);
+        final Integer numSemaine = reader.readInt(fields[5]);
         return new ContenusProgramme(typename, idContenus, idProgramme, contenusProgramme, idAxeProgramme, numSemaine);
       }
     }
@@ -863,13 +879,13 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
      * id_programme and id_session are required and unboxed. id_domaine and id_unite may be null
      * and stay Integer.
      */
-    public static final o_2[] fields = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("id_domaine", "id_domaine", null, true, Collections.emptyList()),
-      o_2.d("id_programme", "id_programme", null, false, Collections.emptyList()),
-      o_2.d("id_session", "id_session", null, false, Collections.emptyList()),
-      o_2.d("id_unite", "id_unite", null, true, Collections.emptyList()),
-      o_2.g("libelle", "libelle", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_domaine", "id_domaine", null, true, Collections.emptyList()),
+      ResponseField.forInt("id_programme", "id_programme", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_session", "id_session", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_unite", "id_unite", null, true, Collections.emptyList()),
+      ResponseField.forString("libelle", "libelle", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -886,7 +902,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
 
     public Programme(@NotNull String typename, @Nullable Integer idDomaine, int idProgramme,
         int idSession, @Nullable Integer idUnite, @Nullable String libelle) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idDomaine = idDomaine;
       this.idProgramme = idProgramme;
       this.idSession = idSession;
@@ -910,16 +926,16 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return libelle;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(fields[0], typename);
-          writer.a(fields[1], idDomaine);
-          writer.a(fields[2], idProgramme);
-          writer.a(fields[3], idSession);
-          writer.a(fields[4], idUnite);
-          writer.e(fields[5], libelle);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], idDomaine);
+          writer.writeInt(fields[2], idProgramme);
+          writer.writeInt(fields[3], idSession);
+          writer.writeInt(fields[4], idUnite);
+          writer.writeString(fields[5], libelle);
         }
       };
     }
@@ -985,17 +1001,17 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class ProgrammeMapper implements k.c.a.h.s.m_2<Programme> {
+    public static final class ProgrammeMapper implements ResponseFieldMapper<Programme> {
       @Override
-      public Programme a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(fields[0]);
-        final Integer idDomaine = reader.c(fields[1]);
+      public Programme map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Integer idDomaine = reader.readInt(fields[1]);
         // A null id_programme or id_session in the response throws NullPointerException at
         // intValue().
-        final int idProgramme = reader.c(fields[2]).intValue();
-        final int idSession = reader.c(fields[3]).intValue();
-        final Integer idUnite = reader.c(fields[4]);
-        final String libelle = reader.d(fields[5]);
+        final int idProgramme = reader.readInt(fields[2]).intValue();
+        final int idSession = reader.readInt(fields[3]).intValue();
+        final Integer idUnite = reader.readInt(fields[4]);
+        final String libelle = reader.readString(fields[5]);
         return new Programme(typename, idDomaine, idProgramme, idSession, idUnite, libelle);
       }
     }
@@ -1008,11 +1024,11 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
     /**
      * Only idTypeSeance is required. Both labels may be null and are compared null-safely.
      */
-    public static final o_2[] fields = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("idTypeSeance", "idTypeSeance", null, false, Collections.emptyList()),
-      o_2.g("lA_TypeSeance", "lA_TypeSeance", null, true, Collections.emptyList()),
-      o_2.g("lL_TypeSeance", "lL_TypeSeance", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idTypeSeance", "idTypeSeance", null, false, Collections.emptyList()),
+      ResponseField.forString("lA_TypeSeance", "lA_TypeSeance", null, true, Collections.emptyList()),
+      ResponseField.forString("lL_TypeSeance", "lL_TypeSeance", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -1025,7 +1041,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
 
     public TypeSeance(@NotNull String typename, int idTypeSeance, @Nullable String lATypeSeance,
         @Nullable String lLTypeSeance) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idTypeSeance = idTypeSeance;
       this.lATypeSeance = lATypeSeance;
       this.lLTypeSeance = lLTypeSeance;
@@ -1043,14 +1059,14 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return lLTypeSeance;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(fields[0], typename);
-          writer.a(fields[1], idTypeSeance);
-          writer.e(fields[2], lATypeSeance);
-          writer.e(fields[3], lLTypeSeance);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], idTypeSeance);
+          writer.writeString(fields[2], lATypeSeance);
+          writer.writeString(fields[3], lLTypeSeance);
         }
       };
     }
@@ -1106,14 +1122,14 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class TypeSeanceMapper implements k.c.a.h.s.m_2<TypeSeance> {
+    public static final class TypeSeanceMapper implements ResponseFieldMapper<TypeSeance> {
       @Override
-      public TypeSeance a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(fields[0]);
+      public TypeSeance map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // A null idTypeSeance in the response throws NullPointerException at intValue().
-        final int idTypeSeance = reader.c(fields[1]).intValue();
-        final String lATypeSeance = reader.d(fields[2]);
-        final String lLTypeSeance = reader.d(fields[3]);
+        final int idTypeSeance = reader.readInt(fields[1]).intValue();
+        final String lATypeSeance = reader.readString(fields[2]);
+        final String lLTypeSeance = reader.readString(fields[3]);
         return new TypeSeance(typename, idTypeSeance, lATypeSeance, lLTypeSeance);
       }
     }
@@ -1127,11 +1143,11 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
      * Here id_unite is a required int, unlike Programme.idUnite, which may be null. An Etape built
      * by EtapeMapper therefore always carries both ids.
      */
-    public static final o_2[] fields = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("id_etape", "id_etape", null, false, Collections.emptyList()),
-      o_2.d("id_unite", "id_unite", null, false, Collections.emptyList()),
-      o_2.g("libelle", "libelle", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_etape", "id_etape", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_unite", "id_unite", null, false, Collections.emptyList()),
+      ResponseField.forString("libelle", "libelle", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -1143,7 +1159,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
     public final @Nullable String libelle;
 
     public Etape(@NotNull String typename, int idEtape, int idUnite, @Nullable String libelle) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idEtape = idEtape;
       this.idUnite = idUnite;
       this.libelle = libelle;
@@ -1161,14 +1177,14 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return libelle;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(fields[0], typename);
-          writer.a(fields[1], idEtape);
-          writer.a(fields[2], idUnite);
-          writer.e(fields[3], libelle);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], idEtape);
+          writer.writeInt(fields[2], idUnite);
+          writer.writeString(fields[3], libelle);
         }
       };
     }
@@ -1226,14 +1242,14 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class EtapeMapper implements k.c.a.h.s.m_2<Etape> {
+    public static final class EtapeMapper implements ResponseFieldMapper<Etape> {
       @Override
-      public Etape a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(fields[0]);
+      public Etape map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // A null id_etape or id_unite in the response throws NullPointerException at intValue().
-        final int idEtape = reader.c(fields[1]).intValue();
-        final int idUnite = reader.c(fields[2]).intValue();
-        final String libelle = reader.d(fields[3]);
+        final int idEtape = reader.readInt(fields[1]).intValue();
+        final int idUnite = reader.readInt(fields[2]).intValue();
+        final String libelle = reader.readString(fields[3]);
         return new Etape(typename, idEtape, idUnite, libelle);
       }
     }
@@ -1246,10 +1262,10 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
     /**
      * idDomaine is required here, while Programme.idDomaine may be null.
      */
-    public static final o_2[] fields = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("id_domaine", "id_domaine", null, false, Collections.emptyList()),
-      o_2.g("libelle", "libelle", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_domaine", "id_domaine", null, false, Collections.emptyList()),
+      ResponseField.forString("libelle", "libelle", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -1259,7 +1275,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
     public final @Nullable String libelle;
 
     public Domaine(@NotNull String typename, int idDomaine, @Nullable String libelle) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idDomaine = idDomaine;
       this.libelle = libelle;
     }
@@ -1272,13 +1288,13 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return libelle;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(fields[0], typename);
-          writer.a(fields[1], idDomaine);
-          writer.e(fields[2], libelle);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], idDomaine);
+          writer.writeString(fields[2], libelle);
         }
       };
     }
@@ -1330,13 +1346,13 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class DomaineMapper implements k.c.a.h.s.m_2<Domaine> {
+    public static final class DomaineMapper implements ResponseFieldMapper<Domaine> {
       @Override
-      public Domaine a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(fields[0]);
+      public Domaine map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // A null id_domaine in the response throws NullPointerException at intValue().
-        final int idDomaine = reader.c(fields[1]).intValue();
-        final String libelle = reader.d(fields[2]);
+        final int idDomaine = reader.readInt(fields[1]).intValue();
+        final String libelle = reader.readString(fields[2]);
         return new Domaine(typename, idDomaine, libelle);
       }
     }
@@ -1349,10 +1365,10 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
     /**
      * idUnite is required; only libelle may be null.
      */
-    public static final o_2[] fields = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("id_unite", "id_unite", null, false, Collections.emptyList()),
-      o_2.g("libelle", "libelle", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_unite", "id_unite", null, false, Collections.emptyList()),
+      ResponseField.forString("libelle", "libelle", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -1362,7 +1378,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
     public final @Nullable String libelle;
 
     public Unite(@NotNull String typename, int idUnite, @Nullable String libelle) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idUnite = idUnite;
       this.libelle = libelle;
     }
@@ -1375,13 +1391,13 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return libelle;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(fields[0], typename);
-          writer.a(fields[1], idUnite);
-          writer.e(fields[2], libelle);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], idUnite);
+          writer.writeString(fields[2], libelle);
         }
       };
     }
@@ -1433,13 +1449,13 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class UniteMapper implements k.c.a.h.s.m_2<Unite> {
+    public static final class UniteMapper implements ResponseFieldMapper<Unite> {
       @Override
-      public Unite a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(fields[0]);
+      public Unite map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // A null id_unite in the response throws NullPointerException at intValue().
-        final int idUnite = reader.c(fields[1]).intValue();
-        final String libelle = reader.d(fields[2]);
+        final int idUnite = reader.readInt(fields[1]).intValue();
+        final String libelle = reader.readString(fields[2]);
         return new Unite(typename, idUnite, libelle);
       }
     }
@@ -1452,11 +1468,11 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
     /**
      * Both ids are required ints; only libelle may be null.
      */
-    public static final o_2[] fields = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("id_Axe", "id_Axe", null, false, Collections.emptyList()),
-      o_2.d("id_programme", "id_programme", null, false, Collections.emptyList()),
-      o_2.g("libelle", "libelle", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_Axe", "id_Axe", null, false, Collections.emptyList()),
+      ResponseField.forInt("id_programme", "id_programme", null, false, Collections.emptyList()),
+      ResponseField.forString("libelle", "libelle", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -1469,7 +1485,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
 
     public AxeProgramme(@NotNull String typename, int idAxe, int idProgramme,
         @Nullable String libelle) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idAxe = idAxe;
       this.idProgramme = idProgramme;
       this.libelle = libelle;
@@ -1487,14 +1503,14 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return libelle;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(fields[0], typename);
-          writer.a(fields[1], idAxe);
-          writer.a(fields[2], idProgramme);
-          writer.e(fields[3], libelle);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeInt(fields[1], idAxe);
+          writer.writeInt(fields[2], idProgramme);
+          writer.writeString(fields[3], libelle);
         }
       };
     }
@@ -1552,14 +1568,14 @@ public final class FetchProgrammeParMatiereNefstatQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class AxeProgrammeMapper implements k.c.a.h.s.m_2<AxeProgramme> {
+    public static final class AxeProgrammeMapper implements ResponseFieldMapper<AxeProgramme> {
       @Override
-      public AxeProgramme a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(fields[0]);
+      public AxeProgramme map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // A null id_Axe or id_programme in the response throws NullPointerException at intValue().
-        final int idAxe = reader.c(fields[1]).intValue();
-        final int idProgramme = reader.c(fields[2]).intValue();
-        final String libelle = reader.d(fields[3]);
+        final int idAxe = reader.readInt(fields[1]).intValue();
+        final int idProgramme = reader.readInt(fields[2]).intValue();
+        final String libelle = reader.readString(fields[3]);
         return new AxeProgramme(typename, idAxe, idProgramme, libelle);
       }
     }

@@ -9,6 +9,23 @@ import java.util.Map;
 import app.graphql.type.CustomType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * One query for a single enseignant, selected by an int id. The response lives in nested value
@@ -16,14 +33,14 @@ import org.jetbrains.annotations.Nullable;
  * lists and SituationComptable, which holds the SituationRetenu and SituationEmolument lists. Each
  * class pairs a FIELDS table with a marshaller and a Mapper that index it the same way.
  */
-public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
+public final class FetchTeacherProfileQuery implements Query {
   /**
    * Each selected name must match, character for character, a response name in the FIELDS array of
    * the class that reads it, because the mappers look values up through those entries. A selection
    * added here also needs a FIELDS entry, a marshaller line and a Mapper line; without them the
    * shown mappers never read it.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query FetchTeacherProfile($idEnseignant: Int!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query FetchTeacherProfile($idEnseignant: Int!) {\n"
       + "  enseignant(idEnseignant: $idEnseignant) {\n"
       + "    __typename\n"
       + "    affectation_Ar\n"
@@ -101,7 +118,7 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       + "  }\n"
       + "}");
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new  k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new  OperationName() {
     @Override
     public String name() {
       // Must stay equal to the operation name that follows "query" in QUERY_DOCUMENT.
@@ -119,19 +136,19 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // A constant. Nothing in this class computes it from QUERY_DOCUMENT, so editing the document
     // leaves it as it is.
     return "f85c46cbc22471494663398044a770afe60b6f9c19d824c20accc748987bfcde";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // The cast throws ClassCastException when the argument is not a Data. normalizeData returns
     // its argument unchanged, so the caller gets back the same instance it passed in.
     Data result = (Data) data;
@@ -141,26 +158,26 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // Same as a(false, true, scalarTypeAdapters): the query document is left out and the variables
     // are included.
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
   @NotNull
-  public s.h a(boolean withQueryDocument, boolean withVariables,
-                                      @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, withQueryDocument, withVariables, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean withVariables,
+                                      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, withVariables, scalarTypeAdapters);
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.s.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // Every call returns a fresh Mapper, which brings its own chain of child mappers.
     return new Data.Mapper();
   }
@@ -170,7 +187,7 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -198,7 +215,7 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
     }
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final int idEnseignant;
 
     /**
@@ -218,37 +235,37 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, yet changes made directly to valueMap still show through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written from the idEnseignant field, not from valueMap. The two hold the same value
           // because the constructor is the only place in this class that sets either.
-          writer.a("idEnseignant", Variables.getidEnseignant(Variables.this));
+          writer.writeInt("idEnseignant", Variables.getidEnseignant(Variables.this));
         }
       };
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // The argument entry refers to the query variable by name. So "idEnseignant" must match
       // $idEnseignant in QUERY_DOCUMENT, the key that Variables puts in valueMap, and the name its
       // writer uses. Renaming only one of these breaks the binding.
-      k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-      k.c.a.h.s.q_2 variable = new k.c.a.h.s.q_2<>(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "idEnseignant");
-      arguments.b("idEnseignant", variable.a());
-      fields[0] = k.c.a.h.o_2.f("enseignant", "enseignant", arguments.a(), true, Collections.emptyList());
+      ResponseField[] fields = new ResponseField[1];
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "idEnseignant");
+      arguments.put("idEnseignant", variable.build());
+      fields[0] = ResponseField.forObject("enseignant", "enseignant", arguments.build(), true, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -273,12 +290,12 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null enseignant is written as a null object rather than skipped.
-          writer.c(FIELDS[0], enseignant != null ? enseignant.marshaller() : null);
+          writer.writeObject(FIELDS[0], enseignant != null ? enseignant.marshaller() : null);
         }
       };
     }
@@ -325,17 +342,17 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final Enseignant.Mapper enseignantFieldMapper = new Enseignant.Mapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested Enseignant is built by the single enseignantFieldMapper that this Mapper
         // holds.
-        final Enseignant enseignant = reader.e(Data.FIELDS[0], new k.c.a.h.s.o_2.c<Enseignant>() {
+        final Enseignant enseignant = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<Enseignant>() {
           @Override
-          public Enseignant a(k.c.a.h.s.o_2 reader) {
-            return enseignantFieldMapper.a(reader);
+          public Enseignant read(ResponseReader reader) {
+            return enseignantFieldMapper.map(reader);
           }
         });
         return new Data(enseignant);
@@ -344,40 +361,40 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
   }
 
   public static class Enseignant {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-        k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("affectation_Ar", "affectation_Ar", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("affectation_Fr", "affectation_Fr", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.b("anc_Adm", "anc_Adm", null, false, CustomType.DATETIME, Collections.emptyList()),
-        k.c.a.h.o_2.b("aNC_Grade", "aNC_Grade", null, false, CustomType.DATETIME, Collections.emptyList()),
-        k.c.a.h.o_2.b("anc_Echellon", "anc_Echellon", null, false, CustomType.DATETIME, Collections.emptyList()),
-        k.c.a.h.o_2.g("cIN", "cIN", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("code_SAF", "code_SAF", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("dateNaissance", "dateNaissance", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.b("date_Position", "date_Position", null, false, CustomType.DATETIME, Collections.emptyList()),
-        k.c.a.h.o_2.b("date_REc", "date_REc", null, false, CustomType.DATETIME, Collections.emptyList()),
-        k.c.a.h.o_2.g("delegation_Ar", "delegation_Ar", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("delegation_Fr", "delegation_Fr", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("echellon", "echellon", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("fonction_Ar", "fonction_Ar", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("fonction_Fr", "fonction_Fr", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("grade_Ar", "grade_Ar", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("grade_Fr", "grade_Fr", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("nomComplet_Ar", "nomComplet_Ar", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("nomComplet_Fr", "nomComplet_Fr", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("nom_Etab_Ar", "nom_Etab_Ar", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("nom_Etab_Fr", "nom_Etab_Fr", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("position_Ar", "position_Ar", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("position_Fr", "position_Fr", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("poste_Budg", "poste_Budg", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("pPR", "pPR", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("region_Ar", "region_Ar", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("region_Fr", "region_Fr", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("sexe", "sexe", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("situation_Familiale", "situation_Familiale", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.e("sitautionFamilleConjoint", "sitautionFamilleConjoint", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.e("sitautionFamilleEnfants", "sitautionFamilleEnfants", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.f("situationComptable", "situationComptable", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("affectation_Ar", "affectation_Ar", null, true, Collections.emptyList()),
+        ResponseField.forString("affectation_Fr", "affectation_Fr", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("anc_Adm", "anc_Adm", null, false, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forCustomType("aNC_Grade", "aNC_Grade", null, false, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forCustomType("anc_Echellon", "anc_Echellon", null, false, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forString("cIN", "cIN", null, true, Collections.emptyList()),
+        ResponseField.forString("code_SAF", "code_SAF", null, true, Collections.emptyList()),
+        ResponseField.forString("dateNaissance", "dateNaissance", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("date_Position", "date_Position", null, false, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forCustomType("date_REc", "date_REc", null, false, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forString("delegation_Ar", "delegation_Ar", null, true, Collections.emptyList()),
+        ResponseField.forString("delegation_Fr", "delegation_Fr", null, true, Collections.emptyList()),
+        ResponseField.forString("echellon", "echellon", null, true, Collections.emptyList()),
+        ResponseField.forString("fonction_Ar", "fonction_Ar", null, false, Collections.emptyList()),
+        ResponseField.forString("fonction_Fr", "fonction_Fr", null, false, Collections.emptyList()),
+        ResponseField.forString("grade_Ar", "grade_Ar", null, true, Collections.emptyList()),
+        ResponseField.forString("grade_Fr", "grade_Fr", null, true, Collections.emptyList()),
+        ResponseField.forString("nomComplet_Ar", "nomComplet_Ar", null, false, Collections.emptyList()),
+        ResponseField.forString("nomComplet_Fr", "nomComplet_Fr", null, false, Collections.emptyList()),
+        ResponseField.forString("nom_Etab_Ar", "nom_Etab_Ar", null, false, Collections.emptyList()),
+        ResponseField.forString("nom_Etab_Fr", "nom_Etab_Fr", null, false, Collections.emptyList()),
+        ResponseField.forString("position_Ar", "position_Ar", null, true, Collections.emptyList()),
+        ResponseField.forString("position_Fr", "position_Fr", null, true, Collections.emptyList()),
+        ResponseField.forString("poste_Budg", "poste_Budg", null, true, Collections.emptyList()),
+        ResponseField.forString("pPR", "pPR", null, true, Collections.emptyList()),
+        ResponseField.forString("region_Ar", "region_Ar", null, true, Collections.emptyList()),
+        ResponseField.forString("region_Fr", "region_Fr", null, true, Collections.emptyList()),
+        ResponseField.forString("sexe", "sexe", null, true, Collections.emptyList()),
+        ResponseField.forString("situation_Familiale", "situation_Familiale", null, true, Collections.emptyList()),
+        ResponseField.forList("sitautionFamilleConjoint", "sitautionFamilleConjoint", null, true, Collections.emptyList()),
+        ResponseField.forList("sitautionFamilleEnfants", "sitautionFamilleEnfants", null, true, Collections.emptyList()),
+        ResponseField.forObject("situationComptable", "situationComptable", null, true, Collections.emptyList())
     };
 
     @NotNull public final String typename;
@@ -468,28 +485,28 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
         @Nullable SituationComptable situationComptable) {
       // The message strings passed with each @NotNull value use the response field names, such as
       // aNC_Grade or date_REc, not the Java field names.
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.affectationAr = affectationAr;
       this.affectationFr = affectationFr;
-      this.ancAdm = k.c.a.h.s.r_2.b(ancAdm, "anc_Adm == null");
-      this.ancGrade = k.c.a.h.s.r_2.b(ancGrade, "aNC_Grade == null");
-      this.ancEchellon = k.c.a.h.s.r_2.b(ancEchellon, "anc_Echellon == null");
+      this.ancAdm = Utils.checkNotNull(ancAdm, "anc_Adm == null");
+      this.ancGrade = Utils.checkNotNull(ancGrade, "aNC_Grade == null");
+      this.ancEchellon = Utils.checkNotNull(ancEchellon, "anc_Echellon == null");
       this.cin = cin;
       this.codeSaf = codeSaf;
       this.dateNaissance = dateNaissance;
-      this.datePosition = k.c.a.h.s.r_2.b(datePosition, "date_Position == null");
-      this.dateRec = k.c.a.h.s.r_2.b(dateRec, "date_REc == null");
+      this.datePosition = Utils.checkNotNull(datePosition, "date_Position == null");
+      this.dateRec = Utils.checkNotNull(dateRec, "date_REc == null");
       this.delegationAr = delegationAr;
       this.delegationFr = delegationFr;
       this.echellon = echellon;
-      this.fonctionAr = k.c.a.h.s.r_2.b(fonctionAr, "fonction_Ar == null");
-      this.fonctionFr = k.c.a.h.s.r_2.b(fonctionFr, "fonction_Fr == null");
+      this.fonctionAr = Utils.checkNotNull(fonctionAr, "fonction_Ar == null");
+      this.fonctionFr = Utils.checkNotNull(fonctionFr, "fonction_Fr == null");
       this.gradeAr = gradeAr;
       this.gradeFr = gradeFr;
-      this.nomCompletAr = k.c.a.h.s.r_2.b(nomCompletAr, "nomComplet_Ar == null");
-      this.nomCompletFr = k.c.a.h.s.r_2.b(nomCompletFr, "nomComplet_Fr == null");
-      this.nomEtabAr = k.c.a.h.s.r_2.b(nomEtabAr, "nom_Etab_Ar == null");
-      this.nomEtabFr = k.c.a.h.s.r_2.b(nomEtabFr, "nom_Etab_Fr == null");
+      this.nomCompletAr = Utils.checkNotNull(nomCompletAr, "nomComplet_Ar == null");
+      this.nomCompletFr = Utils.checkNotNull(nomCompletFr, "nomComplet_Fr == null");
+      this.nomEtabAr = Utils.checkNotNull(nomEtabAr, "nom_Etab_Ar == null");
+      this.nomEtabFr = Utils.checkNotNull(nomEtabFr, "nom_Etab_Fr == null");
       this.positionAr = positionAr;
       this.positionFr = positionFr;
       this.posteBudg = posteBudg;
@@ -623,63 +640,63 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return this.situationComptable;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes follow FIELDS order, and each call takes the FIELDS entry at the same index the
           // Mapper reads. The entries cast to o_2.d are exactly the ones built with o_2.b. If an
           // index shifts and such a cast lands on an entry of another kind, it fails at run time.
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], affectationAr);
-          writer.e(FIELDS[2], affectationFr);
-          writer.b((k.c.a.h.o_2.d)FIELDS[3], ancAdm);
-          writer.b((k.c.a.h.o_2.d)FIELDS[4], ancGrade);
-          writer.b((k.c.a.h.o_2.d)FIELDS[5], ancEchellon);
-          writer.e(FIELDS[6], cin);
-          writer.e(FIELDS[7], codeSaf);
-          writer.e(FIELDS[8], dateNaissance);
-          writer.b((k.c.a.h.o_2.d)FIELDS[9], datePosition);
-          writer.b((k.c.a.h.o_2.d)FIELDS[10], dateRec);
-          writer.e(FIELDS[11], delegationAr);
-          writer.e(FIELDS[12], delegationFr);
-          writer.e(FIELDS[13], echellon);
-          writer.e(FIELDS[14], fonctionAr);
-          writer.e(FIELDS[15], fonctionFr);
-          writer.e(FIELDS[16], gradeAr);
-          writer.e(FIELDS[17], gradeFr);
-          writer.e(FIELDS[18], nomCompletAr);
-          writer.e(FIELDS[19], nomCompletFr);
-          writer.e(FIELDS[20], nomEtabAr);
-          writer.e(FIELDS[21], nomEtabFr);
-          writer.e(FIELDS[22], positionAr);
-          writer.e(FIELDS[23], positionFr);
-          writer.e(FIELDS[24], posteBudg);
-          writer.e(FIELDS[25], pPR);
-          writer.e(FIELDS[26], regionAr);
-          writer.e(FIELDS[27], regionFr);
-          writer.e(FIELDS[28], sexe);
-          writer.e(FIELDS[29], situationFamiliale);
-          writer.g(FIELDS[30], sitautionFamilleConjoint, new k.c.a.h.s.p_2.b() {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], affectationAr);
+          writer.writeString(FIELDS[2], affectationFr);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[3], ancAdm);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[4], ancGrade);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[5], ancEchellon);
+          writer.writeString(FIELDS[6], cin);
+          writer.writeString(FIELDS[7], codeSaf);
+          writer.writeString(FIELDS[8], dateNaissance);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[9], datePosition);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[10], dateRec);
+          writer.writeString(FIELDS[11], delegationAr);
+          writer.writeString(FIELDS[12], delegationFr);
+          writer.writeString(FIELDS[13], echellon);
+          writer.writeString(FIELDS[14], fonctionAr);
+          writer.writeString(FIELDS[15], fonctionFr);
+          writer.writeString(FIELDS[16], gradeAr);
+          writer.writeString(FIELDS[17], gradeFr);
+          writer.writeString(FIELDS[18], nomCompletAr);
+          writer.writeString(FIELDS[19], nomCompletFr);
+          writer.writeString(FIELDS[20], nomEtabAr);
+          writer.writeString(FIELDS[21], nomEtabFr);
+          writer.writeString(FIELDS[22], positionAr);
+          writer.writeString(FIELDS[23], positionFr);
+          writer.writeString(FIELDS[24], posteBudg);
+          writer.writeString(FIELDS[25], pPR);
+          writer.writeString(FIELDS[26], regionAr);
+          writer.writeString(FIELDS[27], regionFr);
+          writer.writeString(FIELDS[28], sexe);
+          writer.writeString(FIELDS[29], situationFamiliale);
+          writer.writeList(FIELDS[30], sitautionFamilleConjoint, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // A null list is handed to writer.g as is. A null element inside a non-null list
               // makes item.marshaller() throw NullPointerException.
               for (SituationFamilleConjoint item : (List<SituationFamilleConjoint>)items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[31], sitautionFamilleEnfants, new k.c.a.h.s.p_2.b() {
+          writer.writeList(FIELDS[31], sitautionFamilleEnfants, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (SituationFamilleEnfant item : (List<SituationFamilleEnfant>)items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
           // A null situationComptable is written as a null object rather than skipped.
-          writer.c(FIELDS[32], situationComptable != null ? situationComptable.marshaller() : null);
+          writer.writeObject(FIELDS[32], situationComptable != null ? situationComptable.marshaller() : null);
         }
       };
     }
@@ -857,7 +874,7 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return cachedToString;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Enseignant> {
+    public static final class Mapper implements ResponseFieldMapper<Enseignant> {
       /**
        * One child mapper per nested type, reused for every list element and for every Enseignant
        * that this Mapper reads.
@@ -869,73 +886,73 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       public final SituationComptable.Mapper situationComptableFieldMapper = new SituationComptable.Mapper();
 
       @Override
-      public Enseignant a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String affectationAr = reader.d(FIELDS[1]);
-        final String affectationFr = reader.d(FIELDS[2]);
+      public Enseignant map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String affectationAr = reader.readString(FIELDS[1]);
+        final String affectationFr = reader.readString(FIELDS[2]);
         // The adapter registered for CustomType.DATETIME must produce a java.util.Date. Any other
         // type makes this cast throw ClassCastException while the response is being read. A null
         // passes the cast and goes on to the constructor as the value of a @NotNull field.
-        final Date ancAdm = (Date) reader.b((k.c.a.h.o_2.d)FIELDS[3]);
-        final Date ancGrade = (Date) reader.b((k.c.a.h.o_2.d)FIELDS[4]);
-        final Date ancEchellon = (Date) reader.b((k.c.a.h.o_2.d)FIELDS[5]);
-        final String cin = reader.d(FIELDS[6]);
-        final String codeSaf = reader.d(FIELDS[7]);
+        final Date ancAdm = (Date) reader.readCustomType((ResponseField.CustomTypeField)FIELDS[3]);
+        final Date ancGrade = (Date) reader.readCustomType((ResponseField.CustomTypeField)FIELDS[4]);
+        final Date ancEchellon = (Date) reader.readCustomType((ResponseField.CustomTypeField)FIELDS[5]);
+        final String cin = reader.readString(FIELDS[6]);
+        final String codeSaf = reader.readString(FIELDS[7]);
         // Unlike the DATETIME fields around it, dateNaissance is declared here with o_2.g and kept
         // as a String. In SituationFamilleEnfant the field of the same name is a DATETIME read as
         // a Date.
-        final String dateNaissance = reader.d(FIELDS[8]);
-        final Date datePosition = (Date) reader.b((k.c.a.h.o_2.d)FIELDS[9]);
-        final Date dateRec = (Date) reader.b((k.c.a.h.o_2.d)FIELDS[10]);
-        final String delegationAr = reader.d(FIELDS[11]);
-        final String delegationFr = reader.d(FIELDS[12]);
-        final String echellon = reader.d(FIELDS[13]);
-        final String fonctionAr = reader.d(FIELDS[14]);
-        final String fonctionFr = reader.d(FIELDS[15]);
-        final String gradeAr = reader.d(FIELDS[16]);
-        final String gradeFr = reader.d(FIELDS[17]);
-        final String nomCompletAr = reader.d(FIELDS[18]);
-        final String nomCompletFr = reader.d(FIELDS[19]);
-        final String nomEtabAr = reader.d(FIELDS[20]);
-        final String nomEtabFr = reader.d(FIELDS[21]);
-        final String positionAr = reader.d(FIELDS[22]);
-        final String positionFr = reader.d(FIELDS[23]);
-        final String posteBudg = reader.d(FIELDS[24]);
-        final String pPR = reader.d(FIELDS[25]);
-        final String regionAr = reader.d(FIELDS[26]);
-        final String regionFr = reader.d(FIELDS[27]);
-        final String sexe = reader.d(FIELDS[28]);
-        final String situationFamiliale = reader.d(FIELDS[29]);
+        final String dateNaissance = reader.readString(FIELDS[8]);
+        final Date datePosition = (Date) reader.readCustomType((ResponseField.CustomTypeField)FIELDS[9]);
+        final Date dateRec = (Date) reader.readCustomType((ResponseField.CustomTypeField)FIELDS[10]);
+        final String delegationAr = reader.readString(FIELDS[11]);
+        final String delegationFr = reader.readString(FIELDS[12]);
+        final String echellon = reader.readString(FIELDS[13]);
+        final String fonctionAr = reader.readString(FIELDS[14]);
+        final String fonctionFr = reader.readString(FIELDS[15]);
+        final String gradeAr = reader.readString(FIELDS[16]);
+        final String gradeFr = reader.readString(FIELDS[17]);
+        final String nomCompletAr = reader.readString(FIELDS[18]);
+        final String nomCompletFr = reader.readString(FIELDS[19]);
+        final String nomEtabAr = reader.readString(FIELDS[20]);
+        final String nomEtabFr = reader.readString(FIELDS[21]);
+        final String positionAr = reader.readString(FIELDS[22]);
+        final String positionFr = reader.readString(FIELDS[23]);
+        final String posteBudg = reader.readString(FIELDS[24]);
+        final String pPR = reader.readString(FIELDS[25]);
+        final String regionAr = reader.readString(FIELDS[26]);
+        final String regionFr = reader.readString(FIELDS[27]);
+        final String sexe = reader.readString(FIELDS[28]);
+        final String situationFamiliale = reader.readString(FIELDS[29]);
         // sitautionFamilleConjoint is declared with o_2.e and read with reader.a as a list. Each
         // element is read as an object through the inner callback. situationComptable below is
         // declared with o_2.f and read with reader.e as a single object; keep each declaration
         // paired with its matching reader call.
-        final List<SituationFamilleConjoint> sitautionFamilleConjoint = reader.a(FIELDS[30], new k.c.a.h.s.o_2.b<SituationFamilleConjoint>() {
+        final List<SituationFamilleConjoint> sitautionFamilleConjoint = reader.readList(FIELDS[30], new ResponseReader.ListReader<SituationFamilleConjoint>() {
           @Override
-          public SituationFamilleConjoint a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<SituationFamilleConjoint>() {
+          public SituationFamilleConjoint read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SituationFamilleConjoint>() {
               @Override
-              public SituationFamilleConjoint a(k.c.a.h.s.o_2 reader) {
-                return sitautionFamilleConjointFieldMapper.a(reader);
+              public SituationFamilleConjoint read(ResponseReader reader) {
+                return sitautionFamilleConjointFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<SituationFamilleEnfant> sitautionFamilleEnfants = reader.a(FIELDS[31], new k.c.a.h.s.o_2.b<SituationFamilleEnfant>() {
+        final List<SituationFamilleEnfant> sitautionFamilleEnfants = reader.readList(FIELDS[31], new ResponseReader.ListReader<SituationFamilleEnfant>() {
           @Override
-          public SituationFamilleEnfant a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<SituationFamilleEnfant>() {
+          public SituationFamilleEnfant read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SituationFamilleEnfant>() {
               @Override
-              public SituationFamilleEnfant a(k.c.a.h.s.o_2 reader) {
-                return sitautionFamilleEnfantFieldMapper.a(reader);
+              public SituationFamilleEnfant read(ResponseReader reader) {
+                return sitautionFamilleEnfantFieldMapper.map(reader);
               }
             });
           }
         });
-        final SituationComptable situationComptable = reader.e(FIELDS[32], new k.c.a.h.s.o_2.c<SituationComptable>() {
+        final SituationComptable situationComptable = reader.readObject(FIELDS[32], new ResponseReader.ObjectReader<SituationComptable>() {
           @Override
-          public SituationComptable a(k.c.a.h.s.o_2 reader) {
-            return situationComptableFieldMapper.a(reader);
+          public SituationComptable read(ResponseReader reader) {
+            return situationComptableFieldMapper.map(reader);
           }
         });
         // The arguments are positional and 23 of the 33 are String, so swapping two of them still
@@ -950,11 +967,11 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
    * are Strings.
    */
   public static class SituationFamilleConjoint {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-        k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.b("dateSituation", "dateSituation", null, true, CustomType.DATETIME, Collections.emptyList()),
-        k.c.a.h.o_2.g("nomConjoint", "nomConjoint", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("sitaution", "sitaution", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("dateSituation", "dateSituation", null, true, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forString("nomConjoint", "nomConjoint", null, true, Collections.emptyList()),
+        ResponseField.forString("sitaution", "sitaution", null, true, Collections.emptyList())
     };
 
     @NotNull public final String typename;
@@ -973,7 +990,7 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
 
     public SituationFamilleConjoint(@NotNull String typename, @Nullable Date dateSituation,
         @Nullable String nomConjoint, @Nullable String sitaution) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.dateSituation = dateSituation;
       this.nomConjoint = nomConjoint;
       this.sitaution = sitaution;
@@ -991,14 +1008,14 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return this.sitaution;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.b((k.c.a.h.o_2.d)FIELDS[1], dateSituation);
-          writer.e(FIELDS[2], nomConjoint);
-          writer.e(FIELDS[3], sitaution);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], dateSituation);
+          writer.writeString(FIELDS[2], nomConjoint);
+          writer.writeString(FIELDS[3], sitaution);
         }
       };
     }
@@ -1049,28 +1066,28 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return cachedToString;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<SituationFamilleConjoint> {
+    public static final class Mapper implements ResponseFieldMapper<SituationFamilleConjoint> {
       @Override
-      public SituationFamilleConjoint a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public SituationFamilleConjoint map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The cast rule is the same as for the Enseignant dates: the DATETIME adapter must yield a
         // Date. A null is allowed here because the field is @Nullable.
-        final Date dateSituation = (Date) reader.b((k.c.a.h.o_2.d)FIELDS[1]);
-        final String nomConjoint = reader.d(FIELDS[2]);
-        final String sitaution = reader.d(FIELDS[3]);
+        final Date dateSituation = (Date) reader.readCustomType((ResponseField.CustomTypeField)FIELDS[1]);
+        final String nomConjoint = reader.readString(FIELDS[2]);
+        final String sitaution = reader.readString(FIELDS[3]);
         return new SituationFamilleConjoint(typename, dateSituation, nomConjoint, sitaution);
       }
     }
   }
 
   public static class SituationFamilleEnfant {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-        k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.b("dateNaissance", "dateNaissance", null, true, CustomType.DATETIME, Collections.emptyList()),
-        k.c.a.h.o_2.g("lienjuridrique", "lienjuridrique", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("nomConjoint", "nomConjoint", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("nomEnfant", "nomEnfant", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("sitaution", "sitaution", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("dateNaissance", "dateNaissance", null, true, CustomType.DATETIME, Collections.emptyList()),
+        ResponseField.forString("lienjuridrique", "lienjuridrique", null, true, Collections.emptyList()),
+        ResponseField.forString("nomConjoint", "nomConjoint", null, true, Collections.emptyList()),
+        ResponseField.forString("nomEnfant", "nomEnfant", null, true, Collections.emptyList()),
+        ResponseField.forString("sitaution", "sitaution", null, true, Collections.emptyList())
     };
 
     @NotNull public final String typename;
@@ -1098,7 +1115,7 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
     public SituationFamilleEnfant(@NotNull String typename, @Nullable Date dateNaissance,
         @Nullable String lienJuridique, @Nullable String nomConjoint, @Nullable String nomEnfant,
         @Nullable String sitaution) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.dateNaissance = dateNaissance;
       this.lienJuridique = lienJuridique;
       this.nomConjoint = nomConjoint;
@@ -1126,16 +1143,16 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return this.sitaution;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.b((k.c.a.h.o_2.d)FIELDS[1], dateNaissance);
-          writer.e(FIELDS[2], lienJuridique);
-          writer.e(FIELDS[3], nomConjoint);
-          writer.e(FIELDS[4], nomEnfant);
-          writer.e(FIELDS[5], sitaution);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], dateNaissance);
+          writer.writeString(FIELDS[2], lienJuridique);
+          writer.writeString(FIELDS[3], nomConjoint);
+          writer.writeString(FIELDS[4], nomEnfant);
+          writer.writeString(FIELDS[5], sitaution);
         }
       };
     }
@@ -1195,15 +1212,15 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return cachedToString;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<SituationFamilleEnfant> {
+    public static final class Mapper implements ResponseFieldMapper<SituationFamilleEnfant> {
       @Override
-      public SituationFamilleEnfant a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final Date dateNaissance = (Date) reader.b((k.c.a.h.o_2.d)FIELDS[1]);
-        final String lienJuridique = reader.d(FIELDS[2]);
-        final String nomConjoint = reader.d(FIELDS[3]);
-        final String nomEnfant = reader.d(FIELDS[4]);
-        final String sitaution = reader.d(FIELDS[5]);
+      public SituationFamilleEnfant map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Date dateNaissance = (Date) reader.readCustomType((ResponseField.CustomTypeField)FIELDS[1]);
+        final String lienJuridique = reader.readString(FIELDS[2]);
+        final String nomConjoint = reader.readString(FIELDS[3]);
+        final String nomEnfant = reader.readString(FIELDS[4]);
+        final String sitaution = reader.readString(FIELDS[5]);
         return new SituationFamilleEnfant(typename, dateNaissance, lienJuridique, nomConjoint, nomEnfant, sitaution);
       }
     }
@@ -1216,26 +1233,26 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
    * arrive as Strings.
    */
   public static class SituationComptable {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-        k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("affectation", "affectation", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("cIN", "cIN", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("codeSAF", "codeSAF", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("dateEntree", "dateEntree", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("dateNaissance", "dateNaissance", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("echellon", "echellon", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("fonction", "fonction", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("grade", "grade", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("indice", "indice", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("localite", "localite", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.b("net", "net", null, false, CustomType.DECIMAL, Collections.emptyList()),
-        k.c.a.h.o_2.g("nom", "nom", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("nombreEnfants", "nombreEnfants", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("rIB", "rIB", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("sexe", "sexe", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.g("situationfamiliale", "situationfamiliale", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.e("situationRetenus", "situationRetenus", null, true, Collections.emptyList()),
-        k.c.a.h.o_2.e("situationEmolument", "situationEmolument", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("affectation", "affectation", null, true, Collections.emptyList()),
+        ResponseField.forString("cIN", "cIN", null, true, Collections.emptyList()),
+        ResponseField.forString("codeSAF", "codeSAF", null, true, Collections.emptyList()),
+        ResponseField.forString("dateEntree", "dateEntree", null, true, Collections.emptyList()),
+        ResponseField.forString("dateNaissance", "dateNaissance", null, true, Collections.emptyList()),
+        ResponseField.forString("echellon", "echellon", null, true, Collections.emptyList()),
+        ResponseField.forString("fonction", "fonction", null, true, Collections.emptyList()),
+        ResponseField.forString("grade", "grade", null, true, Collections.emptyList()),
+        ResponseField.forString("indice", "indice", null, true, Collections.emptyList()),
+        ResponseField.forString("localite", "localite", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("net", "net", null, false, CustomType.DECIMAL, Collections.emptyList()),
+        ResponseField.forString("nom", "nom", null, true, Collections.emptyList()),
+        ResponseField.forString("nombreEnfants", "nombreEnfants", null, true, Collections.emptyList()),
+        ResponseField.forString("rIB", "rIB", null, true, Collections.emptyList()),
+        ResponseField.forString("sexe", "sexe", null, true, Collections.emptyList()),
+        ResponseField.forString("situationfamiliale", "situationfamiliale", null, true, Collections.emptyList()),
+        ResponseField.forList("situationRetenus", "situationRetenus", null, true, Collections.emptyList()),
+        ResponseField.forList("situationEmolument", "situationEmolument", null, true, Collections.emptyList())
     };
 
     @NotNull public final String typename;
@@ -1290,7 +1307,7 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
         @Nullable String rib, @Nullable String sexe, @Nullable String situationFamiliale,
         @Nullable List<SituationRetenu> situationRetenus,
         @Nullable List<SituationEmolument> situationEmolument) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.affectation = affectation;
       this.cin = cin;
       this.codeSaf = codeSaf;
@@ -1301,7 +1318,7 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       this.grade = grade;
       this.indice = indice;
       this.localite = localite;
-      this.net = k.c.a.h.s.r_2.b(net, "net == null");
+      this.net = Utils.checkNotNull(net, "net == null");
       this.nom = nom;
       this.nombreEnfants = nombreEnfants;
       this.rib = rib;
@@ -1383,40 +1400,40 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return this.situationEmolument;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], affectation);
-          writer.e(FIELDS[2], cin);
-          writer.e(FIELDS[3], codeSaf);
-          writer.e(FIELDS[4], dateEntree);
-          writer.e(FIELDS[5], dateNaissance);
-          writer.e(FIELDS[6], echellon);
-          writer.e(FIELDS[7], fonction);
-          writer.e(FIELDS[8], grade);
-          writer.e(FIELDS[9], indice);
-          writer.e(FIELDS[10], localite);
-          writer.b((k.c.a.h.o_2.d)FIELDS[11], net);
-          writer.e(FIELDS[12], nom);
-          writer.e(FIELDS[13], nombreEnfants);
-          writer.e(FIELDS[14], rib);
-          writer.e(FIELDS[15], sexe);
-          writer.e(FIELDS[16], situationFamiliale);
-          writer.g(FIELDS[17], situationRetenus, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], affectation);
+          writer.writeString(FIELDS[2], cin);
+          writer.writeString(FIELDS[3], codeSaf);
+          writer.writeString(FIELDS[4], dateEntree);
+          writer.writeString(FIELDS[5], dateNaissance);
+          writer.writeString(FIELDS[6], echellon);
+          writer.writeString(FIELDS[7], fonction);
+          writer.writeString(FIELDS[8], grade);
+          writer.writeString(FIELDS[9], indice);
+          writer.writeString(FIELDS[10], localite);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[11], net);
+          writer.writeString(FIELDS[12], nom);
+          writer.writeString(FIELDS[13], nombreEnfants);
+          writer.writeString(FIELDS[14], rib);
+          writer.writeString(FIELDS[15], sexe);
+          writer.writeString(FIELDS[16], situationFamiliale);
+          writer.writeList(FIELDS[17], situationRetenus, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (SituationRetenu item : (List<SituationRetenu>)items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[18], situationEmolument, new k.c.a.h.s.p_2.b() {
+          writer.writeList(FIELDS[18], situationEmolument, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (SituationEmolument item : (List<SituationEmolument>)items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -1536,7 +1553,7 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return cachedToString;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<SituationComptable> {
+    public static final class Mapper implements ResponseFieldMapper<SituationComptable> {
       /**
        * Both child mappers are shared by every element of their list and by every
        * SituationComptable this Mapper reads.
@@ -1546,44 +1563,44 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       public final SituationEmolument.Mapper situationEmolumentFieldMapper = new SituationEmolument.Mapper();
 
       @Override
-      public SituationComptable a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String affectation = reader.d(FIELDS[1]);
-        final String cin = reader.d(FIELDS[2]);
-        final String codeSaf = reader.d(FIELDS[3]);
-        final String dateEntree = reader.d(FIELDS[4]);
-        final String dateNaissance = reader.d(FIELDS[5]);
-        final String echellon = reader.d(FIELDS[6]);
-        final String fonction = reader.d(FIELDS[7]);
-        final String grade = reader.d(FIELDS[8]);
-        final String indice = reader.d(FIELDS[9]);
-        final String localite = reader.d(FIELDS[10]);
+      public SituationComptable map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String affectation = reader.readString(FIELDS[1]);
+        final String cin = reader.readString(FIELDS[2]);
+        final String codeSaf = reader.readString(FIELDS[3]);
+        final String dateEntree = reader.readString(FIELDS[4]);
+        final String dateNaissance = reader.readString(FIELDS[5]);
+        final String echellon = reader.readString(FIELDS[6]);
+        final String fonction = reader.readString(FIELDS[7]);
+        final String grade = reader.readString(FIELDS[8]);
+        final String indice = reader.readString(FIELDS[9]);
+        final String localite = reader.readString(FIELDS[10]);
         // There is no cast here, so net keeps the adapter's type. Code reading getNet() has to
         // cast it to that type itself.
-        final Object net = reader.b((k.c.a.h.o_2.d)FIELDS[11]);
-        final String nom = reader.d(FIELDS[12]);
-        final String nombreEnfants = reader.d(FIELDS[13]);
-        final String rib = reader.d(FIELDS[14]);
-        final String sexe = reader.d(FIELDS[15]);
-        final String situationFamiliale = reader.d(FIELDS[16]);
-        final List<SituationRetenu> situationRetenus = reader.a(FIELDS[17], new k.c.a.h.s.o_2.b<SituationRetenu>() {
+        final Object net = reader.readCustomType((ResponseField.CustomTypeField)FIELDS[11]);
+        final String nom = reader.readString(FIELDS[12]);
+        final String nombreEnfants = reader.readString(FIELDS[13]);
+        final String rib = reader.readString(FIELDS[14]);
+        final String sexe = reader.readString(FIELDS[15]);
+        final String situationFamiliale = reader.readString(FIELDS[16]);
+        final List<SituationRetenu> situationRetenus = reader.readList(FIELDS[17], new ResponseReader.ListReader<SituationRetenu>() {
           @Override
-          public SituationRetenu a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<SituationRetenu>() {
+          public SituationRetenu read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SituationRetenu>() {
               @Override
-              public SituationRetenu a(k.c.a.h.s.o_2 reader) {
-                return situationRetenuFieldMapper.a(reader);
+              public SituationRetenu read(ResponseReader reader) {
+                return situationRetenuFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<SituationEmolument> situationEmolument = reader.a(FIELDS[18], new k.c.a.h.s.o_2.b<SituationEmolument>() {
+        final List<SituationEmolument> situationEmolument = reader.readList(FIELDS[18], new ResponseReader.ListReader<SituationEmolument>() {
           @Override
-          public SituationEmolument a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<SituationEmolument>() {
+          public SituationEmolument read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SituationEmolument>() {
               @Override
-              public SituationEmolument a(k.c.a.h.s.o_2 reader) {
-                return situationEmolumentFieldMapper.a(reader);
+              public SituationEmolument read(ResponseReader reader) {
+                return situationEmolumentFieldMapper.map(reader);
               }
             });
           }
@@ -1594,10 +1611,10 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
   }
 
   public static class SituationRetenu {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-        k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("key", "key", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("value", "value", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("key", "key", null, false, Collections.emptyList()),
+        ResponseField.forString("value", "value", null, false, Collections.emptyList())
     };
 
     @NotNull public final String typename;
@@ -1614,9 +1631,9 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
 
     public SituationRetenu(@NotNull String typename, @NotNull String key,
         @NotNull String value) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
-      this.key = k.c.a.h.s.r_2.b(key, "key == null");
-      this.value = k.c.a.h.s.r_2.b(value, "value == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.key = Utils.checkNotNull(key, "key == null");
+      this.value = Utils.checkNotNull(value, "value == null");
     }
 
     public @NotNull String getKey() {
@@ -1627,13 +1644,13 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return this.value;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], key);
-          writer.e(FIELDS[2], value);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], key);
+          writer.writeString(FIELDS[2], value);
         }
       };
     }
@@ -1682,12 +1699,12 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return cachedToString;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<SituationRetenu> {
+    public static final class Mapper implements ResponseFieldMapper<SituationRetenu> {
       @Override
-      public SituationRetenu a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String key = reader.d(FIELDS[1]);
-        final String value = reader.d(FIELDS[2]);
+      public SituationRetenu map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String key = reader.readString(FIELDS[1]);
+        final String value = reader.readString(FIELDS[2]);
         return new SituationRetenu(typename, key, value);
       }
     }
@@ -1698,10 +1715,10 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
    * with the same fields, because equals tests instanceof of its own class.
    */
   public static class SituationEmolument {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-        k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("key", "key", null, false, Collections.emptyList()),
-        k.c.a.h.o_2.g("value", "value", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("key", "key", null, false, Collections.emptyList()),
+        ResponseField.forString("value", "value", null, false, Collections.emptyList())
     };
 
     @NotNull public final String typename;
@@ -1718,9 +1735,9 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
 
     public SituationEmolument(@NotNull String typename, @NotNull String key,
         @NotNull String value) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
-      this.key = k.c.a.h.s.r_2.b(key, "key == null");
-      this.value = k.c.a.h.s.r_2.b(value, "value == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.key = Utils.checkNotNull(key, "key == null");
+      this.value = Utils.checkNotNull(value, "value == null");
     }
 
     public @NotNull String getKey() {
@@ -1731,13 +1748,13 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return this.value;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], key);
-          writer.e(FIELDS[2], value);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], key);
+          writer.writeString(FIELDS[2], value);
         }
       };
     }
@@ -1784,12 +1801,12 @@ public final class FetchTeacherProfileQuery implements k.c.a.h.m_2 {
       return cachedToString;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<SituationEmolument> {
+    public static final class Mapper implements ResponseFieldMapper<SituationEmolument> {
       @Override
-      public SituationEmolument a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String key = reader.d(FIELDS[1]);
-        final String value = reader.d(FIELDS[2]);
+      public SituationEmolument map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String key = reader.readString(FIELDS[1]);
+        final String value = reader.readString(FIELDS[2]);
         return new SituationEmolument(typename, key, value);
       }
     }

@@ -9,28 +9,35 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.graphql.type.NoteFilter;
-import k.c.a.h.h;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.q_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Query for devoirsRendus matching one optional filter. Each row carries its id,
  * appreciationEnseignant, noteEleve and documents.
  */
-public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
+public final class GetHomeworkAnswerQuery implements Query {
   /**
    * The variable name $filter and these field names must stay in step with the "filter" key in
    * Variables and the FIELDS arrays below, which name the same fields and the same variable.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query GetHomeworkAnswer($filter: DevoirsRendusFilter) {\n"
       + "  devoirsRendus(where: $filter) {\n"
       + "    __typename\n"
@@ -48,7 +55,7 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
   /**
    * Must equal the operation name declared in QUERY_DOCUMENT.
    */
-  public static final l_2 OPERATION_NAME = new l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "GetHomeworkAnswer";
     }
@@ -56,41 +63,41 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
 
   public final Variables variables;
 
-  public GetHomeworkAnswerQuery(@NotNull h<NoteFilter> filter) {
-    r_2.b(filter, "filter == null");
+  public GetHomeworkAnswerQuery(@NotNull Input<NoteFilter> filter) {
+    Utils.checkNotNull(filter, "filter == null");
     variables = new Variables(filter);
   }
 
   @Override
   @NotNull
-  public s.h a(boolean firstOption, boolean secondOption, @NotNull k.c.a.h.q_2 adapters) {
-    return k.c.a.h.s.h.a(this, firstOption, secondOption, adapters);
+  public ByteString composeRequestBody(boolean firstOption, boolean secondOption, @NotNull ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, firstOption, secondOption, adapters);
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 adapters) {
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
     // Same as a(false, true, adapters).
-    return k.c.a.h.s.h.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "c249872d0cd897a34b7d7f2b68660f04891dd30efde3d654b577a2462bfcb9e4";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public Object f(k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     Data result = (Data) data;
     // The value postProcess returns is dropped, and f always returns the object it was given.
     // Because the class is final, postProcess cannot be overridden and always hands its input back
@@ -104,12 +111,12 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -121,10 +128,10 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
     /**
      * Holds h.a() unless filter(...) is called. filter(null) still replaces it, through h.b.
      */
-    public h<NoteFilter> filter = h.a();
+    public Input<NoteFilter> filter = Input.absent();
 
     public Builder filter(@Nullable NoteFilter filter) {
-      this.filter = h.b(filter);
+      this.filter = Input.fromNullable(filter);
       return this;
     }
 
@@ -137,8 +144,8 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
    * b() must test the same filter.b flag as the constructor, so that valueMap and the written
    * variables agree.
    */
-  public static final class Variables extends k_2.b {
-    public final h<NoteFilter> filter;
+  public static final class Variables extends Operation.Variables {
+    public final Input<NoteFilter> filter;
 
     /**
      * Transient, so Java serialization skips it. Insertion order is kept, and c() hands out only a
@@ -146,45 +153,45 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h<NoteFilter> filter) {
+    public Variables(Input<NoteFilter> filter) {
       this.filter = filter;
       // only a defined filter is exposed as a variable
-      if (filter.b) {
-        valueMap.put("filter", filter.a);
+      if (filter.defined) {
+        valueMap.put("filter", filter.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f b() {
-      return new f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g writer) {
-          if (filter.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (filter.defined) {
             // A null filter value is written as null instead of a marshaller.
-            writer.b("filter", filter.a != null ? filter.a.marshaller() : null);
+            writer.writeObject("filter", filter.value != null ? filter.value.marshaller() : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * The where argument refers to the variable named filter. Renaming it in QUERY_DOCUMENT or
      * Variables needs the same change here.
      */
-    public static final o_2[] FIELDS = new o_2[] {
-      o_2.e("devoirsRendus", "devoirsRendus", new q_2(1)
-          .b("where", new q_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "filter")
-          .a())
-        .a(), true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("devoirsRendus", "devoirsRendus", new UnmodifiableMapBuilder(1)
+          .put("where", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "filter")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     public final @Nullable List<SubmittedHomework> devoirsRendus;
@@ -209,15 +216,15 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.g(FIELDS[0], devoirsRendus, new p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], devoirsRendus, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (SubmittedHomework $item : (List<SubmittedHomework>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -264,19 +271,19 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final SubmittedHomework.SubmittedHomeworkMapper submittedHomeworkFieldMapper = new SubmittedHomework.SubmittedHomeworkMapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // Every list item goes through the one shared submittedHomeworkFieldMapper.
-        final List<SubmittedHomework> devoirsRendus = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<SubmittedHomework>() {
+        final List<SubmittedHomework> devoirsRendus = reader.readList(FIELDS[0], new ResponseReader.ListReader<SubmittedHomework>() {
           @Override
-          public SubmittedHomework a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<SubmittedHomework>() {
+          public SubmittedHomework read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SubmittedHomework>() {
               @Override
-              public SubmittedHomework a(k.c.a.h.s.o_2 reader) {
-                return submittedHomeworkFieldMapper.a(reader);
+              public SubmittedHomework read(ResponseReader reader) {
+                return submittedHomeworkFieldMapper.map(reader);
               }
             });
           }
@@ -295,10 +302,10 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
      * marshaller and DocumentMapper use these by index 0 to 2, so reordering means updating all
      * three together.
      */
-    public static final o_2[] FIELDS = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("id", "id", null, false, Collections.emptyList()),
-      o_2.g("nomDocument", "nomDocument", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("nomDocument", "nomDocument", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -314,7 +321,7 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Document(@NotNull String __typename, int id, @Nullable String nomDocument) {
-      this.__typename = r_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.nomDocument = nomDocument;
     }
@@ -327,13 +334,13 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
       return this.nomDocument;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], id);
-          writer.e(FIELDS[2], nomDocument);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], nomDocument);
         }
       };
     }
@@ -384,12 +391,12 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class DocumentMapper implements m_2<Document> {
+    public static final class DocumentMapper implements ResponseFieldMapper<Document> {
       @Override
-      public Document a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final int id = reader.c(FIELDS[1]);
-        final String nomDocument = reader.d(FIELDS[2]);
+      public Document map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final int id = reader.readInt(FIELDS[1]);
+        final String nomDocument = reader.readString(FIELDS[2]);
         return new Document(__typename, id, nomDocument);
       }
     }
@@ -403,12 +410,12 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
      * marshaller and SubmittedHomeworkMapper use these by index 0 to 4, so reorder all three
      * together.
      */
-    public static final o_2[] FIELDS = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.d("id", "id", null, false, Collections.emptyList()),
-      o_2.g("appreciationEnseignant", "appreciationEnseignant", null, true, Collections.emptyList()),
-      o_2.g("noteEleve", "noteEleve", null, true, Collections.emptyList()),
-      o_2.e("documents", "documents", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("appreciationEnseignant", "appreciationEnseignant", null, true, Collections.emptyList()),
+      ResponseField.forString("noteEleve", "noteEleve", null, true, Collections.emptyList()),
+      ResponseField.forList("documents", "documents", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -429,7 +436,7 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
 
     public SubmittedHomework(@NotNull String __typename, int id, @Nullable String appreciationEnseignant,
         @Nullable String noteEleve, @Nullable List<Document> documents) {
-      this.__typename = r_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.appreciationEnseignant = appreciationEnseignant;
       this.noteEleve = noteEleve;
@@ -452,20 +459,20 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
       return this.documents;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes follow the FIELDS order that the mapper reads back.
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], id);
-          writer.e(FIELDS[2], appreciationEnseignant);
-          writer.e(FIELDS[3], noteEleve);
-          writer.g(FIELDS[4], documents, new p_2.b() {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeString(FIELDS[2], appreciationEnseignant);
+          writer.writeString(FIELDS[3], noteEleve);
+          writer.writeList(FIELDS[4], documents, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Document $item : (List<Document>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -523,23 +530,23 @@ public final class GetHomeworkAnswerQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class SubmittedHomeworkMapper implements m_2<SubmittedHomework> {
+    public static final class SubmittedHomeworkMapper implements ResponseFieldMapper<SubmittedHomework> {
       public final Document.DocumentMapper documentFieldMapper = new Document.DocumentMapper();
 
       @Override
-      public SubmittedHomework a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final int id = reader.c(FIELDS[1]);
-        final String appreciationEnseignant = reader.d(FIELDS[2]);
-        final String noteEleve = reader.d(FIELDS[3]);
+      public SubmittedHomework map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final int id = reader.readInt(FIELDS[1]);
+        final String appreciationEnseignant = reader.readString(FIELDS[2]);
+        final String noteEleve = reader.readString(FIELDS[3]);
         // The documents list is mapped item by item with the shared documentFieldMapper.
-        final List<Document> documents = reader.a(FIELDS[4], new k.c.a.h.s.o_2.b<Document>() {
+        final List<Document> documents = reader.readList(FIELDS[4], new ResponseReader.ListReader<Document>() {
           @Override
-          public Document a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<Document>() {
+          public Document read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Document>() {
               @Override
-              public Document a(k.c.a.h.s.o_2 reader) {
-                return documentFieldMapper.a(reader);
+              public Document read(ResponseReader reader) {
+                return documentFieldMapper.map(reader);
               }
             });
           }

@@ -8,24 +8,38 @@ import java.util.Map;
 
 import app.graphql.type.CustomType;
 import app.graphql.type.DevoirsFilter;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.o_2;
-import k.c.a.h.s.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
+import okio.ByteString;
 
 /**
  * This is the query GetHomeworkSolution. For a DevoirsFilter it returns homework entries, each
  * with its corrections, their numeric resources and their documents. The nested classes mirror the
  * selection set in QUERY_DOCUMENT level by level.
  */
-public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
+public final class GetHomeworkSolutionQuery implements Query {
     /**
      * The text is passed through k_2.a and is returned by e(). Field names here must match the
      * names used in each nested FIELDS array.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query GetHomeworkSolution($filter: DevoirsFilter) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetHomeworkSolution($filter: DevoirsFilter) {\n"
             + "  homeWork(where: $filter) {\n"
             + "    __typename\n"
             + "    devoirsCorrections {\n"
@@ -52,7 +66,7 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
     /**
      * This name matches the operation name declared in QUERY_DOCUMENT.
      */
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "GetHomeworkSolution";
@@ -64,23 +78,23 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
     /**
      * The filter argument is passed through r_2.b before Variables is built from it.
      */
-    public GetHomeworkSolutionQuery(@NotNull k.c.a.h.h<DevoirsFilter> filter) {
-        k.c.a.h.s.r_2.b(filter, "filter == null");
+    public GetHomeworkSolutionQuery(@NotNull Input<DevoirsFilter> filter) {
+        Utils.checkNotNull(filter, "filter == null");
         variables = new GetHomeworkSolutionQuery.Variables(filter);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "14970da5351023600ea43487e1c6da937bb56ca82ff999ea4a6baa2d7c8cedac";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // The cast fails with ClassCastException for any response type other than Data.
         Data result = (Data) data;
         // The return value of adapt is discarded. Only in-place changes made by adapt would reach
@@ -90,12 +104,12 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public Variables g() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -105,19 +119,19 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
 
     @NotNull
     @Override
-    public k.c.a.h.s.h a(boolean withDataFields, boolean withPrettyPrinting,
-            @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, withDataFields, withPrettyPrinting, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withDataFields, boolean withPrettyPrinting,
+            @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withDataFields, withPrettyPrinting, scalarTypeAdapters);
     }
 
     @NotNull
     @Override
-    public k.c.a.h.s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
         // This is the same as a(false, true, scalarTypeAdapters).
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
-    @Override public m_2<Data> c() {
+    @Override public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -133,11 +147,11 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
          * filter keeps k.c.a.h.h.a() until setFilter is called. setFilter also accepts null and
          * wraps it with k.c.a.h.h.b.
          */
-        public k.c.a.h.h<DevoirsFilter> filter = k.c.a.h.h.a();
+        public Input<DevoirsFilter> filter = Input.absent();
 
         public Builder setFilter(
                 @Nullable DevoirsFilter filter) {
-            this.filter = k.c.a.h.h.b(filter);
+            this.filter = Input.fromNullable(filter);
             return this;
         }
 
@@ -150,12 +164,12 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
      * Variables holds the query input in two forms. valueMap is for c(), and the writer is
      * returned by b(). Both apply the same rule on filter.b.
      */
-    public static final class Variables extends k.c.a.h.k_2.b {
-        public final k.c.a.h.h<DevoirsFilter> filter;
+    public static final class Variables extends Operation.Variables {
+        public final Input<DevoirsFilter> filter;
 
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public Variables(k.c.a.h.h<DevoirsFilter> filter) {
+        public Variables(Input<DevoirsFilter> filter) {
             this.filter = filter;
             // The filter key is added to valueMap only when filter.b is true. Otherwise the
             // variable is left out entirely, not sent as null.
@@ -166,22 +180,22 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
 
         @NotNull
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view over valueMap. Callers cannot change the variables through
             // it.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(@NotNull k.c.a.h.s.g writer) {
+                public void marshal(@NotNull InputFieldWriter writer) throws IOException {
                     // This follows the same rule as valueMap. If filter.b is false nothing is
                     // written. If filter.b is true but filter.a is null, an explicit null is
                     // written under "filter".
                     if (filter.b) {
-                        writer.b("filter",
+                        writer.writeObject("filter",
                                 filter.a != null ? filter.a.a() : null);
                     }
                 }
@@ -192,24 +206,24 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
     /**
      * Data is the response root. Its single field homeWork may be null.
      */
-    public static class Data implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
             // homeWork(where: $filter)
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
+            ResponseField[] fields = new ResponseField[1];
             // This builds the argument map for the field: "where" maps to {kind: Variable,
             // variableName: filter}. "filter" must match both $filter in QUERY_DOCUMENT and the
             // key used in Variables. Map capacities 1 and 2 equal the entry counts.
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 whereArgument = new k.c.a.h.s.q_2<>(2);
-            whereArgument.b("kind", "Variable");
-            whereArgument.b("variableName", "filter");
-            arguments.b("where", whereArgument.a());
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder whereArgument = new UnmodifiableMapBuilder<>(2);
+            whereArgument.put("kind", "Variable");
+            whereArgument.put("variableName", "filter");
+            arguments.put("where", whereArgument.build());
             // The boolean argument in every FIELDS entry is false exactly where the Java field is
             // @NotNull or a primitive int, and true where it is @Nullable. Keep the two in step
             // when changing a field.
-            fields[0] = k.c.a.h.o_2.e("homeWork", "homeWork", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("homeWork", "homeWork", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -232,17 +246,17 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public n_2 a() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull p_2 writer) {
-                    writer.g(FIELDS[0], homeWork, new p_2.b() {
+                public void marshal(@NotNull ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], homeWork, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // A null element in homeWork would throw NullPointerException when its
                             // marshaller is requested.
                             for (HomeWork $item : (List<HomeWork>) items) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -292,20 +306,20 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
             return $hashCode;
         }
 
-        public static final class DataMapper implements m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final HomeWork.Mapper homeWorkFieldMapper = new HomeWork.Mapper();
 
             @Override
-            public Data a(o_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Each list element is read through reader.d with the shared homeWorkFieldMapper.
                 // The one mapper instance is reused for every item.
-                final List<HomeWork> homeWork = reader.a(FIELDS[0], new o_2.b<HomeWork>() {
+                final List<HomeWork> homeWork = reader.readList(FIELDS[0], new ResponseReader.ListReader<HomeWork>() {
                     @Override
-                    public HomeWork a(o_2.a reader) {
-                        return reader.d(new o_2.c<HomeWork>() {
+                    public HomeWork read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<HomeWork>() {
                             @Override
-                            public HomeWork a(o_2 reader) {
-                                return homeWorkFieldMapper.a(reader);
+                            public HomeWork read(ResponseReader reader) {
+                                return homeWorkFieldMapper.map(reader);
                             }
                         });
                     }
@@ -319,9 +333,9 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
      * HomeWork is one homeWork entry. typename is required, and devoirsCorrections may be null.
      */
     public static class HomeWork {
-        public static final k.c.a.h.o_2[] FIELDS = {
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.e("devoirsCorrections", "devoirsCorrections", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("devoirsCorrections", "devoirsCorrections", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -340,7 +354,7 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
                 @Nullable List<DevoirsCorrection> devoirsCorrections) {
             // The typename check applies whether the object comes from the mapper or is built
             // directly.
-            this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.devoirsCorrections = devoirsCorrections;
         }
 
@@ -349,18 +363,18 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
             return this.devoirsCorrections;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull p_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.g(FIELDS[1], devoirsCorrections, new p_2.b() {
+                public void marshal(@NotNull ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], devoirsCorrections, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // A null element in devoirsCorrections would throw
                             // NullPointerException here.
                             for (DevoirsCorrection $item : (List<DevoirsCorrection>) items) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -411,21 +425,21 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
         /**
          * A single DevoirsCorrection.Mapper is held and reused for every correction in the list.
          */
-        public static final class Mapper implements m_2<HomeWork> {
+        public static final class Mapper implements ResponseFieldMapper<HomeWork> {
             public final DevoirsCorrection.Mapper devoirsCorrectionFieldMapper = new DevoirsCorrection.Mapper();
 
             @Override
-            public HomeWork a(o_2 reader) {
+            public HomeWork map(ResponseReader reader) {
                 // Fields are read in FIELDS order, and the result is passed to a constructor that
                 // requires typename to be present.
-                final String typename = reader.d(FIELDS[0]);
-                final List<DevoirsCorrection> devoirsCorrections = reader.a(FIELDS[1], new o_2.b<DevoirsCorrection>() {
+                final String typename = reader.readString(FIELDS[0]);
+                final List<DevoirsCorrection> devoirsCorrections = reader.readList(FIELDS[1], new ResponseReader.ListReader<DevoirsCorrection>() {
                     @Override
-                    public DevoirsCorrection a(o_2.a reader) {
-                        return reader.d(new o_2.c<DevoirsCorrection>() {
+                    public DevoirsCorrection read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<DevoirsCorrection>() {
                             @Override
-                            public DevoirsCorrection a(o_2 reader) {
-                                return devoirsCorrectionFieldMapper.a(reader);
+                            public DevoirsCorrection read(ResponseReader reader) {
+                                return devoirsCorrectionFieldMapper.map(reader);
                             }
                         });
                     }
@@ -444,14 +458,14 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
          * The mapper and marshaller both address these entries by index, from 0 to 6. Reordering
          * or inserting entries requires updating every FIELDS[n] below.
          */
-        public static final k.c.a.h.o_2[] FIELDS = {
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.b("dateModification", "dateModification", null, false, CustomType.DATETIME, Collections.emptyList()),
-                k.c.a.h.o_2.g("description", "description", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.d("devoirsId", "devoirsId", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("id", "id", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.e("ressourcesNumeriques", "ressourcesNumeriques", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.e("documents", "documents", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("dateModification", "dateModification", null, false, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                ResponseField.forInt("devoirsId", "devoirsId", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forList("ressourcesNumeriques", "ressourcesNumeriques", null, true, Collections.emptyList()),
+                ResponseField.forList("documents", "documents", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -487,8 +501,8 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
                 @Nullable String description, int devoirsId, int id,
                 @Nullable List<RessourcesNumerique> ressourcesNumeriques,
                 @Nullable List<Document> documents) {
-            this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
-            this.dateModification = k.c.a.h.s.r_2.b(dateModification, "dateModification == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.dateModification = Utils.checkNotNull(dateModification, "dateModification == null");
             this.description = description;
             this.devoirsId = devoirsId;
             this.id = id;
@@ -520,30 +534,30 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
             return this.id;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull p_2 writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(@NotNull ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // FIELDS[1] is the only entry built with o_2.b and CustomType.DATETIME. The
                     // cast to o_2.d depends on this entry staying at index 1.
-                    writer.b((k.c.a.h.o_2.d) FIELDS[1], dateModification);
-                    writer.e(FIELDS[2], description);
-                    writer.a(FIELDS[3], devoirsId);
-                    writer.a(FIELDS[4], id);
-                    writer.g(FIELDS[5], ressourcesNumeriques, new p_2.b() {
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], dateModification);
+                    writer.writeString(FIELDS[2], description);
+                    writer.writeInt(FIELDS[3], devoirsId);
+                    writer.writeInt(FIELDS[4], id);
+                    writer.writeList(FIELDS[5], ressourcesNumeriques, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (RessourcesNumerique $item : (List<RessourcesNumerique>) items) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
-                    writer.g(FIELDS[6], documents, new p_2.b() {
+                    writer.writeList(FIELDS[6], documents, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Document $item : (List<Document>) items) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -614,42 +628,42 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
         /**
          * Child mappers are created once per Mapper and shared across all list items.
          */
-        public static final class Mapper implements m_2<DevoirsCorrection> {
+        public static final class Mapper implements ResponseFieldMapper<DevoirsCorrection> {
             public final RessourcesNumerique.Mapper ressourcesNumeriqueFieldMapper = new RessourcesNumerique.Mapper();
 
             public final Document.Mapper documentFieldMapper = new Document.Mapper();
 
             @Override
-            public DevoirsCorrection a(o_2 reader) {
+            public DevoirsCorrection map(ResponseReader reader) {
                 // Only typename and dateModification pass through r_2.b in the constructor.
                 // description and both lists are stored as read and may be null.
-                final String typename = reader.d(FIELDS[0]);
+                final String typename = reader.readString(FIELDS[0]);
                 // The same index and cast as in the marshaller apply here. The value arrives as a
                 // Date, which the constructor then requires to be present.
-                final Date dateModification = reader.b((k.c.a.h.o_2.d) FIELDS[1]);
-                final String description = reader.d(FIELDS[2]);
+                final Date dateModification = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final String description = reader.readString(FIELDS[2]);
                 // devoirsId and id are primitive ints, so they cannot carry null into the object.
-                final int devoirsId = reader.c(FIELDS[3]);
-                final int id = reader.c(FIELDS[4]);
-                final List<RessourcesNumerique> ressourcesNumeriques = reader.a(FIELDS[5], new o_2.b<RessourcesNumerique>() {
+                final int devoirsId = reader.readInt(FIELDS[3]);
+                final int id = reader.readInt(FIELDS[4]);
+                final List<RessourcesNumerique> ressourcesNumeriques = reader.readList(FIELDS[5], new ResponseReader.ListReader<RessourcesNumerique>() {
                     @Override
-                    public RessourcesNumerique a(o_2.a reader) {
-                        return reader.d(new o_2.c<RessourcesNumerique>() {
+                    public RessourcesNumerique read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<RessourcesNumerique>() {
                             @Override
-                            public RessourcesNumerique a(o_2 reader) {
-                                return ressourcesNumeriqueFieldMapper.a(reader);
+                            public RessourcesNumerique read(ResponseReader reader) {
+                                return ressourcesNumeriqueFieldMapper.map(reader);
                             }
                         });
                     }
                 });
                 // documents is read after ressourcesNumeriques, in FIELDS order at index 6.
-                final List<Document> documents = reader.a(FIELDS[6], new o_2.b<Document>() {
+                final List<Document> documents = reader.readList(FIELDS[6], new ResponseReader.ListReader<Document>() {
                     @Override
-                    public Document a(o_2.a reader) {
-                        return reader.d(new o_2.c<Document>() {
+                    public Document read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Document>() {
                             @Override
-                            public Document a(o_2 reader) {
-                                return documentFieldMapper.a(reader);
+                            public Document read(ResponseReader reader) {
+                                return documentFieldMapper.map(reader);
                             }
                         });
                     }
@@ -664,10 +678,10 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
      * url may be null.
      */
     public static class RessourcesNumerique {
-        public static final k.c.a.h.o_2[] FIELDS = {
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.g("nomRessource", "nomRessource", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("uRL", "uRL", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("nomRessource", "nomRessource", null, true, Collections.emptyList()),
+                ResponseField.forString("uRL", "uRL", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -690,7 +704,7 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
 
         public RessourcesNumerique(@NotNull String typename, @Nullable String nomRessource,
                 @Nullable String url) {
-            this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.nomRessource = nomRessource;
             this.url = url;
         }
@@ -705,13 +719,13 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
             return this.url;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull p_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], nomRessource);
-                    writer.e(FIELDS[2], url);
+                public void marshal(@NotNull ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], nomRessource);
+                    writer.writeString(FIELDS[2], url);
                 }
             };
         }
@@ -759,12 +773,12 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements m_2<RessourcesNumerique> {
+        public static final class Mapper implements ResponseFieldMapper<RessourcesNumerique> {
             @Override
-            public RessourcesNumerique a(o_2 reader) {
-                final String typename = reader.d(FIELDS[0]);
-                final String nomRessource = reader.d(FIELDS[1]);
-                final String url = reader.d(FIELDS[2]);
+            public RessourcesNumerique map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String nomRessource = reader.readString(FIELDS[1]);
+                final String url = reader.readString(FIELDS[2]);
                 return new RessourcesNumerique(typename, nomRessource, url);
             }
         }
@@ -775,11 +789,11 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
      * ints, and nomDocument may be null.
      */
     public static class Document {
-        public static final k.c.a.h.o_2[] FIELDS = {
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("correctionDevoirsId", "correctionDevoirsId", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("id", "id", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.g("nomDocument", "nomDocument", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("correctionDevoirsId", "correctionDevoirsId", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forString("nomDocument", "nomDocument", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -800,7 +814,7 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
 
         public Document(@NotNull String typename, int correctionDevoirsId, int id,
                 @Nullable String nomDocument) {
-            this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.correctionDevoirsId = correctionDevoirsId;
             this.id = id;
             this.nomDocument = nomDocument;
@@ -819,15 +833,15 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
             return this.nomDocument;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(@NotNull p_2 writer) {
+                public void marshal(@NotNull ResponseWriter writer) {
                     // Writes follow the same index order that the Mapper reads.
-                    writer.e(FIELDS[0], typename);
-                    writer.a(FIELDS[1], correctionDevoirsId);
-                    writer.a(FIELDS[2], id);
-                    writer.e(FIELDS[3], nomDocument);
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], correctionDevoirsId);
+                    writer.writeInt(FIELDS[2], id);
+                    writer.writeString(FIELDS[3], nomDocument);
                 }
             };
         }
@@ -880,14 +894,14 @@ public final class GetHomeworkSolutionQuery implements k.c.a.h.m_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements m_2<Document> {
+        public static final class Mapper implements ResponseFieldMapper<Document> {
             @Override
-            public Document a(o_2 reader) {
+            public Document map(ResponseReader reader) {
                 // Reads follow FIELDS order, indices 0 to 3, matching the marshaller's writes.
-                final String typename = reader.d(FIELDS[0]);
-                final int correctionDevoirsId = reader.c(FIELDS[1]);
-                final int id = reader.c(FIELDS[2]);
-                final String nomDocument = reader.d(FIELDS[3]);
+                final String typename = reader.readString(FIELDS[0]);
+                final int correctionDevoirsId = reader.readInt(FIELDS[1]);
+                final int id = reader.readInt(FIELDS[2]);
+                final String nomDocument = reader.readString(FIELDS[3]);
                 return new Document(typename, correctionDevoirsId, id, nomDocument);
             }
         }

@@ -3,9 +3,9 @@ package app.schedule;
 import java.util.Collections;
 
 import app.graphql.type.CustomType;
-import k.c.a.h.o_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,10 +14,10 @@ import org.jetbrains.annotations.Nullable;
  * assigned before equals or hashCode, because both dereference them.
  */
 public class Group {
-  public static final o_2[] FIELDS = new o_2[] {
-    o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-    o_2.b("idGroup", "idGroup", null, false, CustomType.UUID, Collections.emptyList()),
-    o_2.g("labelGrouope", "labelGrouope", null, true, Collections.emptyList())
+  public static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("idGroup", "idGroup", null, false, CustomType.UUID, Collections.emptyList()),
+    ResponseField.forString("labelGrouope", "labelGrouope", null, true, Collections.emptyList())
   };
 
   public @NotNull String typename;
@@ -40,14 +40,14 @@ public class Group {
     return labelGrouope;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
+      public void marshal(ResponseWriter writer) {
         writer.e(FIELDS[0], typename);
         // The cast requires FIELDS[1], the entry declared with CustomType.UUID, to be an o_2.d, or
         // it fails at runtime.
-        writer.b((o_2.d) FIELDS[1], idGroup);
+        writer.b((ResponseField.CustomTypeField) FIELDS[1], idGroup);
         writer.e(FIELDS[2], labelGrouope);
       }
     };

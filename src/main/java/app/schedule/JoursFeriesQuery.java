@@ -9,18 +9,35 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Operation class for the JoursFeries query. It holds a single Date variable and turns each
  * response into JoursFeriesData.
  */
 @SuppressWarnings("all")
-public final class JoursFeriesQuery implements k.c.a.h.m_2 {
+public final class JoursFeriesQuery implements Query {
   /**
    * The selections follow the order of JourFerie.FIELDS. The $date name must match the "date" key
    * in JoursFeriesVariables and the variableName in the JoursFeriesData argument map.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query JoursFeries($date: DateTime!) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query JoursFeries($date: DateTime!) {\n" +
       "  joursFeries(date: $date) {\n" +
       "    __typename\n" +
       "    date_debut\n" +
@@ -33,7 +50,7 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
   /**
    * Must stay equal to the operation name declared in QUERY_DOCUMENT.
    */
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "JoursFeries";
@@ -47,27 +64,27 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
    * variables.
    */
   public JoursFeriesQuery(@NotNull Date date) {
-    k.c.a.h.s.r_2.b(date, "date == null");
+    Utils.checkNotNull(date, "date == null");
     variables = new JoursFeriesQuery.JoursFeriesVariables(date);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "17b639af01b96b5ef6e4ebf0d39afe9c3e8c995233a867168d631f50db81af29";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public JoursFeriesQuery.JoursFeriesVariables g() {
+  public JoursFeriesQuery.JoursFeriesVariables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.s.m_2<JoursFeriesQuery.JoursFeriesData> c() {
+  public ResponseFieldMapper<JoursFeriesQuery.JoursFeriesData> responseFieldMapper() {
     return new JoursFeriesQuery.JoursFeriesData.JoursFeriesDataMapper();
   }
 
@@ -80,7 +97,7 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
    * value of processData is ignored, and the cast object is what gets returned.
    */
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     JoursFeriesQuery.JoursFeriesData typedData = (JoursFeriesQuery.JoursFeriesData) data;
     processData(typedData);
     return typedData;
@@ -88,31 +105,31 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // Same result as a(false, true, scalarTypeAdapters).
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
   @NotNull
-  public s.h a(boolean withQueryDocument, boolean autoPersist,
-      @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, withQueryDocument, autoPersist, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersist,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersist, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @SuppressWarnings("WeakerAccess")
   public static class JourFerie {
-    public static final k.c.a.h.o_2[] FIELDS = {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.b("date_debut", "date_debut", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.b("date_fin", "date_fin", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.d("id_jour_ferie", "id_jour_ferie", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("libelle_jour_ferie", "libelle_jour_ferie", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("date_debut", "date_debut", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("date_fin", "date_fin", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forInt("id_jour_ferie", "id_jour_ferie", null, false, Collections.emptyList()),
+      ResponseField.forString("libelle_jour_ferie", "libelle_jour_ferie", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -134,9 +151,9 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
 
     public JourFerie(@NotNull String typename, @NotNull Date dateDebut, @NotNull Date dateFin,
         int idJourFerie, @Nullable String libelleJourFerie) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
-      this.dateDebut = k.c.a.h.s.r_2.b(dateDebut, "date_debut == null");
-      this.dateFin = k.c.a.h.s.r_2.b(dateFin, "date_fin == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.dateDebut = Utils.checkNotNull(dateDebut, "date_debut == null");
+      this.dateFin = Utils.checkNotNull(dateFin, "date_fin == null");
       this.idJourFerie = idJourFerie;
       this.libelleJourFerie = libelleJourFerie;
     }
@@ -161,15 +178,15 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
     }
 
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.b((k.c.a.h.o_2.d) FIELDS[1], dateDebut);
-          writer.b((k.c.a.h.o_2.d) FIELDS[2], dateFin);
-          writer.a(FIELDS[3], idJourFerie);
-          writer.e(FIELDS[4], libelleJourFerie);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], dateDebut);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], dateFin);
+          writer.writeInt(FIELDS[3], idJourFerie);
+          writer.writeString(FIELDS[4], libelleJourFerie);
         }
       };
     }
@@ -237,21 +254,21 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
       return $toString;
     }
 
-    public static final class JourFerieMapper implements k.c.a.h.s.m_2<JoursFeriesQuery.JourFerie> {
+    public static final class JourFerieMapper implements ResponseFieldMapper<JoursFeriesQuery.JourFerie> {
       @Override
-      public JoursFeriesQuery.JourFerie a(k.c.a.h.s.o_2 reader) {
+      public JoursFeriesQuery.JourFerie map(ResponseReader reader) {
         // Reads the fields in FIELDS order and hands the values straight to the constructor.
-        final String typename = reader.d(FIELDS[0]);
-        final Date dateDebut = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[1]);
-        final Date dateFin = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[2]);
-        final int idJourFerie = reader.c(FIELDS[3]);
-        final String libelleJourFerie = reader.d(FIELDS[4]);
+        final String typename = reader.readString(FIELDS[0]);
+        final Date dateDebut = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Date dateFin = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final int idJourFerie = reader.readInt(FIELDS[3]);
+        final String libelleJourFerie = reader.readString(FIELDS[4]);
         return new JoursFeriesQuery.JourFerie(typename, dateDebut, dateFin, idJourFerie, libelleJourFerie);
       }
     }
   }
 
-  public static final class JoursFeriesVariables extends k.c.a.h.k_2.b {
+  public static final class JoursFeriesVariables extends Operation.Variables {
     @NotNull
     public final Date date;
 
@@ -266,36 +283,36 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Uses the same DATETIME custom type as the two date fields, matching DateTime! in the
           // query.
-          writer.d("date", CustomType.DATETIME, date);
+          writer.writeCustom("date", CustomType.DATETIME, date);
         }
       };
     }
   }
 
-  public static class JoursFeriesData implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS;
+  public static class JoursFeriesData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // Binds the field's date argument to the operation variable "date" rather than to a literal.
       // Renaming $date means changing variableName as well.
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-      k.c.a.h.s.q_2 dateArgument = new k.c.a.h.s.q_2<>(2);
-      dateArgument.b("kind", "Variable");
-      dateArgument.b("variableName", "date");
-      arguments.b("date", dateArgument.a());
-      FIELDS = new k.c.a.h.o_2[] {
-        k.c.a.h.o_2.e("joursFeries", "joursFeries", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder dateArgument = new UnmodifiableMapBuilder<>(2);
+      dateArgument.put("kind", "Variable");
+      dateArgument.put("variableName", "date");
+      arguments.put("date", dateArgument.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forList("joursFeries", "joursFeries", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -311,17 +328,17 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.g(FIELDS[0], joursFeries, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], joursFeries, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Unchecked cast: every element must be a JourFerie, or the loop throws
               // ClassCastException.
               for (JoursFeriesQuery.JourFerie $item : (List<JoursFeriesQuery.JourFerie>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -374,21 +391,21 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
       return $toString;
     }
 
-    public static final class JoursFeriesDataMapper implements k.c.a.h.s.m_2<JoursFeriesQuery.JoursFeriesData> {
+    public static final class JoursFeriesDataMapper implements ResponseFieldMapper<JoursFeriesQuery.JoursFeriesData> {
       /**
        * One mapper instance, reused for every element of the list.
        */
       public final JoursFeriesQuery.JourFerie.JourFerieMapper jourFerieFieldMapper = new JoursFeriesQuery.JourFerie.JourFerieMapper();
 
       @Override
-      public JoursFeriesQuery.JoursFeriesData a(k.c.a.h.s.o_2 reader) {
-        final List<JoursFeriesQuery.JourFerie> joursFeries = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<JoursFeriesQuery.JourFerie>() {
+      public JoursFeriesQuery.JoursFeriesData map(ResponseReader reader) {
+        final List<JoursFeriesQuery.JourFerie> joursFeries = reader.readList(FIELDS[0], new ResponseReader.ListReader<JoursFeriesQuery.JourFerie>() {
           @Override
-          public JoursFeriesQuery.JourFerie a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<JoursFeriesQuery.JourFerie>() {
+          public JoursFeriesQuery.JourFerie read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<JoursFeriesQuery.JourFerie>() {
               @Override
-              public JoursFeriesQuery.JourFerie a(k.c.a.h.s.o_2 reader) {
-                return jourFerieFieldMapper.a(reader);
+              public JoursFeriesQuery.JourFerie read(ResponseReader reader) {
+                return jourFerieFieldMapper.map(reader);
               }
             });
           }
@@ -415,7 +432,7 @@ public final class JoursFeriesQuery implements k.c.a.h.m_2 {
     }
 
     public JoursFeriesQuery build() {
-      k.c.a.h.s.r_2.b(date, "date == null");
+      Utils.checkNotNull(date, "date == null");
       return new JoursFeriesQuery(date);
     }
   }

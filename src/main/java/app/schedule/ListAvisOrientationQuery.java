@@ -8,18 +8,35 @@ import java.util.Map;
 import app.graphql.type.CustomType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Query for listAvisOrientation with three required variables. The response is read into
  * ListAvisOrientationData and its ListAvisOrientationItem entries.
  */
-public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
+public final class ListAvisOrientationQuery implements Query {
     /**
      * All three variables are declared non-null (!), so none may be left out. The selected fields
      * must stay in step with ListAvisOrientationItem.FIELDS, and $idClasse is the Uuid custom
      * scalar.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query listAvisOrientation($idUser: Int!, $cdMatiere: String!, $idClasse: Uuid!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query listAvisOrientation($idUser: Int!, $cdMatiere: String!, $idClasse: Uuid!) {\n" +
             "  listAvisOrientation(idUser: $idUser, cdMatiere: $cdMatiere, idClasse: $idClasse) {\n" +
             "    __typename\n" +
             "    idEleve\n" +
@@ -28,7 +45,7 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
             "  }\n" +
             "}");
 
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "listAvisOrientation";
@@ -42,30 +59,30 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
      * same rule. idUser is a primitive and has no null case; 0 is accepted like any other value.
      */
     public ListAvisOrientationQuery(int idUser, @NotNull String cdMatiere, @NotNull String idClasse) {
-        k.c.a.h.s.r_2.b(cdMatiere, "cdMatiere == null");
-        k.c.a.h.s.r_2.b(idClasse, "idClasse == null");
+        Utils.checkNotNull(cdMatiere, "cdMatiere == null");
+        Utils.checkNotNull(idClasse, "idClasse == null");
         variables = new ListAvisOrientationVariables(idUser, cdMatiere, idClasse);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         // Fixed string, not computed from QUERY_DOCUMENT, so editing the document leaves it
         // unchanged.
         return "4e6ddcdf9d36b81879f9208e573a53fe28c32db880de68d95d9101edba62fd57";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ListAvisOrientationVariables g() {
+    public ListAvisOrientationVariables variables() {
         return variables;
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Throws ClassCastException for data of any other type. The value returned by
         // wrapTypedData is discarded, so overriding it cannot change what f returns.
         ListAvisOrientationData typedData = (ListAvisOrientationData) data;
@@ -78,29 +95,29 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
     @NotNull
-    public s.h a(boolean autoPersist, boolean withDocument, @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, autoPersist, withDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters);
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
         // Same result as a(false, true, scalarTypeAdapters).
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public k.c.a.h.s.m_2<ListAvisOrientationData> c() {
+    public ResponseFieldMapper<ListAvisOrientationData> responseFieldMapper() {
         return new ListAvisOrientationData.ListAvisOrientationDataMapper();
     }
 
-    public final static class ListAvisOrientationVariables extends k.c.a.h.k_2.b {
+    public final static class ListAvisOrientationVariables extends Operation.Variables {
         public final int idUser;
         public final @NotNull
         String cdMatiere;
@@ -122,48 +139,48 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view over valueMap, not a copy.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
-                    writer.a("idUser", idUser);
-                    writer.f("cdMatiere", cdMatiere);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeInt("idUser", idUser);
+                    writer.writeString("cdMatiere", cdMatiere);
                     // idClasse goes out as the UUID custom scalar, while cdMatiere is written as a
                     // plain string, matching the Uuid! and String! declarations.
-                    writer.d("idClasse", (CustomType.UUID), idClasse);
+                    writer.writeCustom("idClasse", (CustomType.UUID), idClasse);
                 }
             };
         }
     }
 
-    public static class ListAvisOrientationData implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class ListAvisOrientationData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
             // Each argument of listAvisOrientation is bound to the variable of the same name, and
             // these names must match QUERY_DOCUMENT. The true flag goes with the @Nullable list
             // field below.
-            FIELDS = new k.c.a.h.o_2[]{
-                    k.c.a.h.o_2.e("listAvisOrientation", "listAvisOrientation", new k.c.a.h.s.q_2(3)
-                            .b("idUser", new k.c.a.h.s.q_2(2)
-                                    .b("kind", "Variable")
-                                    .b("variableName", "idUser")
-                                    .a())
-                            .b("cdMatiere", new k.c.a.h.s.q_2(2)
-                                    .b("kind", "Variable")
-                                    .b("variableName", "cdMatiere")
-                                    .a())
-                            .b("idClasse", new k.c.a.h.s.q_2(2)
-                                    .b("kind", "Variable")
-                                    .b("variableName", "idClasse")
-                                    .a())
-                            .a(), true, Collections.emptyList())
+            FIELDS = new ResponseField[]{
+                    ResponseField.forList("listAvisOrientation", "listAvisOrientation", new UnmodifiableMapBuilder(3)
+                            .put("idUser", new UnmodifiableMapBuilder(2)
+                                    .put("kind", "Variable")
+                                    .put("variableName", "idUser")
+                                    .build())
+                            .put("cdMatiere", new UnmodifiableMapBuilder(2)
+                                    .put("kind", "Variable")
+                                    .put("variableName", "cdMatiere")
+                                    .build())
+                            .put("idClasse", new UnmodifiableMapBuilder(2)
+                                    .put("kind", "Variable")
+                                    .put("variableName", "idClasse")
+                                    .build())
+                            .build(), true, Collections.emptyList())
             };
         }
 
@@ -189,17 +206,17 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.g(FIELDS[0], listAvisOrientation, new k.c.a.h.s.p_2.b() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], listAvisOrientation, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Unchecked cast: every element must be a ListAvisOrientationItem, and
                             // a null element throws NullPointerException on marshaller().
                             for (ListAvisOrientationItem $item : (List<ListAvisOrientationItem>) items) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -244,21 +261,21 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
             return hashCodeValue;
         }
 
-        public static final class ListAvisOrientationDataMapper implements k.c.a.h.s.m_2<ListAvisOrientationData> {
+        public static final class ListAvisOrientationDataMapper implements ResponseFieldMapper<ListAvisOrientationData> {
             /**
              * One item mapper is shared by every item this mapper reads.
              */
             public final ListAvisOrientationItem.ListAvisOrientationItemMapper itemMapper = new ListAvisOrientationItem.ListAvisOrientationItemMapper();
 
             @Override
-            public ListAvisOrientationData a(k.c.a.h.s.o_2 reader) {
-                final List<ListAvisOrientationItem> listAvisOrientation = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<ListAvisOrientationItem>() {
+            public ListAvisOrientationData map(ResponseReader reader) {
+                final List<ListAvisOrientationItem> listAvisOrientation = reader.readList(FIELDS[0], new ResponseReader.ListReader<ListAvisOrientationItem>() {
                     @Override
-                    public ListAvisOrientationItem a(k.c.a.h.s.o_2.a reader) {
-                        return reader.d(new k.c.a.h.s.o_2.c<ListAvisOrientationItem>() {
+                    public ListAvisOrientationItem read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<ListAvisOrientationItem>() {
                             @Override
-                            public ListAvisOrientationItem a(k.c.a.h.s.o_2 reader) {
-                                return itemMapper.a(reader);
+                            public ListAvisOrientationItem read(ResponseReader reader) {
+                                return itemMapper.map(reader);
                             }
                         });
                     }
@@ -273,11 +290,11 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
          * Order matters: marshaller() and ListAvisOrientationItemMapper index FIELDS by position.
          * Only id_NiveauEleve is passed true, and it is the one field held as a nullable Integer.
          */
-        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[]{
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("idEleve", "idEleve", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("id_NiveauEleve", "id_NiveauEleve", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.b("idClasse", "idClasse", null, false, CustomType.UUID, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("idEleve", "idEleve", null, false, Collections.emptyList()),
+                ResponseField.forInt("id_NiveauEleve", "id_NiveauEleve", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("idClasse", "idClasse", null, false, CustomType.UUID, Collections.emptyList())
         };
 
         public final @NotNull
@@ -297,10 +314,10 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
          * __typename and idClasse are null-checked; idNiveauEleve may be null.
          */
         public ListAvisOrientationItem(@NotNull String typename, int idEleve, @Nullable Integer idNiveauEleve, @NotNull String idClasse) {
-            this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.idEleve = idEleve;
             this.idNiveauEleve = idNiveauEleve;
-            this.idClasse = k.c.a.h.s.r_2.b(idClasse, "idClasse == null");
+            this.idClasse = Utils.checkNotNull(idClasse, "idClasse == null");
         }
 
         public int getIdEleve() {
@@ -312,16 +329,16 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
             return idNiveauEleve;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.a(FIELDS[1], idEleve);
-                    writer.a(FIELDS[2], idNiveauEleve);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], idEleve);
+                    writer.writeInt(FIELDS[2], idNiveauEleve);
                     // This cast holds only while FIELDS[3] is the entry built with
                     // CustomType.UUID.
-                    writer.b((k.c.a.h.o_2.d) FIELDS[3], idClasse);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], idClasse);
                 }
             };
         }
@@ -374,15 +391,15 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
             return hashCodeValue;
         }
 
-        public final static class ListAvisOrientationItemMapper implements k.c.a.h.s.m_2<ListAvisOrientationItem> {
+        public final static class ListAvisOrientationItemMapper implements ResponseFieldMapper<ListAvisOrientationItem> {
             @Override
-            public ListAvisOrientationItem a(k.c.a.h.s.o_2 reader) {
-                final String typename = reader.d(FIELDS[0]);
+            public ListAvisOrientationItem map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // Unboxed to int, so a null idEleve in the response throws NullPointerException
                 // here. idNiveauEleve on the next line stays an Integer and may be null.
-                final int idEleve = reader.c(FIELDS[1]);
-                final Integer idNiveauEleve = reader.c(FIELDS[2]);
-                final String idClasse = reader.b((k.c.a.h.o_2.d) FIELDS[3]);
+                final int idEleve = reader.readInt(FIELDS[1]);
+                final Integer idNiveauEleve = reader.readInt(FIELDS[2]);
+                final String idClasse = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
                 return new ListAvisOrientationItem(typename, idEleve, idNiveauEleve, idClasse);
             }
         }
@@ -417,8 +434,8 @@ public final class ListAvisOrientationQuery implements k.c.a.h.m_2 {
         }
 
         public ListAvisOrientationQuery build() {
-            k.c.a.h.s.r_2.b(cdMatiere, "cdMatiere == null");
-            k.c.a.h.s.r_2.b(idClasse, "idClasse == null");
+            Utils.checkNotNull(cdMatiere, "cdMatiere == null");
+            Utils.checkNotNull(idClasse, "idClasse == null");
             return new ListAvisOrientationQuery(idUser, cdMatiere, idClasse);
         }
     }

@@ -5,13 +5,26 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
-public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
+public final class ListRefAvisOriontationQuery implements Query {
     /**
      * This selection set must stay in step with the FIELDS arrays of both nested classes. A field
      * added to this text but not to FIELDS is never read into the result.
      */
-    public static final String operationString = k.c.a.h.s.k_2.a(
+    public static final String operationString = QueryDocumentMinifier.minify(
             "query listRefAvisOriontation {\n"
                     + "  listRefAvisOriontation {\n"
                     + "    __typename\n"
@@ -21,7 +34,7 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
                     + "  }\n"
                     + "}");
 
-    public static final k.c.a.h.l_2 operationName = new k.c.a.h.l_2() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             return "listRefAvisOriontation";
@@ -31,7 +44,7 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
     /**
      * The query declares no variables, so every instance returns this same shared value from g().
      */
-    public final k.c.a.h.k_2.b variables = k.c.a.h.k_2.a_4;
+    public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     public static ListRefAvisOriontationQuery.Builder builder() {
         return new ListRefAvisOriontationQuery.Builder();
@@ -39,24 +52,24 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
 
     @Override
     @NotNull
-    public s.h a(boolean withFragments, boolean withDefaultValues, @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, withFragments, withDefaultValues, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withFragments, boolean withDefaultValues, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withFragments, withDefaultValues, scalarTypeAdapters);
     }
 
     @Override
-    public k.c.a.h.s.m_2<ListRefAvisOriontationQuery.ListRefAvisOriontationData> c() {
+    public ResponseFieldMapper<ListRefAvisOriontationQuery.ListRefAvisOriontationData> responseFieldMapper() {
         return new ListRefAvisOriontationQuery.ListRefAvisOriontationData.ListRefAvisOriontationDataMapper();
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
         // Same as a(false, true, scalarTypeAdapters).
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return operationString;
     }
 
@@ -66,25 +79,25 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
      * f returns.
      */
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         ListRefAvisOriontationQuery.ListRefAvisOriontationData responseData = (ListRefAvisOriontationQuery.ListRefAvisOriontationData) data;
         normalizeResponse(responseData);
         return responseData;
     }
 
     @Override
-    public k.c.a.h.k_2.b g() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
 
     @Override
-    public String b() {
+    public String operationId() {
         return "23b22532f007e334a33890e2b55d9dc9381d798c95606cd02197f637693ec166";
     }
 
@@ -100,9 +113,9 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
         }
     }
 
-    public static class ListRefAvisOriontationData implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-                k.c.a.h.o_2.e("listRefAvisOriontation", "listRefAvisOriontation", null, true, Collections.emptyList())
+    public static class ListRefAvisOriontationData implements Operation.Data {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forList("listRefAvisOriontation", "listRefAvisOriontation", null, true, Collections.emptyList())
         };
 
         @Nullable public final List<ListRefAvisOriontation> items;
@@ -118,17 +131,17 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.g(FIELDS[0], items, new k.c.a.h.s.p_2.b() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Elements must not be null, since each element's marshaller is called
                             // directly.
                             for (ListRefAvisOriontationQuery.ListRefAvisOriontation items_item : (List<ListRefAvisOriontationQuery.ListRefAvisOriontation>) items) {
-                                listItemWriter.b(items_item.marshaller());
+                                listItemWriter.writeObject(items_item.marshaller());
                             }
                         }
                     });
@@ -180,18 +193,18 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
             return cachedHashCode;
         }
 
-        public static final class ListRefAvisOriontationDataMapper implements k.c.a.h.s.m_2<ListRefAvisOriontationQuery.ListRefAvisOriontationData> {
+        public static final class ListRefAvisOriontationDataMapper implements ResponseFieldMapper<ListRefAvisOriontationQuery.ListRefAvisOriontationData> {
             public final ListRefAvisOriontationQuery.ListRefAvisOriontation.ListRefAvisOriontationMapper itemMapper = new ListRefAvisOriontationQuery.ListRefAvisOriontation.ListRefAvisOriontationMapper();
 
             @Override
-            public ListRefAvisOriontationQuery.ListRefAvisOriontationData a(k.c.a.h.s.o_2 responseReader) {
-                final List<ListRefAvisOriontation> items = responseReader.a(FIELDS[0], new k.c.a.h.s.o_2.b<ListRefAvisOriontationQuery.ListRefAvisOriontation>() {
+            public ListRefAvisOriontationQuery.ListRefAvisOriontationData map(ResponseReader responseReader) {
+                final List<ListRefAvisOriontation> items = responseReader.readList(FIELDS[0], new ResponseReader.ListReader<ListRefAvisOriontationQuery.ListRefAvisOriontation>() {
                     @Override
-                    public ListRefAvisOriontationQuery.ListRefAvisOriontation a(k.c.a.h.s.o_2.a reader) {
-                        return reader.d(new k.c.a.h.s.o_2.c<ListRefAvisOriontationQuery.ListRefAvisOriontation>() {
+                    public ListRefAvisOriontationQuery.ListRefAvisOriontation read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<ListRefAvisOriontationQuery.ListRefAvisOriontation>() {
                             @Override
-                            public ListRefAvisOriontationQuery.ListRefAvisOriontation a(k.c.a.h.s.o_2 reader) {
-                                return itemMapper.a(reader);
+                            public ListRefAvisOriontationQuery.ListRefAvisOriontation read(ResponseReader reader) {
+                                return itemMapper.map(reader);
                             }
                         });
                     }
@@ -207,11 +220,11 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
          * index 0 to 3, so inserting or reordering an entry changes which value is written or read
          * under which name. Each entry's names must match a selection in operationString.
          */
-        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("idAvis", "idAvis", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.g("lblAvisAr", "lblAvisAr", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("lblAvisFr", "lblAvisFr", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("idAvis", "idAvis", null, false, Collections.emptyList()),
+                ResponseField.forString("lblAvisAr", "lblAvisAr", null, true, Collections.emptyList()),
+                ResponseField.forString("lblAvisFr", "lblAvisFr", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -234,7 +247,7 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
         public transient volatile boolean hashCodeComputed;
 
         public ListRefAvisOriontation(@NotNull String typename, int idAvis, @Nullable String labelAr, @Nullable String labelFr) {
-            k.c.a.h.s.r_2.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.idAvis = idAvis;
             this.labelAr = labelAr;
@@ -255,14 +268,14 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
             return this.labelFr;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.a(FIELDS[1], idAvis);
-                    writer.e(FIELDS[2], labelAr);
-                    writer.e(FIELDS[3], labelFr);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], idAvis);
+                    writer.writeString(FIELDS[2], labelAr);
+                    writer.writeString(FIELDS[3], labelFr);
                 }
             };
         }
@@ -316,13 +329,13 @@ public final class ListRefAvisOriontationQuery implements k.c.a.h.m_2 {
             return cachedHashCode;
         }
 
-        public static final class ListRefAvisOriontationMapper implements k.c.a.h.s.m_2<ListRefAvisOriontationQuery.ListRefAvisOriontation> {
+        public static final class ListRefAvisOriontationMapper implements ResponseFieldMapper<ListRefAvisOriontationQuery.ListRefAvisOriontation> {
             @Override
-            public ListRefAvisOriontationQuery.ListRefAvisOriontation a(k.c.a.h.s.o_2 responseReader) {
-                final String typename = responseReader.d(FIELDS[0]);
-                final int idAvis = responseReader.c(FIELDS[1]);
-                final String labelAr = responseReader.d(FIELDS[2]);
-                final String labelFr = responseReader.d(FIELDS[3]);
+            public ListRefAvisOriontationQuery.ListRefAvisOriontation map(ResponseReader responseReader) {
+                final String typename = responseReader.readString(FIELDS[0]);
+                final int idAvis = responseReader.readInt(FIELDS[1]);
+                final String labelAr = responseReader.readString(FIELDS[2]);
+                final String labelFr = responseReader.readString(FIELDS[3]);
                 return new ListRefAvisOriontationQuery.ListRefAvisOriontation(typename, idAvis, labelAr, labelFr);
             }
         }

@@ -9,18 +9,35 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that records a homework entry as done for the student in the input, then reads back the
  * stored status record.
  */
-public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
+public final class MarkAsDoneMutation implements Mutation {
   /**
    * The fields selected under markAsDone must match MarkAsDoneItem.FIELDS, in content and in
    * order. The name $input must match the key used in MarkAsDoneVariables and the variableName in
    * the argument map of MarkAsDoneData.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation MarkAsDone($input : DevoirsDetailsInput!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation MarkAsDone($input : DevoirsDetailsInput!) {\n"
       + "  markAsDone(student: $input) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -33,7 +50,7 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
       + "  }\n"
       + "}");
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "MarkAsDone";
@@ -46,27 +63,27 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
    * An input is required because the document declares $input as non-null (DevoirsDetailsInput!).
    */
   public MarkAsDoneMutation(@NotNull HomeworkStatusInput input) {
-    k.c.a.h.s.r_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new MarkAsDoneVariables(input);
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "9d7f3303e3fb35917a261b12107bfae635cb7c75a7f231cf439faf23bc1fc18b";
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // The cast relies on c() producing a MarkAsDoneData. transform returns its argument unchanged,
     // so the same object is returned.
     MarkAsDoneData markAsDoneData = (MarkAsDoneData) data;
@@ -75,18 +92,18 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
   }
 
   @Override
-  public MarkAsDoneVariables g() {
+  public MarkAsDoneVariables variables() {
     return variables;
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.s.m_2<MarkAsDoneData> c() {
+  public ResponseFieldMapper<MarkAsDoneData> responseFieldMapper() {
     return new MarkAsDoneData.MarkAsDoneDataMapper();
   }
 
@@ -98,19 +115,19 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
     return new MarkAsDoneBuilder();
   }
 
-  public static class MarkAsDoneData implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS;
+  public static class MarkAsDoneData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
-      k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
+      ResponseField[] fields = new ResponseField[1];
       // The "student" argument is bound to the $input variable
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-      k.c.a.h.s.q_2 studentArgument = new k.c.a.h.s.q_2<>(2);
-      studentArgument.b("kind", "Variable");
-      studentArgument.b("variableName", "input");
-      arguments.b("student", studentArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder studentArgument = new UnmodifiableMapBuilder<>(2);
+      studentArgument.put("kind", "Variable");
+      studentArgument.put("variableName", "input");
+      arguments.put("student", studentArgument.build());
       // The document uses no alias, so the response name and the field name are both markAsDone.
-      fields[0] = k.c.a.h.o_2.f("markAsDone", "markAsDone", arguments.a(), true, Collections.emptyList());
+      fields[0] = ResponseField.forObject("markAsDone", "markAsDone", arguments.build(), true, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -133,11 +150,11 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.c(FIELDS[0], markAsDone != null ? markAsDone.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], markAsDone != null ? markAsDone.marshaller() : null);
         }
       };
     }
@@ -181,18 +198,18 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
       return $hashCode;
     }
 
-    public static final class MarkAsDoneDataMapper implements k.c.a.h.s.m_2<MarkAsDoneData> {
+    public static final class MarkAsDoneDataMapper implements ResponseFieldMapper<MarkAsDoneData> {
       /**
        * One item mapper is kept and reused for every response this mapper reads.
        */
       public final MarkAsDoneItem.MarkAsDoneItemMapper markAsDoneDataMapper = new MarkAsDoneItem.MarkAsDoneItemMapper();
 
       @Override
-      public MarkAsDoneData a(k.c.a.h.s.o_2 reader) {
-        final MarkAsDoneItem markAsDone = reader.e(FIELDS[0], new k.c.a.h.s.o_2.c<MarkAsDoneItem>() {
+      public MarkAsDoneData map(ResponseReader reader) {
+        final MarkAsDoneItem markAsDone = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<MarkAsDoneItem>() {
           @Override
-          public MarkAsDoneItem a(k.c.a.h.s.o_2 reader) {
-            return markAsDoneDataMapper.a(reader);
+          public MarkAsDoneItem read(ResponseReader reader) {
+            return markAsDoneDataMapper.map(reader);
           }
         });
 
@@ -202,15 +219,15 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
   }
 
   public static class MarkAsDoneItem {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("id", "id", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idEleve", "idEleve", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("devoirsId", "devoirsId", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.a("vu", "vu", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.a("fait", "fait", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateVu", "dateVu", null, true, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateFait", "dateFait", null, true, CustomType.DATETIME, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forInt("idEleve", "idEleve", null, false, Collections.emptyList()),
+      ResponseField.forInt("devoirsId", "devoirsId", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("vu", "vu", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("fait", "fait", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("dateVu", "dateVu", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("dateFait", "dateFait", null, true, CustomType.DATETIME, Collections.emptyList())
     };
 
     @NotNull
@@ -243,7 +260,7 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
     public MarkAsDoneItem(@NotNull String typename, int id, int idEleve, int devoirsId,
         @Nullable Boolean vu, @Nullable Boolean fait, @Nullable Date dateVu,
         @Nullable Date dateFait) {
-      k.c.a.h.s.r_2.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.id = id;
       this.idEleve = idEleve;
@@ -282,20 +299,20 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
       return this.dateFait;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a(FIELDS[1], id);
-          writer.a(FIELDS[2], idEleve);
-          writer.a(FIELDS[3], devoirsId);
-          writer.d(FIELDS[4], vu);
-          writer.d(FIELDS[5], fait);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], id);
+          writer.writeInt(FIELDS[2], idEleve);
+          writer.writeInt(FIELDS[3], devoirsId);
+          writer.writeBoolean(FIELDS[4], vu);
+          writer.writeBoolean(FIELDS[5], fait);
           // Both dates go through the DATETIME custom type entries, which is why FIELDS[6] and
           // FIELDS[7] are cast.
-          writer.b((k.c.a.h.o_2.d) FIELDS[6], dateVu);
-          writer.b((k.c.a.h.o_2.d) FIELDS[7], dateFait);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], dateVu);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[7], dateFait);
         }
       };
     }
@@ -365,24 +382,24 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
       return $hashCode;
     }
 
-    public static final class MarkAsDoneItemMapper implements k.c.a.h.s.m_2<MarkAsDoneItem> {
+    public static final class MarkAsDoneItemMapper implements ResponseFieldMapper<MarkAsDoneItem> {
       @Override
-      public MarkAsDoneItem a(k.c.a.h.s.o_2 reader) {
+      public MarkAsDoneItem map(ResponseReader reader) {
         // Values are read in FIELDS order and passed to the constructor in that same order.
-        final String typename = reader.d(FIELDS[0]);
-        final int id = reader.c(FIELDS[1]);
-        final int idEleve = reader.c(FIELDS[2]);
-        final int devoirsId = reader.c(FIELDS[3]);
-        final Boolean vu = reader.f(FIELDS[4]);
-        final Boolean fait = reader.f(FIELDS[5]);
-        final Date dateVu = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[6]);
-        final Date dateFait = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[7]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int id = reader.readInt(FIELDS[1]);
+        final int idEleve = reader.readInt(FIELDS[2]);
+        final int devoirsId = reader.readInt(FIELDS[3]);
+        final Boolean vu = reader.readBoolean(FIELDS[4]);
+        final Boolean fait = reader.readBoolean(FIELDS[5]);
+        final Date dateVu = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+        final Date dateFait = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
         return new MarkAsDoneItem(typename, id, idEleve, devoirsId, vu, fait, dateVu, dateFait);
       }
     }
   }
 
-  public static final class MarkAsDoneVariables extends k.c.a.h.k_2.b {
+  public static final class MarkAsDoneVariables extends Operation.Variables {
     /**
      * valueMap is filled once in the constructor. It is transient, so it is left out when the
      * object is serialized. c() hands out only an unmodifiable view of it.
@@ -398,17 +415,17 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The key "input" must equal the variable name in the document.
-          writer.b("input", input.a());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -424,7 +441,7 @@ public final class MarkAsDoneMutation implements k.c.a.h.j_2 {
 
     public MarkAsDoneMutation build() {
       // input stays null until input() is called, and it must be set before build.
-      k.c.a.h.s.r_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new MarkAsDoneMutation(input);
     }
   }

@@ -6,21 +6,38 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that records a homework entry as seen for the student in the input. Unlike
  * MarkAsDoneMutation, it returns only a scalar.
  */
-public final class MarkAsSeenMutation implements k.c.a.h.j_2 {
+public final class MarkAsSeenMutation implements Mutation {
   /**
    * markAsSeen has no selection set, so the whole result is one boolean held in MarkAsSeenData.
    * $input is declared non-null, hence the required constructor argument.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation markAsSeen($input : DevoirsDetailsInput!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation markAsSeen($input : DevoirsDetailsInput!) {\n"
       + "  markAsSeen(student: $input)\n"
       + "}");
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "markAsSeen";
@@ -30,45 +47,45 @@ public final class MarkAsSeenMutation implements k.c.a.h.j_2 {
   public final MarkAsSeenVariables variables;
 
   public MarkAsSeenMutation(@NotNull HomeworkStatusInput input) {
-    k.c.a.h.s.r_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new MarkAsSeenVariables(input);
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "5b6a09d363de4995e3c78f7fad37c8512ac8648c38903c8be77b9f2cd62fa081";
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     MarkAsSeenData markAsSeenData = (MarkAsSeenData) data;
     transform(markAsSeenData);
     return markAsSeenData;
   }
 
   @Override
-  public MarkAsSeenVariables g() {
+  public MarkAsSeenVariables variables() {
     return variables;
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.s.m_2<MarkAsSeenData> c() {
+  public ResponseFieldMapper<MarkAsSeenData> responseFieldMapper() {
     return new MarkAsSeenData.MarkAsSeenDataMapper();
   }
 
@@ -80,19 +97,19 @@ public final class MarkAsSeenMutation implements k.c.a.h.j_2 {
     return new MarkAsSeenBuilder();
   }
 
-  public static class MarkAsSeenData implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS;
+  public static class MarkAsSeenData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
-      k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
+      ResponseField[] fields = new ResponseField[1];
       // The "student" argument is bound to the $input variable
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-      k.c.a.h.s.q_2 studentArgument = new k.c.a.h.s.q_2<>(2);
-      studentArgument.b("kind", "Variable");
-      studentArgument.b("variableName", "input");
-      arguments.b("student", studentArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder studentArgument = new UnmodifiableMapBuilder<>(2);
+      studentArgument.put("kind", "Variable");
+      studentArgument.put("variableName", "input");
+      arguments.put("student", studentArgument.build());
       // A single scalar field with no alias. The argument map binds student to $input.
-      fields[0] = k.c.a.h.o_2.a("markAsSeen", "markAsSeen", arguments.a(), false, Collections.emptyList());
+      fields[0] = ResponseField.forBoolean("markAsSeen", "markAsSeen", arguments.build(), false, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -113,11 +130,11 @@ public final class MarkAsSeenMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.d(FIELDS[0], markAsSeen);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], markAsSeen);
         }
       };
     }
@@ -158,16 +175,16 @@ public final class MarkAsSeenMutation implements k.c.a.h.j_2 {
       return $hashCode;
     }
 
-    public static final class MarkAsSeenDataMapper implements k.c.a.h.s.m_2<MarkAsSeenData> {
+    public static final class MarkAsSeenDataMapper implements ResponseFieldMapper<MarkAsSeenData> {
       @Override
-      public MarkAsSeenData a(k.c.a.h.s.o_2 reader) {
-        final boolean markAsSeen = reader.f(FIELDS[0]);
+      public MarkAsSeenData map(ResponseReader reader) {
+        final boolean markAsSeen = reader.readBoolean(FIELDS[0]);
         return new MarkAsSeenData(markAsSeen);
       }
     }
   }
 
-  public static final class MarkAsSeenVariables extends k.c.a.h.k_2.b {
+  public static final class MarkAsSeenVariables extends Operation.Variables {
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     @NotNull
@@ -181,17 +198,17 @@ public final class MarkAsSeenMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view; the backing map is filled once in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
-          writer.b("input", input.a());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -208,7 +225,7 @@ public final class MarkAsSeenMutation implements k.c.a.h.j_2 {
     public MarkAsSeenMutation build() {
       // input starts null and must be set through input() first. build applies the same check as
       // the constructor, with the same message.
-      k.c.a.h.s.r_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new MarkAsSeenMutation(input);
     }
   }

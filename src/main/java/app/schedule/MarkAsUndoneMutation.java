@@ -7,15 +7,32 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import app.graphql.type.HomeworkStatusInput;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class MarkAsUndoneMutation implements k.c.a.h.j_2 {
+public final class MarkAsUndoneMutation implements Mutation {
     /**
      * The variable is $input, but the field argument is named student. FIELDS uses "student" as
      * the argument key and "input" as the variable name, and both must change together with this
      * text. DevoirsDetailsInput! makes the input required.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation MarkAsUnDone($input : DevoirsDetailsInput!) {\n  markAsUndone(student: $input)\n}");
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation MarkAsUnDone($input : DevoirsDetailsInput!) {\n  markAsUndone(student: $input)\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "MarkAsUnDone";
@@ -34,15 +51,15 @@ public final class MarkAsUndoneMutation implements k.c.a.h.j_2 {
 
         public MarkAsUndoneMutation build() {
             // A Builder whose setInput was never called reaches this check with input still null.
-            k.c.a.h.s.r_2.b(this.input, "input == null");
+            Utils.checkNotNull(this.input, "input == null");
             return new MarkAsUndoneMutation(this.input);
         }
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 adapters) {
-        return k.c.a.h.s.h.a(this, false, true, adapters);
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
     public static Builder builder() {
@@ -50,28 +67,28 @@ public final class MarkAsUndoneMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "055c85dffe7761d2b71f9101e5fda92aeff9f42aabd4f31c37be977f0f91b3bc";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables g() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public k.c.a.h.s.m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     // Untyped entry point; hands the data to wrapData and returns it unchanged.
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         Data typedData = (Data) data;
         wrapData(typedData);
         return typedData;
@@ -82,14 +99,14 @@ public final class MarkAsUndoneMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     public MarkAsUndoneMutation(@NotNull HomeworkStatusInput homeworkStatusInput) {
         // This repeats the check in build(), so direct construction gets the same "input == null"
         // check.
-        k.c.a.h.s.r_2.b(homeworkStatusInput, "input == null");
+        Utils.checkNotNull(homeworkStatusInput, "input == null");
         this.variables = new Variables(homeworkStatusInput);
     }
 
@@ -97,32 +114,32 @@ public final class MarkAsUndoneMutation implements k.c.a.h.j_2 {
      * This is an immutable result holding one boolean, so the cached string and hash never need
      * resetting.
      */
-    public static class Data implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public final boolean markAsUndone;
 
         static {
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 variable = new k.c.a.h.s.q_2<>(2);
-            variable.b("kind", "Variable");
-            variable.b("variableName", "input");
-            arguments.b("student", variable.a());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "input");
+            arguments.put("student", variable.build());
             // With no alias in QUERY_DOCUMENT, the response key is the field name itself,
             // "markAsUndone".
-            fields[0] = k.c.a.h.o_2.a("markAsUndone", "markAsUndone", arguments.a(), false, Collections.emptyList());
+            fields[0] = ResponseField.forBoolean("markAsUndone", "markAsUndone", arguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
-        public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             @Override
-            public Data a(k.c.a.h.s.o_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Reading goes through the same FIELDS[0] entry that a() writes, so the key stays
                 // in one place.
-                return new Data(reader.f(Data.FIELDS[0]));
+                return new Data(reader.readBoolean(Data.FIELDS[0]));
             }
         }
 
@@ -135,11 +152,11 @@ public final class MarkAsUndoneMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.d(Data.FIELDS[0], Data.this.markAsUndone);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(Data.FIELDS[0], Data.this.markAsUndone);
                 }
             };
         }
@@ -181,7 +198,7 @@ public final class MarkAsUndoneMutation implements k.c.a.h.j_2 {
         }
     }
 
-    public static final class Variables extends k.c.a.h.k_2.b {
+    public static final class Variables extends Operation.Variables {
         /**
          * This map holds the same input object as the field, not a copy. c() only wraps it in a
          * read-only view.
@@ -196,19 +213,19 @@ public final class MarkAsUndoneMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // There is no null guard here, unlike the list writers, because the
                     // constructor passed input through the "input == null" check and the field is
                     // final.
-                    writer.b("input", Variables.this.input.marshaller());
+                    writer.writeObject("input", Variables.this.input.marshaller());
                 }
             };
         }

@@ -3,9 +3,9 @@ package app.schedule;
 import java.util.Collections;
 import java.util.List;
 
-import k.c.a.h.o_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -15,12 +15,12 @@ import org.jetbrains.annotations.Nullable;
  * ControleContinu.
  */
 public class Matiere {
-    public static final o_2[] FIELDS = new o_2[]{
-        o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.g("cdMatiere", "cdMatiere", null, true, Collections.emptyList()),
-        o_2.g("labelAr", "labelAr", null, true, Collections.emptyList()),
-        o_2.g("labelFr", "labelFr", null, true, Collections.emptyList()),
-        o_2.e("cc", "cc", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[]{
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("cdMatiere", "cdMatiere", null, true, Collections.emptyList()),
+        ResponseField.forString("labelAr", "labelAr", null, true, Collections.emptyList()),
+        ResponseField.forString("labelFr", "labelFr", null, true, Collections.emptyList()),
+        ResponseField.forList("cc", "cc", null, true, Collections.emptyList())
     };
 
     /**
@@ -62,20 +62,20 @@ public class Matiere {
         return labelFr;
     }
 
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(@NotNull p_2 writer) {
-                writer.e(FIELDS[0], __typename);
-                writer.e(FIELDS[1], cdMatiere);
-                writer.e(FIELDS[2], labelAr);
-                writer.e(FIELDS[3], labelFr);
+            public void marshal(@NotNull ResponseWriter writer) {
+                writer.writeString(FIELDS[0], __typename);
+                writer.writeString(FIELDS[1], cdMatiere);
+                writer.writeString(FIELDS[2], labelAr);
+                writer.writeString(FIELDS[3], labelFr);
                 // Each ControleContinu in cc is written in list order through its own marshaller.
-                writer.g(FIELDS[4], cc, new p_2.b() {
+                writer.writeList(FIELDS[4], cc, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List items, p_2.a listItemWriter) {
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         for (ControleContinu $item : (List<ControleContinu>) items) {
-                            listItemWriter.b($item.marshaller());
+                            listItemWriter.writeObject($item.marshaller());
                         }
                     }
                 });

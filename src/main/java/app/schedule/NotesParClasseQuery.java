@@ -10,23 +10,40 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Query that fetches the notesParClasse field under the alias studentsWithNotes, one
  * StudentsWithNote per returned row, using the six variables held in Variables.
  */
-public final class NotesParClasseQuery implements k.c.a.h.m_2 {
+public final class NotesParClasseQuery implements Query {
 
     /**
      * The variable idControlContinu is sent to the argument idControleContunue. Keep these names
      * identical to the argument map in Data.FIELDS and to the keys in Variables. Changing one
      * spelling alone breaks the link between them.
      */
-    public final static String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query NotesParClasse($cdMatiere: String!, $date: DateTime!, $idUser: Int!, $idClasse: Uuid!, $idControlContinu: Int!, $idSession: Int!) {\n  studentsWithNotes: notesParClasse(cdMatiere: $cdMatiere, date: $date, idUser: $idUser, idClasse: $idClasse, idControleContunue: $idControlContinu, idSession: $idSession) {\n    __typename\n    idClasse\n    idEleve\n    idControleContinu\n    idSession\n    cdMatiere\n    note\n  }\n}");
+    public final static String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query NotesParClasse($cdMatiere: String!, $date: DateTime!, $idUser: Int!, $idClasse: Uuid!, $idControlContinu: Int!, $idSession: Int!) {\n  studentsWithNotes: notesParClasse(cdMatiere: $cdMatiere, date: $date, idUser: $idUser, idClasse: $idClasse, idControleContunue: $idControlContinu, idSession: $idSession) {\n    __typename\n    idClasse\n    idEleve\n    idControleContinu\n    idSession\n    cdMatiere\n    note\n  }\n}");
     /**
      * Must stay equal to the operation name written in QUERY_DOCUMENT.
      */
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "NotesParClasse";
         }
@@ -38,9 +55,9 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
      * they can never be null.
      */
     public NotesParClasseQuery(@NotNull String cdMatiere, @NotNull Date date, int idUser, @NotNull String idClasse, int idControlContinu, int idSession) {
-        k.c.a.h.s.r_2.b(cdMatiere, "cdMatiere == null");
-        k.c.a.h.s.r_2.b(date, "date == null");
-        k.c.a.h.s.r_2.b(idClasse, "idClasse == null");
+        Utils.checkNotNull(cdMatiere, "cdMatiere == null");
+        Utils.checkNotNull(date, "date == null");
+        Utils.checkNotNull(idClasse, "idClasse == null");
         variables = new NotesParClasseQuery.Variables(cdMatiere, date, idUser, idClasse, idControlContinu, idSession);
     }
 
@@ -49,41 +66,41 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
     }
 
     @NotNull
-    public s.h a(boolean optimized, boolean autoPersistQueries, @NotNull k.c.a.h.q_2 scalarAdapters) {
-        return k.c.a.h.s.h.a(this, optimized, autoPersistQueries, scalarAdapters);
+    public ByteString composeRequestBody(boolean optimized, boolean autoPersistQueries, @NotNull ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, optimized, autoPersistQueries, scalarAdapters);
     }
 
-    public k.c.a.h.s.m_2<NotesParClasseQuery.Data> c() {
+    public ResponseFieldMapper<NotesParClasseQuery.Data> responseFieldMapper() {
         return new NotesParClasseQuery.Data.DataMapper();
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarAdapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarAdapters) {
         // Gives the same result as a(false, true, scalarAdapters).
-        return k.c.a.h.s.h.a(this, false, true, scalarAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
     }
 
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     /**
      * Any argument that is not a Data fails this cast with a ClassCastException.
      */
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         return transformData((Data) data);
     }
 
-    public NotesParClasseQuery.Variables g() {
+    public NotesParClasseQuery.Variables variables() {
         return variables;
     }
 
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public String b() {
+    public String operationId() {
         return "4da5383d0d4445d1f94811fee1c186ce73843c605106bbfbbdaacf0c841c881a";
     }
 
@@ -95,14 +112,14 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
     }
 
     public static class StudentsWithNote {
-        public static final k.c.a.h.o_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
 
         static {
             // Order matters: the marshaller and StudentsWithNoteMapper address these entries by
             // index 0 to 6, so inserting or reordering entries shifts every read and write. The
             // boolean in each entry is true only for cdMatiere and note, the two @Nullable fields,
             // and must stay in step with them.
-            FIELDS = new k.c.a.h.o_2[]{k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), k.c.a.h.o_2.b("idClasse", "idClasse", null, false, CustomType.UUID, Collections.emptyList()), k.c.a.h.o_2.d("idEleve", "idEleve", null, false, Collections.emptyList()), k.c.a.h.o_2.d("idControleContinu", "idControleContinu", null, false, Collections.emptyList()), k.c.a.h.o_2.d("idSession", "idSession", null, false, Collections.emptyList()), k.c.a.h.o_2.g("cdMatiere", "cdMatiere", null, true, Collections.emptyList()), k.c.a.h.o_2.c("note", "note", null, true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("idClasse", "idClasse", null, false, CustomType.UUID, Collections.emptyList()), ResponseField.forInt("idEleve", "idEleve", null, false, Collections.emptyList()), ResponseField.forInt("idControleContinu", "idControleContinu", null, false, Collections.emptyList()), ResponseField.forInt("idSession", "idSession", null, false, Collections.emptyList()), ResponseField.forString("cdMatiere", "cdMatiere", null, true, Collections.emptyList()), ResponseField.forDouble("note", "note", null, true, Collections.emptyList())};
         }
 
         @NotNull
@@ -128,8 +145,8 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
          * __typename and idClasse are checked. cdMatiere and note are accepted as null.
          */
         public StudentsWithNote(@NotNull String __typename, @NotNull String idClasse, int idEleve, int idControleContinu, int idSession, @Nullable String cdMatiere, @Nullable Double note) {
-            this.__typename = (String)k.c.a.h.s.r_2.b(__typename, "__typename == null");
-            this.idClasse = (String)k.c.a.h.s.r_2.b(idClasse, "idClasse == null");
+            this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+            this.idClasse = (String)Utils.checkNotNull(idClasse, "idClasse == null");
             this.idEleve = idEleve;
             this.idControleContinu = idControleContinu;
             this.idSession = idSession;
@@ -146,17 +163,17 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
             return this.note;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             // Writes the fields in FIELDS order, using the same indexes as the mapper.
-            return new k.c.a.h.s.n_2() {
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.e(NotesParClasseQuery.StudentsWithNote.FIELDS[0], StudentsWithNote.this.__typename);
-                    writer.b((k.c.a.h.o_2.d)NotesParClasseQuery.StudentsWithNote.FIELDS[1], StudentsWithNote.this.idClasse);
-                    writer.a(NotesParClasseQuery.StudentsWithNote.FIELDS[2], StudentsWithNote.this.idEleve);
-                    writer.a(NotesParClasseQuery.StudentsWithNote.FIELDS[3], StudentsWithNote.this.idControleContinu);
-                    writer.a(NotesParClasseQuery.StudentsWithNote.FIELDS[4], StudentsWithNote.this.idSession);
-                    writer.e(NotesParClasseQuery.StudentsWithNote.FIELDS[5], StudentsWithNote.this.cdMatiere);
-                    writer.f(NotesParClasseQuery.StudentsWithNote.FIELDS[6], StudentsWithNote.this.note);
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(NotesParClasseQuery.StudentsWithNote.FIELDS[0], StudentsWithNote.this.__typename);
+                    writer.writeCustom((ResponseField.CustomTypeField)NotesParClasseQuery.StudentsWithNote.FIELDS[1], StudentsWithNote.this.idClasse);
+                    writer.writeInt(NotesParClasseQuery.StudentsWithNote.FIELDS[2], StudentsWithNote.this.idEleve);
+                    writer.writeInt(NotesParClasseQuery.StudentsWithNote.FIELDS[3], StudentsWithNote.this.idControleContinu);
+                    writer.writeInt(NotesParClasseQuery.StudentsWithNote.FIELDS[4], StudentsWithNote.this.idSession);
+                    writer.writeString(NotesParClasseQuery.StudentsWithNote.FIELDS[5], StudentsWithNote.this.cdMatiere);
+                    writer.writeDouble(NotesParClasseQuery.StudentsWithNote.FIELDS[6], StudentsWithNote.this.note);
                 }
             };
         }
@@ -236,18 +253,18 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
         /**
          * Builds one StudentsWithNote from a reader, taking the fields in FIELDS order.
          */
-        public static final class StudentsWithNoteMapper implements k.c.a.h.s.m_2<NotesParClasseQuery.StudentsWithNote> {
+        public static final class StudentsWithNoteMapper implements ResponseFieldMapper<NotesParClasseQuery.StudentsWithNote> {
             public StudentsWithNoteMapper() {
             }
 
-            public StudentsWithNote a(k.c.a.h.s.o_2 reader) {
-                String typename = reader.d(NotesParClasseQuery.StudentsWithNote.FIELDS[0]);
-                String idClasse = (String)reader.b((k.c.a.h.o_2.d)NotesParClasseQuery.StudentsWithNote.FIELDS[1]);
-                int idEleve = reader.c(NotesParClasseQuery.StudentsWithNote.FIELDS[2]);
-                int idControleContinu = reader.c(NotesParClasseQuery.StudentsWithNote.FIELDS[3]);
-                int idSession = reader.c(NotesParClasseQuery.StudentsWithNote.FIELDS[4]);
-                String cdMatiere = reader.d(NotesParClasseQuery.StudentsWithNote.FIELDS[5]);
-                Double note = reader.g(NotesParClasseQuery.StudentsWithNote.FIELDS[6]);
+            public StudentsWithNote map(ResponseReader reader) {
+                String typename = reader.readString(NotesParClasseQuery.StudentsWithNote.FIELDS[0]);
+                String idClasse = (String)reader.readCustomType((ResponseField.CustomTypeField)NotesParClasseQuery.StudentsWithNote.FIELDS[1]);
+                int idEleve = reader.readInt(NotesParClasseQuery.StudentsWithNote.FIELDS[2]);
+                int idControleContinu = reader.readInt(NotesParClasseQuery.StudentsWithNote.FIELDS[3]);
+                int idSession = reader.readInt(NotesParClasseQuery.StudentsWithNote.FIELDS[4]);
+                String cdMatiere = reader.readString(NotesParClasseQuery.StudentsWithNote.FIELDS[5]);
+                Double note = reader.readDouble(NotesParClasseQuery.StudentsWithNote.FIELDS[6]);
                 return new StudentsWithNote(typename, idClasse, idEleve, idControleContinu, idSession, cdMatiere, note);
             }
         }
@@ -257,7 +274,7 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
      * Keys are the variable names from QUERY_DOCUMENT. LinkedHashMap keeps them in the order in
      * which they are put.
      */
-    public static final class Variables extends k.c.a.h.k_2.b {
+    public static final class Variables extends Operation.Variables {
         public final transient Map<String, Object> valueMap;
         @NotNull
         public final String cdMatiere;
@@ -288,7 +305,7 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
         /**
          * Read-only view of valueMap. Callers cannot change it through this view.
          */
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
@@ -296,15 +313,15 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
          * Writes the same six values as valueMap. date and idClasse go through CustomType.DATETIME
          * and CustomType.UUID, matching the DateTime! and Uuid! variable types in QUERY_DOCUMENT.
          */
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
-                public void a(k.c.a.h.s.g writer) {
-                    writer.f("cdMatiere", Variables.this.cdMatiere);
-                    writer.d("date", CustomType.DATETIME, Variables.this.date);
-                    writer.a("idUser", Variables.this.idUser);
-                    writer.d("idClasse", CustomType.UUID, Variables.this.idClasse);
-                    writer.a("idControlContinu", Variables.this.idControlContinu);
-                    writer.a("idSession", Variables.this.idSession);
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeString("cdMatiere", Variables.this.cdMatiere);
+                    writer.writeCustom("date", CustomType.DATETIME, Variables.this.date);
+                    writer.writeInt("idUser", Variables.this.idUser);
+                    writer.writeCustom("idClasse", CustomType.UUID, Variables.this.idClasse);
+                    writer.writeInt("idControlContinu", Variables.this.idControlContinu);
+                    writer.writeInt("idSession", Variables.this.idSession);
                 }
             };
         }
@@ -365,9 +382,9 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
         }
 
         public NotesParClasseQuery build() {
-            k.c.a.h.s.r_2.b(this.cdMatiere, "cdMatiere == null");
-            k.c.a.h.s.r_2.b(this.date, "date == null");
-            k.c.a.h.s.r_2.b(this.idClasse, "idClasse == null");
+            Utils.checkNotNull(this.cdMatiere, "cdMatiere == null");
+            Utils.checkNotNull(this.date, "date == null");
+            Utils.checkNotNull(this.idClasse, "idClasse == null");
             return new NotesParClasseQuery(this.cdMatiere, this.date, this.idUser, this.idClasse, this.idControlContinu, this.idSession);
         }
     }
@@ -375,8 +392,8 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
     /**
      * studentsWithNotes is null when the response carries no list for the field.
      */
-    public static class Data implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         @Nullable
         public final List<StudentsWithNote> studentsWithNotes;
         public transient volatile String $toString;
@@ -387,7 +404,7 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
             // Aliased field: the response name is studentsWithNotes and the schema field is
             // notesParClasse. Each argument names the variable it takes, and idControleContunue
             // takes idControlContinu.
-            FIELDS = new k.c.a.h.o_2[]{k.c.a.h.o_2.e("studentsWithNotes", "notesParClasse", new k.c.a.h.s.q_2(6).b("cdMatiere", new k.c.a.h.s.q_2(2).b("kind", "Variable").b("variableName", "cdMatiere").a()).b("date", new k.c.a.h.s.q_2(2).b("kind", "Variable").b("variableName", "date").a()).b("idUser", new k.c.a.h.s.q_2(2).b("kind", "Variable").b("variableName", "idUser").a()).b("idClasse", new k.c.a.h.s.q_2(2).b("kind", "Variable").b("variableName", "idClasse").a()).b("idControleContunue", new k.c.a.h.s.q_2(2).b("kind", "Variable").b("variableName", "idControlContinu").a()).b("idSession", new k.c.a.h.s.q_2(2).b("kind", "Variable").b("variableName", "idSession").a()).a(), true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forList("studentsWithNotes", "notesParClasse", new UnmodifiableMapBuilder(6).put("cdMatiere", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "cdMatiere").build()).put("date", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "date").build()).put("idUser", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "idUser").build()).put("idClasse", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "idClasse").build()).put("idControleContunue", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "idControlContinu").build()).put("idSession", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "idSession").build()).build(), true, Collections.emptyList())};
         }
 
         public Data(@Nullable List<StudentsWithNote> studentsWithNotes) {
@@ -399,17 +416,17 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
             return this.studentsWithNotes;
         }
 
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
-                public void a(k.c.a.h.s.p_2 writer) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
                     // Each list element is written through its own marshaller.
-                    writer.g(NotesParClasseQuery.Data.FIELDS[0], Data.this.studentsWithNotes, new k.c.a.h.s.p_2.b() {
-                        public void a(List list, k.c.a.h.s.p_2.a listItemWriter) {
+                    writer.writeList(NotesParClasseQuery.Data.FIELDS[0], Data.this.studentsWithNotes, new ResponseWriter.ListWriter() {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator iterator = list.iterator();
 
                             while(iterator.hasNext()) {
                                 StudentsWithNote student = (StudentsWithNote)iterator.next();
-                                listItemWriter.b(student.marshaller());
+                                listItemWriter.writeObject(student.marshaller());
                             }
 
                         }
@@ -466,7 +483,7 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
             return this.$hashCode;
         }
 
-        public static final class DataMapper implements k.c.a.h.s.m_2<NotesParClasseQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<NotesParClasseQuery.Data> {
             /**
              * A single item mapper is shared for every list element. It has no fields, so reusing
              * it carries nothing from one element to the next.
@@ -476,12 +493,12 @@ public final class NotesParClasseQuery implements k.c.a.h.m_2 {
             public DataMapper() {
             }
 
-            public NotesParClasseQuery.Data a(k.c.a.h.s.o_2 reader) {
-                List list = reader.a(NotesParClasseQuery.Data.FIELDS[0], new k.c.a.h.s.o_2.b<StudentsWithNote>() {
-                    public StudentsWithNote a(k.c.a.h.s.o_2.a listItemReader) {
-                        return listItemReader.d(new k.c.a.h.s.o_2.c<StudentsWithNote>() {
-                            public StudentsWithNote a(k.c.a.h.s.o_2 objectReader) {
-                                return DataMapper.this.studentsWithNotesFieldMapper.a(objectReader);
+            public NotesParClasseQuery.Data map(ResponseReader reader) {
+                List list = reader.readList(NotesParClasseQuery.Data.FIELDS[0], new ResponseReader.ListReader<StudentsWithNote>() {
+                    public StudentsWithNote read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<StudentsWithNote>() {
+                            public StudentsWithNote read(ResponseReader objectReader) {
+                                return DataMapper.this.studentsWithNotesFieldMapper.map(objectReader);
                             }
                         });
                     }

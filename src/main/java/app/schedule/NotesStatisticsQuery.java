@@ -10,18 +10,35 @@ import app.graphql.type.CustomType;
 import app.graphql.type.SubjectClassInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Requests the statistiqueCc entries for the given classes at the given date. Each StatistiqueCc
  * holds one row of the response list.
  */
-public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
+public final class NotesStatisticsQuery implements Query {
     /**
      * The alias makes the response key idControl while the schema field stays idControleContinu.
      * StatistiqueCc.FIELDS[4] uses that same pair, so the alias and that entry must change
      * together.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query notesStatistics($classes: [ClasseInput]!, $date: DateTime!) {\n"
                     + "  statistiqueCc(classes: $classes, date: $date) {\n"
                     + "    __typename\n"
@@ -35,7 +52,7 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
                     + "}"
     );
 
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "notesStatistics";
@@ -49,32 +66,32 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
      * up in the variables and in what gets written.
      */
     public NotesStatisticsQuery(@NotNull List<SubjectClassInfo> classes, @NotNull Date date) {
-        k.c.a.h.s.r_2.b(classes, "classes == null");
-        k.c.a.h.s.r_2.b(date, "date == null");
+        Utils.checkNotNull(classes, "classes == null");
+        Utils.checkNotNull(date, "date == null");
         variables = new NotesStatisticsVariables(classes, date);
     }
 
     // Operation id
     @Override
-    public String b() {
+    public String operationId() {
         return "7a5b40cbd036bd0890ae4843a327da9d44c47283fc6e17e2105d9b5453039741";
     }
 
     // Query document
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Variables of the operation
     @Override
-    public NotesStatisticsVariables g() {
+    public NotesStatisticsVariables variables() {
         return variables;
     }
 
     // Response mapper
     @Override
-    public k.c.a.h.s.m_2<NotesStatisticsData> c() {
+    public ResponseFieldMapper<NotesStatisticsData> responseFieldMapper() {
         return new NotesStatisticsData.NotesStatisticsDataMapper();
     }
 
@@ -84,16 +101,16 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
 
     // Request body
     @Override @NotNull
-    public s.h a(boolean autoPersistQueries, boolean withQueryDocument, @NotNull k.c.a.h.q_2 cacheHeaders) {
-        return k.c.a.h.s.h.a(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
     }
 
     // Request body with the query document
     @Override @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 cacheHeaders) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters cacheHeaders) {
         // Always sends the full document and never the auto-persist form, unlike a(), which leaves
         // both choices to the caller.
-        return k.c.a.h.s.h.a(this, false, true, cacheHeaders);
+        return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
     }
 
     /**
@@ -101,14 +118,14 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
      * Only side effects of an override take effect.
      */
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         NotesStatisticsData statisticsData = (NotesStatisticsData) data;
         postProcess(statisticsData);
         return statisticsData;
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -122,8 +139,8 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
         public Date date;
 
         public NotesStatisticsQuery build() {
-            k.c.a.h.s.r_2.b(classes, "classes == null");
-            k.c.a.h.s.r_2.b(date, "date == null");
+            Utils.checkNotNull(classes, "classes == null");
+            Utils.checkNotNull(date, "date == null");
             return new NotesStatisticsQuery(classes, date);
         }
 
@@ -149,7 +166,7 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
      * The map is a LinkedHashMap, so c() yields classes before date, in the order they were put.
      * It is transient and is left out of Java serialization.
      */
-    public static final class NotesStatisticsVariables extends k.c.a.h.k_2.b {
+    public static final class NotesStatisticsVariables extends Operation.Variables {
         @NotNull
         public final List<SubjectClassInfo> classes;
         @NotNull
@@ -165,44 +182,44 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
 
         // Value map
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // A read-only view of the live map, not a copy.
             return Collections.unmodifiableMap(valueMap);
         }
 
         // Marshaller
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
-                    writer.c("classes", new k.c.a.h.s.g.b() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeList("classes", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(k.c.a.h.s.g.a listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             // Null entries are written as null rather than skipped, so the written
                             // list keeps the input's length and positions.
                             for (SubjectClassInfo $item : classes) {
-                                listItemWriter.d($item != null ? $item.marshaller() : null);
+                                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                             }
                         }
                     });
                     // Written with CustomType.DATETIME to match the $date: DateTime! declaration
                     // in the document.
-                    writer.d("date", CustomType.DATETIME, date);
+                    writer.writeCustom("date", CustomType.DATETIME, date);
                 }
             };
         }
     }
 
     public static class StatistiqueCc {
-        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.g("cdMatiere", "cdMatiere", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.b("idClasse", "idClasse", null, false, CustomType.UUID, Collections.emptyList()),
-                k.c.a.h.o_2.a("isVerro", "isVerro", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("idControl", "idControleContinu", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("idSession", "idSession", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.c("moy", "moy", null, false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("cdMatiere", "cdMatiere", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("idClasse", "idClasse", null, false, CustomType.UUID, Collections.emptyList()),
+                ResponseField.forBoolean("isVerro", "isVerro", null, false, Collections.emptyList()),
+                ResponseField.forInt("idControl", "idControleContinu", null, false, Collections.emptyList()),
+                ResponseField.forInt("idSession", "idSession", null, false, Collections.emptyList()),
+                ResponseField.forDouble("moy", "moy", null, false, Collections.emptyList())
         };
 
         @NotNull
@@ -233,10 +250,10 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
 
         public StatistiqueCc(@NotNull String typename, @Nullable String cdMatiere, @NotNull String idClasse,
                              boolean isVerro, int idControl, int idSession, double moy) {
-            k.c.a.h.s.r_2.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.cdMatiere = cdMatiere;
-            k.c.a.h.s.r_2.b(idClasse, "idClasse == null");
+            Utils.checkNotNull(idClasse, "idClasse == null");
             this.idClasse = idClasse;
             this.isVerro = isVerro;
             this.idControl = idControl;
@@ -278,19 +295,19 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
             return this.isVerro;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], cdMatiere);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], cdMatiere);
                     // FIELDS[2] is built with CustomType.UUID, and this cast depends on it staying
                     // that kind of entry. The mapper repeats the same cast.
-                    writer.b((k.c.a.h.o_2.d) FIELDS[2], idClasse);
-                    writer.d(FIELDS[3], isVerro);
-                    writer.a(FIELDS[4], idControl);
-                    writer.a(FIELDS[5], idSession);
-                    writer.f(FIELDS[6], moy);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], idClasse);
+                    writer.writeBoolean(FIELDS[3], isVerro);
+                    writer.writeInt(FIELDS[4], idControl);
+                    writer.writeInt(FIELDS[5], idSession);
+                    writer.writeDouble(FIELDS[6], moy);
                 }
             };
         }
@@ -365,42 +382,42 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
             return $hashCode;
         }
 
-        public static final class StatistiqueCcMapper implements k.c.a.h.s.m_2<StatistiqueCc> {
+        public static final class StatistiqueCcMapper implements ResponseFieldMapper<StatistiqueCc> {
             @Override
-            public StatistiqueCc a(k.c.a.h.s.o_2 reader) {
+            public StatistiqueCc map(ResponseReader reader) {
                 // Reads must follow FIELDS order by index. Only cdMatiere may come back null.
-                @NotNull String __typename = reader.d(FIELDS[0]);
-                @Nullable String cdMatiere = reader.d(FIELDS[1]);
-                @NotNull String idClasse = (String) reader.b((k.c.a.h.o_2.d) FIELDS[2]);
-                boolean isVerro = reader.f(FIELDS[3]);
-                int idControl = reader.c(FIELDS[4]);
-                int idSession = reader.c(FIELDS[5]);
-                double moy = reader.g(FIELDS[6]);
+                @NotNull String __typename = reader.readString(FIELDS[0]);
+                @Nullable String cdMatiere = reader.readString(FIELDS[1]);
+                @NotNull String idClasse = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+                boolean isVerro = reader.readBoolean(FIELDS[3]);
+                int idControl = reader.readInt(FIELDS[4]);
+                int idSession = reader.readInt(FIELDS[5]);
+                double moy = reader.readDouble(FIELDS[6]);
                 return new StatistiqueCc(__typename, cdMatiere, idClasse, isVerro, idControl, idSession, moy);
             }
         }
     }
 
-    public static class NotesStatisticsData implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class NotesStatisticsData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
             // Each argument is a map of kind Variable plus the variable name. This mirrors
             // statistiqueCc(classes: $classes, date: $date) and must stay aligned with the
             // variable names in the document and in NotesStatisticsVariables.
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(2);
-            k.c.a.h.s.q_2 classesArgument = new k.c.a.h.s.q_2<>(2);
-            classesArgument.b("kind", "Variable");
-            classesArgument.b("variableName", "classes");
-            arguments.b("classes", classesArgument.a());
-            k.c.a.h.s.q_2 dateArgument = new k.c.a.h.s.q_2<>(2);
-            dateArgument.b("kind", "Variable");
-            dateArgument.b("variableName", "date");
-            arguments.b("date", dateArgument.a());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+            UnmodifiableMapBuilder classesArgument = new UnmodifiableMapBuilder<>(2);
+            classesArgument.put("kind", "Variable");
+            classesArgument.put("variableName", "classes");
+            arguments.put("classes", classesArgument.build());
+            UnmodifiableMapBuilder dateArgument = new UnmodifiableMapBuilder<>(2);
+            dateArgument.put("kind", "Variable");
+            dateArgument.put("variableName", "date");
+            arguments.put("date", dateArgument.build());
             // Flagged true, matching the @Nullable list field. A null response list stays null
             // rather than empty.
-            fields[0] = k.c.a.h.o_2.e("statistiqueCc", "statistiqueCc", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("statistiqueCc", "statistiqueCc", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -419,17 +436,17 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
 
         // Marshaller
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.g(FIELDS[0], statistiqueCc, new k.c.a.h.s.p_2.b() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], statistiqueCc, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object item : items) {
                                 // Every item must be a non-null StatistiqueCc, because the cast
                                 // and the marshaller() call run unchecked.
-                                listItemWriter.b(((StatistiqueCc) item).marshaller());
+                                listItemWriter.writeObject(((StatistiqueCc) item).marshaller());
                             }
                         }
                     });
@@ -478,21 +495,21 @@ public final class NotesStatisticsQuery implements k.c.a.h.m_2 {
             return $hashCode;
         }
 
-        public static final class NotesStatisticsDataMapper implements k.c.a.h.s.m_2<NotesStatisticsData> {
+        public static final class NotesStatisticsDataMapper implements ResponseFieldMapper<NotesStatisticsData> {
             /**
              * One mapper instance is shared by every item in the response list.
              */
             public final StatistiqueCc.StatistiqueCcMapper statistiqueCcFieldMapper = new StatistiqueCc.StatistiqueCcMapper();
 
             @Override
-            public NotesStatisticsData a(k.c.a.h.s.o_2 reader) {
-                final List<StatistiqueCc> statistiqueCc = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<StatistiqueCc>() {
+            public NotesStatisticsData map(ResponseReader reader) {
+                final List<StatistiqueCc> statistiqueCc = reader.readList(FIELDS[0], new ResponseReader.ListReader<StatistiqueCc>() {
                     @Override
-                    public StatistiqueCc a(k.c.a.h.s.o_2.a reader) {
-                        return reader.d(new k.c.a.h.s.o_2.c<StatistiqueCc>() {
+                    public StatistiqueCc read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<StatistiqueCc>() {
                             @Override
-                            public StatistiqueCc a(k.c.a.h.s.o_2 reader) {
-                                return statistiqueCcFieldMapper.a(reader);
+                            public StatistiqueCc read(ResponseReader reader) {
+                                return statistiqueCcFieldMapper.map(reader);
                             }
                         });
                     }

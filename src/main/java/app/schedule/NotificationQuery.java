@@ -10,27 +10,35 @@ import org.jetbrains.annotations.NotNull;
 
 import app.graphql.type.CustomType;
 import app.graphql.type.NotificationFilter;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Fetches notifications matching one NotificationFilter. QUERY_DOCUMENT, Data.FIELDS,
  * Notification.FIELDS and OPERATION_NAME must change together, because responses are mapped by
  * field position and name, not by reading the document.
  */
-public final class NotificationQuery implements k.c.a.h.m_2 {
+public final class NotificationQuery implements Query {
     /**
      * The selection lists fields in the same order as Notification.FIELDS, one for one. __typename
      * comes first and, like every other field here, is required.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query notifications($where: NotificationFilter!) {\n  notification(where: $where) {\n    __typename\n    date_Evenement\n    date_Notification\n    id\n    id_Enseignant\n    name\n    messageFr\n    messageAr\n    service\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query notifications($where: NotificationFilter!) {\n  notification(where: $where) {\n    __typename\n    date_Evenement\n    date_Notification\n    id\n    id_Enseignant\n    name\n    messageFr\n    messageAr\n    service\n  }\n}");
     public final Variables variables;
 
     public static final class Builder{
@@ -49,7 +57,7 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
          * the same null check.
          */
         public NotificationQuery build(){
-            r_2.b(where,"where == null");
+            Utils.checkNotNull(where,"where == null");
             return new NotificationQuery(where);
         }
 
@@ -59,7 +67,7 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
      * The single variable is held twice: in where for writing, and in valueMap for lookup. Both
      * are filled once in the constructor and never changed afterwards.
      */
-    public static final class Variables extends k_2.b {
+    public static final class Variables extends Operation.Variables {
 
         /**
          * LinkedHashMap keeps insertion order, and transient keeps the map out of Java
@@ -75,19 +83,19 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public f b() {
-            return new f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(g writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The key "where" must equal $where in QUERY_DOCUMENT and the variableName in
                     // Data.FIELDS, or the variable will not line up with the query.
-                    writer.b("where", where.a());
+                    writer.writeObject("where", where.marshaller());
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c(){
+        public Map<String, Object> valueMap(){
             // Callers get a read-only view, and any write through it throws
             // UnsupportedOperationException.
             return Collections.unmodifiableMap(valueMap);
@@ -97,18 +105,18 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
     /**
      * Response root with one required list. An empty list is a valid value, but null is not.
      */
-    public static class Data implements k_2.a {
+    public static class Data implements Operation.Data {
         // The "where" argument is bound to the $where query variable.
-        public static final o_2[] FIELDS = (o_2[]) new o_2[]{
-                o_2.e(
+        public static final ResponseField[] FIELDS = (ResponseField[]) new ResponseField[]{
+                ResponseField.forList(
                         "notification",
                         "notification",
-                        new k.c.a.h.s.q_2(1)
-                                .b("where", new k.c.a.h.s.q_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "where")
-                                        .a()
-                                ).a(),
+                        new UnmodifiableMapBuilder(1)
+                                .put("where", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "where")
+                                        .build()
+                                ).build(),
                         false,
                         Collections.emptyList()
                 )
@@ -124,21 +132,21 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
         public transient volatile boolean $hashCodeMemoized;
 
         public Data(@NotNull List<Notification> notification){
-            this.notification = (List) r_2.b(notification,"notification == null");
+            this.notification = (List) Utils.checkNotNull(notification,"notification == null");
         }
 
         @Override
-        public n_2 a() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer){
+                public void marshal(ResponseWriter writer){
                     // Items are written in list order, each through its own marshaller. FIELDS[0]
                     // is the only entry.
-                    writer.g(Data.FIELDS[0], notification, new p_2.b() {
+                    writer.writeList(Data.FIELDS[0], notification, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, p_2.a listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Notification item : (List<Notification>) list) {
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -199,20 +207,20 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
          * c() creates a new DataMapper for every call, and each one carries its own
          * NotificationMapper.
          */
-        public static final class DataMapper implements m_2<Data>{
+        public static final class DataMapper implements ResponseFieldMapper<Data>{
 
             public final Notification.NotificationMapper notificationMapper = new Notification.NotificationMapper();
 
             @Override
-            public Data a(k.c.a.h.s.o_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Each list element is read as a nested object and handed to notificationMapper.
-                List<Notification> notification = reader.a(Data.FIELDS[0], new k.c.a.h.s.o_2.b<Notification>() {
+                List<Notification> notification = reader.readList(Data.FIELDS[0], new ResponseReader.ListReader<Notification>() {
                     @Override
-                    public Notification a(k.c.a.h.s.o_2.a listItemReader) {
-                        return listItemReader.d(new k.c.a.h.s.o_2.c<Notification>() {
+                    public Notification read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Notification>() {
                             @Override
-                            public Notification a(k.c.a.h.s.o_2 reader) {
-                                return notificationMapper.a(reader);
+                            public Notification read(ResponseReader reader) {
+                                return notificationMapper.map(reader);
                             }
                         });
                     }
@@ -230,16 +238,16 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
          * field into or out of those slots needs matching changes in the array, the marshaller and
          * the mapper.
          */
-        public static final o_2[] FIELDS = (o_2[]) new o_2[]{
-                o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.b("date_Evenement", "date_Evenement", null, false, CustomType.DATETIME, Collections.emptyList()),
-                o_2.b("date_Notification", "date_Notification", null, false, CustomType.DATETIME, Collections.emptyList()),
-                o_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                o_2.b("id_Enseignant", "id_Enseignant", null, false, CustomType.ID, Collections.emptyList()),
-                o_2.g("name", "name", null, false, Collections.emptyList()),
-                o_2.g("messageFr", "messageFr", null, false, Collections.emptyList()),
-                o_2.g("messageAr", "messageAr", null, false, Collections.emptyList()),
-                o_2.g("service", "service", null, false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = (ResponseField[]) new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("date_Evenement", "date_Evenement", null, false, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forCustomType("date_Notification", "date_Notification", null, false, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forCustomType("id_Enseignant", "id_Enseignant", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forString("messageFr", "messageFr", null, false, Collections.emptyList()),
+                ResponseField.forString("messageAr", "messageAr", null, false, Collections.emptyList()),
+                ResponseField.forString("service", "service", null, false, Collections.emptyList())
         };
 
         @NotNull public final String typename;
@@ -260,15 +268,15 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
                             @NotNull String messageAr, @NotNull String service){
             // The null-check messages use the wire names, such as __typename and date_Evenement,
             // not the Java field names.
-            this.typename = (String) r_2.b(typename, "__typename == null");
-            this.dateEvenement = (Date) r_2.b(dateEvenement,"date_Evenement == null");
-            this.dateNotification = (Date) r_2.b(dateNotification,"date_Notification == null");
-            this.id = (String) r_2.b(id,"id == null");
-            this.idEnseignant = (String) r_2.b(idEnseignant,"id_Enseignant == null");
-            this.name = (String) r_2.b(name,"name == null");
-            this.messageFr = (String) r_2.b(messageFr,"messageFr == null");
-            this.messageAr = (String) r_2.b(messageAr,"messageAr == null");
-            this.service = (String) r_2.b(service,"service == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.dateEvenement = (Date) Utils.checkNotNull(dateEvenement,"date_Evenement == null");
+            this.dateNotification = (Date) Utils.checkNotNull(dateNotification,"date_Notification == null");
+            this.id = (String) Utils.checkNotNull(id,"id == null");
+            this.idEnseignant = (String) Utils.checkNotNull(idEnseignant,"id_Enseignant == null");
+            this.name = (String) Utils.checkNotNull(name,"name == null");
+            this.messageFr = (String) Utils.checkNotNull(messageFr,"messageFr == null");
+            this.messageAr = (String) Utils.checkNotNull(messageAr,"messageAr == null");
+            this.service = (String) Utils.checkNotNull(service,"service == null");
         }
 
         @NotNull
@@ -281,20 +289,20 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
             return this.id;
         }
 
-        public n_2 marshaller(){
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller() {
               @Override
-              public void a(p_2 writer){
+              public void marshal(ResponseWriter writer){
                   // Fields are written in FIELDS order, starting with typename.
-                  writer.e(Notification.FIELDS[0],Notification.this.typename);
-                  writer.b((o_2.d) Notification.FIELDS[1],Notification.this.dateEvenement);
-                  writer.b((o_2.d) Notification.FIELDS[2],Notification.this.dateNotification);
-                  writer.b((o_2.d) Notification.FIELDS[3],Notification.this.id);
-                  writer.b((o_2.d) Notification.FIELDS[4],Notification.this.idEnseignant);
-                  writer.e(Notification.FIELDS[5],Notification.this.name);
-                  writer.e(Notification.FIELDS[6],Notification.this.messageFr);
-                  writer.e(Notification.FIELDS[7],Notification.this.messageAr);
-                  writer.e(Notification.FIELDS[8],Notification.this.service);
+                  writer.writeString(Notification.FIELDS[0],Notification.this.typename);
+                  writer.writeCustom((ResponseField.CustomTypeField) Notification.FIELDS[1],Notification.this.dateEvenement);
+                  writer.writeCustom((ResponseField.CustomTypeField) Notification.FIELDS[2],Notification.this.dateNotification);
+                  writer.writeCustom((ResponseField.CustomTypeField) Notification.FIELDS[3],Notification.this.id);
+                  writer.writeCustom((ResponseField.CustomTypeField) Notification.FIELDS[4],Notification.this.idEnseignant);
+                  writer.writeString(Notification.FIELDS[5],Notification.this.name);
+                  writer.writeString(Notification.FIELDS[6],Notification.this.messageFr);
+                  writer.writeString(Notification.FIELDS[7],Notification.this.messageAr);
+                  writer.writeString(Notification.FIELDS[8],Notification.this.service);
               }
             };
         }
@@ -385,29 +393,29 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
             return $toString;
         }
 
-        public static final class NotificationMapper implements m_2<Notification>{
+        public static final class NotificationMapper implements ResponseFieldMapper<Notification>{
 
             @Override
-            public Notification a(k.c.a.h.s.o_2 reader) {
-                String __typename = reader.d(Notification.FIELDS[0]);
+            public Notification map(ResponseReader reader) {
+                String __typename = reader.readString(Notification.FIELDS[0]);
                 // Custom-typed values come back untyped and are cast here. The cast throws
                 // ClassCastException if the value is not a Date (entries 1 and 2) or a String
                 // (entries 3 and 4).
-                Date dateEvenement = (Date) reader.b((o_2.d) Notification.FIELDS[1]);
-                Date dateNotification = (Date) reader.b((o_2.d) Notification.FIELDS[2]);
-                String id = (String) reader.b((o_2.d) Notification.FIELDS[3]);
-                String idEnseignant = (String) reader.b((o_2.d) Notification.FIELDS[4]);
-                String name = reader.d(Notification.FIELDS[5]);
-                String messageFr = reader.d(Notification.FIELDS[6]);
-                String messageAr = reader.d(Notification.FIELDS[7]);
-                String service = reader.d(Notification.FIELDS[8]);
+                Date dateEvenement = (Date) reader.readCustomType((ResponseField.CustomTypeField) Notification.FIELDS[1]);
+                Date dateNotification = (Date) reader.readCustomType((ResponseField.CustomTypeField) Notification.FIELDS[2]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) Notification.FIELDS[3]);
+                String idEnseignant = (String) reader.readCustomType((ResponseField.CustomTypeField) Notification.FIELDS[4]);
+                String name = reader.readString(Notification.FIELDS[5]);
+                String messageFr = reader.readString(Notification.FIELDS[6]);
+                String messageAr = reader.readString(Notification.FIELDS[7]);
+                String service = reader.readString(Notification.FIELDS[8]);
                 return new Notification(__typename,dateEvenement,dateNotification,id,idEnseignant,name,messageFr,messageAr,service);
             }
         }
     }
 
     public NotificationQuery(@NotNull NotificationFilter where){
-        r_2.b(where,"where == null");
+        Utils.checkNotNull(where,"where == null");
         this.variables = new Variables(where);
     }
 
@@ -416,12 +424,12 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public String b(){
+    public String operationId(){
         return "cc5620def71bf17f0fc1b3be37ca01182dafd5e201b175282df87fbc730765a8";
     }
 
     @Override
-    public String e(){
+    public String queryDocument(){
         return QUERY_DOCUMENT;
     }
 
@@ -433,22 +441,22 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public Variables g(){ return variables; }
+    public Variables variables(){ return variables; }
 
     @Override
-    public m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
     @NotNull
-    public s.h a(boolean optimistic, boolean withCacheHeaders, @NotNull k.c.a.h.q_2 cacheHeaders) {
-        return k.c.a.h.s.h.a(this, optimistic, withCacheHeaders, cacheHeaders);
+    public ByteString composeRequestBody(boolean optimistic, boolean withCacheHeaders, @NotNull ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, optimistic, withCacheHeaders, cacheHeaders);
     }
 
     @Override
     @NotNull
-    public  s.h d(@NotNull k.c.a.h.q_2 cacheHeaders) {
+    public  ByteString composeRequestBody(@NotNull ScalarTypeAdapters cacheHeaders) {
         // Shorthand for a with optimistic false and withCacheHeaders true.
         return a(false, true, cacheHeaders);
     }
@@ -456,12 +464,12 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
 
 
     @Override
-    public Object f(k_2.a response){
+    public Object wrapData(Operation.Data response){
         // response must be a Data. Anything else throws ClassCastException.
         return this.normalizeData((Data) response);
     }
 
-    public static final l_2 OPERATION_NAME = new l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must match the operation name declared in QUERY_DOCUMENT.
@@ -470,7 +478,7 @@ public final class NotificationQuery implements k.c.a.h.m_2 {
     };
 
     @Override
-    public l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }

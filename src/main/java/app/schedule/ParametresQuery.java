@@ -5,17 +5,30 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
 /**
  * Wraps the parametres query, which takes no variables and returns key/value pairs.
  */
-public final class ParametresQuery implements k.c.a.h.m_2 {
+public final class ParametresQuery implements Query {
 
   /**
    * This selection must match Parametre.FIELDS, because the mapper reads key and value by these
    * names.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query parametres {\n"
         + "  parametres {\n"
         + "    __typename\n"
@@ -25,7 +38,7 @@ public final class ParametresQuery implements k.c.a.h.m_2 {
         + "}"
   );
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "parametres";
     }
@@ -34,7 +47,7 @@ public final class ParametresQuery implements k.c.a.h.m_2 {
   /**
    * The query has no variables, so g() returns this same shared value every time.
    */
-  public final k.c.a.h.k_2.b emptyVariables = k.c.a.h.k_2.a_4;
+  public final Operation.Variables emptyVariables = Operation.EMPTY_VARIABLES;
 
   public ParametresQuery() {
   }
@@ -44,23 +57,23 @@ public final class ParametresQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Identifier of this operation.
   @Override
-  public String b() {
+  public String operationId() {
     return "f921e2e630098285ccddc4bdc7fda585284ccf6e2cf3820c54b08bb81c867081";
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a operationData) {
+  public Object wrapData(Operation.Data operationData) {
     // Any other data type fails this cast with ClassCastException. The result of adaptData is
     // ignored, so the same object is returned.
     ParametresQuery.Data data = (ParametresQuery.Data) operationData;
@@ -69,27 +82,27 @@ public final class ParametresQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public k.c.a.h.s.m_2<ParametresQuery.Data> c() {
+  public ResponseFieldMapper<ParametresQuery.Data> responseFieldMapper() {
     return new ParametresQuery.Data.DataMapper();
   }
 
   @Override
-  public k.c.a.h.k_2.b g() {
+  public Operation.Variables variables() {
     return emptyVariables;
   }
 
   @Override
-  @NotNull public s.h a(
+  @NotNull public ByteString composeRequestBody(
       boolean withWrapper, boolean includeLegacyFields,
-      @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, withWrapper, includeLegacyFields, scalarTypeAdapters);
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withWrapper, includeLegacyFields, scalarTypeAdapters);
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // Same as a() with withWrapper false and includeLegacyFields true.
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   // Returns the response data unchanged.
@@ -102,10 +115,10 @@ public final class ParametresQuery implements k.c.a.h.m_2 {
      * The marshaller and ParametreMapper rely on this index order: 0 typename, 1 key, 2 value. All
      * three are non-null (fourth argument false), and the constructor checks each one.
      */
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("key", "key", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("value", "value", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("key", "key", null, false, Collections.emptyList()),
+      ResponseField.forString("value", "value", null, false, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -121,9 +134,9 @@ public final class ParametresQuery implements k.c.a.h.m_2 {
     public transient volatile boolean hashCodeMemoized;
 
     public Parametre(@NotNull String typename, @NotNull String key, @NotNull String value) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
-      this.key = k.c.a.h.s.r_2.b(key, "key == null");
-      this.value = k.c.a.h.s.r_2.b(value, "value == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.key = Utils.checkNotNull(key, "key == null");
+      this.value = Utils.checkNotNull(value, "value == null");
     }
 
     public @NotNull String key() {
@@ -134,13 +147,13 @@ public final class ParametresQuery implements k.c.a.h.m_2 {
       return value;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], key);
-          writer.e(FIELDS[2], value);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], key);
+          writer.writeString(FIELDS[2], value);
         }
       };
     }
@@ -189,20 +202,20 @@ public final class ParametresQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class ParametreMapper implements k.c.a.h.s.m_2<Parametre> {
+    public static final class ParametreMapper implements ResponseFieldMapper<Parametre> {
       @Override
-      public Parametre a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final String key = reader.d(FIELDS[1]);
-        final String value = reader.d(FIELDS[2]);
+      public Parametre map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String key = reader.readString(FIELDS[1]);
+        final String value = reader.readString(FIELDS[2]);
         return new Parametre(typename, key, value);
       }
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.e("parametres", "parametres", null, true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("parametres", "parametres", null, true, Collections.emptyList())
     };
 
     public final @Nullable List<Parametre> parametres;
@@ -222,15 +235,15 @@ public final class ParametresQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.g(FIELDS[0], parametres, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], parametres, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Parametre parametres : (List<Parametre>) items) {
-                listItemWriter.b(parametres.marshaller());
+                listItemWriter.writeObject(parametres.marshaller());
               }
             }
           });
@@ -274,21 +287,21 @@ public final class ParametresQuery implements k.c.a.h.m_2 {
       return toString;
     }
 
-    public static final class DataMapper implements k.c.a.h.s.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One mapper is reused for every entry in the list.
        */
       public final ParametresQuery.Parametre.ParametreMapper parametreFieldMapper = new ParametresQuery.Parametre.ParametreMapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
-        final List<Parametre> parametres = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<Parametre>() {
+      public Data map(ResponseReader reader) {
+        final List<Parametre> parametres = reader.readList(FIELDS[0], new ResponseReader.ListReader<Parametre>() {
           @Override
-          public Parametre a(k.c.a.h.s.o_2.a listItemReader) {
-            return listItemReader.d(new k.c.a.h.s.o_2.c<Parametre>() {
+          public Parametre read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Parametre>() {
               @Override
-              public Parametre a(k.c.a.h.s.o_2 reader) {
-                return parametreFieldMapper.a(reader);
+              public Parametre read(ResponseReader reader) {
+                return parametreFieldMapper.map(reader);
               }
             });
           }

@@ -9,6 +9,23 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Request for the programmeParClasse operation. It carries three required variables and maps each
@@ -16,14 +33,14 @@ import org.jetbrains.annotations.Nullable;
  * document types below. These types are immutable after construction, apart from their lazily
  * filled toString and hash caches.
  */
-public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
+public final class ProgrammeParClasseQuery implements Query {
   /**
    * This text must stay in step with the FIELDS arrays of the nested types. Every FIELDS entry
    * appears here under the same response name and in the same order, including spellings such as
    * cdMatire, contenuSeanceProgrames and durre. Renaming a Java field does not rename the response
    * field.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query programmeParClasse($dateDebut:DateTime!, $dateFin:DateTime!, $idClasse:Uuid!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query programmeParClasse($dateDebut:DateTime!, $dateFin:DateTime!, $idClasse:Uuid!) {\n"
       + "  programmeParClasse(dateDebut: $dateDebut, dateFin: $dateFin, idClasse: $idClasse) {\n"
       + "    __typename\n"
       + "    cdMatire\n"
@@ -77,7 +94,7 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
   /**
    * Returns the same name as the operation declared in QUERY_DOCUMENT; keep the two identical.
    */
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "programmeParClasse";
     }
@@ -93,9 +110,9 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       @NotNull String idClasse) {
     // Each argument goes through the same check, with a message naming it, before the Variables
     // object is built.
-    k.c.a.h.s.r_2.b(dateDebut, "dateDebut == null");
-    k.c.a.h.s.r_2.b(dateFin, "dateFin == null");
-    k.c.a.h.s.r_2.b(idClasse, "idClasse == null");
+    Utils.checkNotNull(dateDebut, "dateDebut == null");
+    Utils.checkNotNull(dateFin, "dateFin == null");
+    Utils.checkNotNull(idClasse, "idClasse == null");
     variables = new Variables(dateDebut, dateFin, idClasse);
   }
 
@@ -105,38 +122,38 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
 
   @Override
   @NotNull
-  public s.h a(boolean autoPersist, boolean withQueryDocument,
-      @NotNull k.c.a.h.q_2 scalarAdapters) {
-    return k.c.a.h.s.h.a(this, autoPersist, withQueryDocument, scalarAdapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument,
+      @NotNull ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarAdapters);
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarAdapters) {
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarAdapters) {
     // Same as the three-argument form with the first flag false and the second true.
-    return k.c.a.h.s.h.a(this, false, true, scalarAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed value returned for every instance, whatever the variables.
     return "85bdf897ccdfd9935713ff33e33dd4c2631ae649464d2a0761d12ebff33f0a88";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     // Always the same Variables instance built in the constructor.
     return variables;
   }
 
   // Entry point of the untyped interface: casts to Data and passes it through wrapData.
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // Any value that is not this class's Data fails here with a ClassCastException. The value
     // returned is the cast input itself and the result of wrapData is discarded. An override of
     // wrapData that returns a different object therefore does not change what this method returns.
@@ -153,12 +170,12 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public k.c.a.h.s.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // A new mapper on each call; that mapper holds its nested mappers as fields.
     return new Data.Mapper();
   }
@@ -166,7 +183,7 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
   /**
    * Variables of this query, kept both as typed fields and, in insertion order, in valueMap.
    */
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps the order dateDebut, dateFin, idClasse. That is the order the variables
      * are declared in QUERY_DOCUMENT and written in b(). Being transient, the map is left out of
@@ -192,21 +209,21 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Both dates go out under the DATETIME custom type. idClasse is held as a plain String
           // but is written under the UUID custom type.
-          writer.d("dateDebut", CustomType.DATETIME, dateDebut);
-          writer.d("dateFin", CustomType.DATETIME, dateFin);
-          writer.d("idClasse", CustomType.UUID, idClasse);
+          writer.writeCustom("dateDebut", CustomType.DATETIME, dateDebut);
+          writer.writeCustom("dateFin", CustomType.DATETIME, dateFin);
+          writer.writeCustom("idClasse", CustomType.UUID, idClasse);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view over valueMap; callers cannot add, replace or remove variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -215,31 +232,31 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
   /**
    * Root of the response: the single programmeParClasse list, which may be null.
    */
-  public static class Data implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     // The programmeParClasse field takes its arguments from the query variables.
     static {
       // Each argument of programmeParClasse refers to a query variable by name ("kind" set to
       // "Variable") rather than carrying a literal value. The variableName strings must match the
       // keys in Variables. The capacities 3 and 2 equal the number of entries put into each map.
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(3);
-      k.c.a.h.s.q_2 dateDebutArgument = new k.c.a.h.s.q_2<>(2);
-      dateDebutArgument.b("kind", "Variable");
-      dateDebutArgument.b("variableName", "dateDebut");
-      arguments.b("dateDebut", dateDebutArgument.a());
-      k.c.a.h.s.q_2 dateFinArgument = new k.c.a.h.s.q_2<>(2);
-      dateFinArgument.b("kind", "Variable");
-      dateFinArgument.b("variableName", "dateFin");
-      arguments.b("dateFin", dateFinArgument.a());
-      k.c.a.h.s.q_2 idClasseArgument = new k.c.a.h.s.q_2<>(2);
-      idClasseArgument.b("kind", "Variable");
-      idClasseArgument.b("variableName", "idClasse");
-      arguments.b("idClasse", idClasseArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(3);
+      UnmodifiableMapBuilder dateDebutArgument = new UnmodifiableMapBuilder<>(2);
+      dateDebutArgument.put("kind", "Variable");
+      dateDebutArgument.put("variableName", "dateDebut");
+      arguments.put("dateDebut", dateDebutArgument.build());
+      UnmodifiableMapBuilder dateFinArgument = new UnmodifiableMapBuilder<>(2);
+      dateFinArgument.put("kind", "Variable");
+      dateFinArgument.put("variableName", "dateFin");
+      arguments.put("dateFin", dateFinArgument.build());
+      UnmodifiableMapBuilder idClasseArgument = new UnmodifiableMapBuilder<>(2);
+      idClasseArgument.put("kind", "Variable");
+      idClasseArgument.put("variableName", "idClasse");
+      arguments.put("idClasse", idClasseArgument.build());
       // FIELDS holds one entry, so index 0 is the only index used by the marshaller and the mapper
       // below.
-      FIELDS = new k.c.a.h.o_2[] {
-        k.c.a.h.o_2.e("programmeParClasse", "programmeParClasse", arguments.a(), true, Collections.emptyList())
+      FIELDS = new ResponseField[] {
+        ResponseField.forList("programmeParClasse", "programmeParClasse", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -267,18 +284,18 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The anonymous list writer casts the raw list back to ProgrammeParClasse elements.
-          writer.g(FIELDS[0], programmeParClasse, new k.c.a.h.s.p_2.b() {
+          writer.writeList(FIELDS[0], programmeParClasse, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // A null element in the list ends this loop with a NullPointerException on
               // $item.marshaller().
               for (ProgrammeParClasse $item : (List<ProgrammeParClasse>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -329,22 +346,22 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * Created once per mapper and reused for every element of the list.
        */
       public final ProgrammeParClasse.Mapper programmeParClasseFieldMapper = new ProgrammeParClasse.Mapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // Each element of FIELDS[0] is read as an object and handed to the shared nested mapper.
-        final List<ProgrammeParClasse> programmeParClasse = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<ProgrammeParClasse>() {
+        final List<ProgrammeParClasse> programmeParClasse = reader.readList(FIELDS[0], new ResponseReader.ListReader<ProgrammeParClasse>() {
           @Override
-          public ProgrammeParClasse a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<ProgrammeParClasse>() {
+          public ProgrammeParClasse read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ProgrammeParClasse>() {
               @Override
-              public ProgrammeParClasse a(k.c.a.h.s.o_2 reader) {
-                return programmeParClasseFieldMapper.a(reader);
+              public ProgrammeParClasse read(ResponseReader reader) {
+                return programmeParClasseFieldMapper.map(reader);
               }
             });
           }
@@ -367,16 +384,16 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
      * keep it in line with the Java type. Entries 2 to 4 are built with a CustomType and are the
      * ones cast to k.c.a.h.o_2.d where they are used.
      */
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("cdMatire", "cdMatire", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateDebut", "dateDebut", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateFin", "dateFin", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.b("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.d("idSeance", "idSeance", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.a("isGroupe", "isGroupe", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.e("contenuSeanceProgrames", "contenuSeanceProgrames", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.e("contenuSeances", "contenuSeances", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("cdMatire", "cdMatire", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("dateDebut", "dateDebut", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("dateFin", "dateFin", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forInt("idSeance", "idSeance", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isGroupe", "isGroupe", null, false, Collections.emptyList()),
+      ResponseField.forList("contenuSeanceProgrames", "contenuSeanceProgrames", null, true, Collections.emptyList()),
+      ResponseField.forList("contenuSeances", "contenuSeances", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -406,12 +423,12 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
         @NotNull Date dateDebut, @NotNull Date dateFin, @Nullable String idClasse, int idSeance,
         boolean isGroupe, @Nullable List<ContenuSeanceProgramme> contenuSeanceProgrammes,
         @Nullable List<ContenuSeance> contenuSeances) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.cdMatire = cdMatire;
-      k.c.a.h.s.r_2.b(dateDebut, "dateDebut == null");
+      Utils.checkNotNull(dateDebut, "dateDebut == null");
       this.dateDebut = dateDebut;
-      k.c.a.h.s.r_2.b(dateFin, "dateFin == null");
+      Utils.checkNotNull(dateFin, "dateFin == null");
       this.dateFin = dateFin;
       this.idClasse = idClasse;
       this.idSeance = idSeance;
@@ -450,35 +467,35 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       return this.contenuSeances;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], cdMatire);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], cdMatire);
           // The casts here line up with the three entries built with a CustomType; writing another
           // index through this call would not match.
-          writer.b((k.c.a.h.o_2.d) FIELDS[2], dateDebut);
-          writer.b((k.c.a.h.o_2.d) FIELDS[3], dateFin);
-          writer.b((k.c.a.h.o_2.d) FIELDS[4], idClasse);
-          writer.a(FIELDS[5], idSeance);
-          writer.d(FIELDS[6], isGroupe);
-          writer.g(FIELDS[7], contenuSeanceProgrammes, new k.c.a.h.s.p_2.b() {
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], dateDebut);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], dateFin);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], idClasse);
+          writer.writeInt(FIELDS[5], idSeance);
+          writer.writeBoolean(FIELDS[6], isGroupe);
+          writer.writeList(FIELDS[7], contenuSeanceProgrammes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // A null element in contenuSeanceProgrammes ends this loop with a
               // NullPointerException.
               for (ContenuSeanceProgramme $item : (List<ContenuSeanceProgramme>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[8], contenuSeances, new k.c.a.h.s.p_2.b() {
+          writer.writeList(FIELDS[8], contenuSeances, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // A null element in contenuSeances ends this loop with a NullPointerException.
               for (ContenuSeance $item : (List<ContenuSeance>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -562,41 +579,41 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
     /**
      * Nested mappers are built once with this mapper and shared by all list elements.
      */
-    public static final class Mapper implements k.c.a.h.s.m_2<ProgrammeParClasse> {
+    public static final class Mapper implements ResponseFieldMapper<ProgrammeParClasse> {
       public final ContenuSeanceProgramme.Mapper contenuSeanceProgrammeFieldMapper = new ContenuSeanceProgramme.Mapper();
 
       public final ContenuSeance.Mapper contenuSeanceFieldMapper = new ContenuSeance.Mapper();
 
       @Override
-      public ProgrammeParClasse a(k.c.a.h.s.o_2 reader) {
+      public ProgrammeParClasse map(ResponseReader reader) {
         // Reads follow FIELDS order, which is also the selection order in QUERY_DOCUMENT.
-        final String __typename = reader.d(FIELDS[0]);
-        final String cdMatire = reader.d(FIELDS[1]);
-        final Date dateDebut = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[2]);
-        final Date dateFin = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[3]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String cdMatire = reader.readString(FIELDS[1]);
+        final Date dateDebut = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Date dateFin = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
         // idClasse arrives through the UUID custom type and is cast to String. A value of another
         // class from that conversion ends in a ClassCastException.
-        final String idClasse = (String) reader.b((k.c.a.h.o_2.d) FIELDS[4]);
-        final int idSeance = reader.c(FIELDS[5]);
-        final boolean isGroupe = reader.f(FIELDS[6]);
-        final List<ContenuSeanceProgramme> contenuSeanceProgrammes = reader.a(FIELDS[7], new k.c.a.h.s.o_2.b<ContenuSeanceProgramme>() {
+        final String idClasse = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final int idSeance = reader.readInt(FIELDS[5]);
+        final boolean isGroupe = reader.readBoolean(FIELDS[6]);
+        final List<ContenuSeanceProgramme> contenuSeanceProgrammes = reader.readList(FIELDS[7], new ResponseReader.ListReader<ContenuSeanceProgramme>() {
           @Override
-          public ContenuSeanceProgramme a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<ContenuSeanceProgramme>() {
+          public ContenuSeanceProgramme read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ContenuSeanceProgramme>() {
               @Override
-              public ContenuSeanceProgramme a(k.c.a.h.s.o_2 reader) {
-                return contenuSeanceProgrammeFieldMapper.a(reader);
+              public ContenuSeanceProgramme read(ResponseReader reader) {
+                return contenuSeanceProgrammeFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<ContenuSeance> contenuSeances = reader.a(FIELDS[8], new k.c.a.h.s.o_2.b<ContenuSeance>() {
+        final List<ContenuSeance> contenuSeances = reader.readList(FIELDS[8], new ResponseReader.ListReader<ContenuSeance>() {
           @Override
-          public ContenuSeance a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<ContenuSeance>() {
+          public ContenuSeance read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ContenuSeance>() {
               @Override
-              public ContenuSeance a(k.c.a.h.s.o_2 reader) {
-                return contenuSeanceFieldMapper.a(reader);
+              public ContenuSeance read(ResponseReader reader) {
+                return contenuSeanceFieldMapper.map(reader);
               }
             });
           }
@@ -618,24 +635,24 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
      * Indexes 0 to 16 are fixed positions used by marshaller() and Mapper, in the order of the
      * selection in QUERY_DOCUMENT.
      */
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idContenuSeancePrograme", "idContenuSeancePrograme", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idAxe", "idAxe", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idEtape", "idEtape", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idPUnite", "idPUnite", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idDOmaine", "idDOmaine", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idPrograme", "idPrograme", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("axePrograme", "axePrograme", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("contenus", "contenus", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("contenusProgramme", "contenusProgramme", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("domaine", "domaine", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("etapeDescription", "etapeDescription", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("etapeLabel", "etapeLabel", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("programe", "programe", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("unite", "unite", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("durre", "durre", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.e("documents", "documents", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idContenuSeancePrograme", "idContenuSeancePrograme", null, true, Collections.emptyList()),
+      ResponseField.forInt("idAxe", "idAxe", null, true, Collections.emptyList()),
+      ResponseField.forInt("idEtape", "idEtape", null, true, Collections.emptyList()),
+      ResponseField.forInt("idPUnite", "idPUnite", null, true, Collections.emptyList()),
+      ResponseField.forInt("idDOmaine", "idDOmaine", null, true, Collections.emptyList()),
+      ResponseField.forInt("idPrograme", "idPrograme", null, true, Collections.emptyList()),
+      ResponseField.forString("axePrograme", "axePrograme", null, true, Collections.emptyList()),
+      ResponseField.forString("contenus", "contenus", null, true, Collections.emptyList()),
+      ResponseField.forString("contenusProgramme", "contenusProgramme", null, true, Collections.emptyList()),
+      ResponseField.forString("domaine", "domaine", null, true, Collections.emptyList()),
+      ResponseField.forString("etapeDescription", "etapeDescription", null, true, Collections.emptyList()),
+      ResponseField.forString("etapeLabel", "etapeLabel", null, true, Collections.emptyList()),
+      ResponseField.forString("programe", "programe", null, true, Collections.emptyList()),
+      ResponseField.forString("unite", "unite", null, true, Collections.emptyList()),
+      ResponseField.forInt("durre", "durre", null, true, Collections.emptyList()),
+      ResponseField.forList("documents", "documents", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -669,7 +686,7 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
         @Nullable String etapeDescription, @Nullable String etapeLabel,
         @Nullable String programe, @Nullable String unite, @Nullable Integer durre,
         @Nullable List<ContenuSeanceProgrammeDocument> documents) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.idContenuSeancePrograme = idContenuSeancePrograme;
       this.idAxe = idAxe;
@@ -752,32 +769,32 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       return this.documents;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], idContenuSeancePrograme);
-          writer.a(FIELDS[2], idAxe);
-          writer.a(FIELDS[3], idEtape);
-          writer.a(FIELDS[4], idPUnite);
-          writer.a(FIELDS[5], idDOmaine);
-          writer.a(FIELDS[6], idPrograme);
-          writer.e(FIELDS[7], axePrograme);
-          writer.e(FIELDS[8], contenus);
-          writer.e(FIELDS[9], contenusProgramme);
-          writer.e(FIELDS[10], domaine);
-          writer.e(FIELDS[11], etapeDescription);
-          writer.e(FIELDS[12], etapeLabel);
-          writer.e(FIELDS[13], programe);
-          writer.e(FIELDS[14], unite);
-          writer.a(FIELDS[15], durre);
-          writer.g(FIELDS[16], documents, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], idContenuSeancePrograme);
+          writer.writeInt(FIELDS[2], idAxe);
+          writer.writeInt(FIELDS[3], idEtape);
+          writer.writeInt(FIELDS[4], idPUnite);
+          writer.writeInt(FIELDS[5], idDOmaine);
+          writer.writeInt(FIELDS[6], idPrograme);
+          writer.writeString(FIELDS[7], axePrograme);
+          writer.writeString(FIELDS[8], contenus);
+          writer.writeString(FIELDS[9], contenusProgramme);
+          writer.writeString(FIELDS[10], domaine);
+          writer.writeString(FIELDS[11], etapeDescription);
+          writer.writeString(FIELDS[12], etapeLabel);
+          writer.writeString(FIELDS[13], programe);
+          writer.writeString(FIELDS[14], unite);
+          writer.writeInt(FIELDS[15], durre);
+          writer.writeList(FIELDS[16], documents, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // A null element in documents ends this loop with a NullPointerException.
               for (ContenuSeanceProgrammeDocument $item : (List<ContenuSeanceProgrammeDocument>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -884,34 +901,34 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<ContenuSeanceProgramme> {
+    public static final class Mapper implements ResponseFieldMapper<ContenuSeanceProgramme> {
       public final ContenuSeanceProgrammeDocument.Mapper contenuSeanceProgrammeDocumentFieldMapper = new ContenuSeanceProgrammeDocument.Mapper();
 
       @Override
-      public ContenuSeanceProgramme a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final Integer idContenuSeancePrograme = reader.c(FIELDS[1]);
-        final Integer idAxe = reader.c(FIELDS[2]);
-        final Integer idEtape = reader.c(FIELDS[3]);
-        final Integer idPUnite = reader.c(FIELDS[4]);
-        final Integer idDOmaine = reader.c(FIELDS[5]);
-        final Integer idPrograme = reader.c(FIELDS[6]);
-        final String axePrograme = reader.d(FIELDS[7]);
-        final String contenus = reader.d(FIELDS[8]);
-        final String contenusProgramme = reader.d(FIELDS[9]);
-        final String domaine = reader.d(FIELDS[10]);
-        final String etapeDescription = reader.d(FIELDS[11]);
-        final String etapeLabel = reader.d(FIELDS[12]);
-        final String programe = reader.d(FIELDS[13]);
-        final String unite = reader.d(FIELDS[14]);
-        final Integer durre = reader.c(FIELDS[15]);
-        final List<ContenuSeanceProgrammeDocument> documents = reader.a(FIELDS[16], new k.c.a.h.s.o_2.b<ContenuSeanceProgrammeDocument>() {
+      public ContenuSeanceProgramme map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer idContenuSeancePrograme = reader.readInt(FIELDS[1]);
+        final Integer idAxe = reader.readInt(FIELDS[2]);
+        final Integer idEtape = reader.readInt(FIELDS[3]);
+        final Integer idPUnite = reader.readInt(FIELDS[4]);
+        final Integer idDOmaine = reader.readInt(FIELDS[5]);
+        final Integer idPrograme = reader.readInt(FIELDS[6]);
+        final String axePrograme = reader.readString(FIELDS[7]);
+        final String contenus = reader.readString(FIELDS[8]);
+        final String contenusProgramme = reader.readString(FIELDS[9]);
+        final String domaine = reader.readString(FIELDS[10]);
+        final String etapeDescription = reader.readString(FIELDS[11]);
+        final String etapeLabel = reader.readString(FIELDS[12]);
+        final String programe = reader.readString(FIELDS[13]);
+        final String unite = reader.readString(FIELDS[14]);
+        final Integer durre = reader.readInt(FIELDS[15]);
+        final List<ContenuSeanceProgrammeDocument> documents = reader.readList(FIELDS[16], new ResponseReader.ListReader<ContenuSeanceProgrammeDocument>() {
           @Override
-          public ContenuSeanceProgrammeDocument a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<ContenuSeanceProgrammeDocument>() {
+          public ContenuSeanceProgrammeDocument read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ContenuSeanceProgrammeDocument>() {
               @Override
-              public ContenuSeanceProgrammeDocument a(k.c.a.h.s.o_2 reader) {
-                return contenuSeanceProgrammeDocumentFieldMapper.a(reader);
+              public ContenuSeanceProgrammeDocument read(ResponseReader reader) {
+                return contenuSeanceProgrammeDocumentFieldMapper.map(reader);
               }
             });
           }
@@ -930,11 +947,11 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
    * identical values.
    */
   public static class ContenuSeanceProgrammeDocument {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("nomFichier", "nomFichier", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idFichier", "idFichier", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idContenu", "idContenu", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("nomFichier", "nomFichier", null, true, Collections.emptyList()),
+      ResponseField.forInt("idFichier", "idFichier", null, true, Collections.emptyList()),
+      ResponseField.forInt("idContenu", "idContenu", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -950,7 +967,7 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
     public ContenuSeanceProgrammeDocument(@NotNull String __typename,
         @Nullable String nomFichier, @Nullable Integer idFichier,
         @Nullable Integer idContenu) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.nomFichier = nomFichier;
       this.idFichier = idFichier;
@@ -969,14 +986,14 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       return this.idContenu;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], nomFichier);
-          writer.a(FIELDS[2], idFichier);
-          writer.a(FIELDS[3], idContenu);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], nomFichier);
+          writer.writeInt(FIELDS[2], idFichier);
+          writer.writeInt(FIELDS[3], idContenu);
         }
       };
     }
@@ -1028,13 +1045,13 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<ContenuSeanceProgrammeDocument> {
+    public static final class Mapper implements ResponseFieldMapper<ContenuSeanceProgrammeDocument> {
       @Override
-      public ContenuSeanceProgrammeDocument a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String nomFichier = reader.d(FIELDS[1]);
-        final Integer idFichier = reader.c(FIELDS[2]);
-        final Integer idContenu = reader.c(FIELDS[3]);
+      public ContenuSeanceProgrammeDocument map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String nomFichier = reader.readString(FIELDS[1]);
+        final Integer idFichier = reader.readInt(FIELDS[2]);
+        final Integer idContenu = reader.readInt(FIELDS[3]);
 
         return new ContenuSeanceProgrammeDocument(__typename, nomFichier, idFichier, idContenu);
       }
@@ -1049,15 +1066,15 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
      * documents sits at index 4, between durre and idTypeSeance, following the order in
      * QUERY_DOCUMENT. marshaller() and Mapper use the same positions.
      */
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idContenuSeance", "idContenuSeance", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("contenus", "contenus", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("durre", "durre", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.e("documents", "documents", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idTypeSeance", "idTypeSeance", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("typeSeanceAr", "typeSeanceAr", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("typeSeanceFr", "typeSeanceFr", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idContenuSeance", "idContenuSeance", null, true, Collections.emptyList()),
+      ResponseField.forString("contenus", "contenus", null, true, Collections.emptyList()),
+      ResponseField.forInt("durre", "durre", null, true, Collections.emptyList()),
+      ResponseField.forList("documents", "documents", null, true, Collections.emptyList()),
+      ResponseField.forInt("idTypeSeance", "idTypeSeance", null, true, Collections.emptyList()),
+      ResponseField.forString("typeSeanceAr", "typeSeanceAr", null, true, Collections.emptyList()),
+      ResponseField.forString("typeSeanceFr", "typeSeanceFr", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1078,7 +1095,7 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
         @Nullable String contenus, @Nullable Integer durre,
         @Nullable List<ContenuSeanceDocument> documents, @Nullable Integer idTypeSeance,
         @Nullable String typeSeanceAr, @Nullable String typeSeanceFr) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.idContenuSeance = idContenuSeance;
       this.contenus = contenus;
@@ -1120,25 +1137,25 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       return this.typeSeanceFr;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], idContenuSeance);
-          writer.e(FIELDS[2], contenus);
-          writer.a(FIELDS[3], durre);
-          writer.g(FIELDS[4], documents, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], idContenuSeance);
+          writer.writeString(FIELDS[2], contenus);
+          writer.writeInt(FIELDS[3], durre);
+          writer.writeList(FIELDS[4], documents, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (ContenuSeanceDocument $item : (List<ContenuSeanceDocument>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.a(FIELDS[5], idTypeSeance);
-          writer.e(FIELDS[6], typeSeanceAr);
-          writer.e(FIELDS[7], typeSeanceFr);
+          writer.writeInt(FIELDS[5], idTypeSeance);
+          writer.writeString(FIELDS[6], typeSeanceAr);
+          writer.writeString(FIELDS[7], typeSeanceFr);
         }
       };
     }
@@ -1205,30 +1222,30 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<ContenuSeance> {
+    public static final class Mapper implements ResponseFieldMapper<ContenuSeance> {
       public final ContenuSeanceDocument.Mapper contenuSeanceDocumentFieldMapper = new ContenuSeanceDocument.Mapper();
 
       @Override
-      public ContenuSeance a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final Integer idContenuSeance = reader.c(FIELDS[1]);
-        final String contenus = reader.d(FIELDS[2]);
-        final Integer durre = reader.c(FIELDS[3]);
+      public ContenuSeance map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer idContenuSeance = reader.readInt(FIELDS[1]);
+        final String contenus = reader.readString(FIELDS[2]);
+        final Integer durre = reader.readInt(FIELDS[3]);
         // Read at this point, before idTypeSeance, to keep the FIELDS order.
-        final List<ContenuSeanceDocument> documents = reader.a(FIELDS[4], new k.c.a.h.s.o_2.b<ContenuSeanceDocument>() {
+        final List<ContenuSeanceDocument> documents = reader.readList(FIELDS[4], new ResponseReader.ListReader<ContenuSeanceDocument>() {
           @Override
-          public ContenuSeanceDocument a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<ContenuSeanceDocument>() {
+          public ContenuSeanceDocument read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ContenuSeanceDocument>() {
               @Override
-              public ContenuSeanceDocument a(k.c.a.h.s.o_2 reader) {
-                return contenuSeanceDocumentFieldMapper.a(reader);
+              public ContenuSeanceDocument read(ResponseReader reader) {
+                return contenuSeanceDocumentFieldMapper.map(reader);
               }
             });
           }
         });
-        final Integer idTypeSeance = reader.c(FIELDS[5]);
-        final String typeSeanceAr = reader.d(FIELDS[6]);
-        final String typeSeanceFr = reader.d(FIELDS[7]);
+        final Integer idTypeSeance = reader.readInt(FIELDS[5]);
+        final String typeSeanceAr = reader.readString(FIELDS[6]);
+        final String typeSeanceFr = reader.readString(FIELDS[7]);
 
         return new ContenuSeance(__typename, idContenuSeance, contenus, durre, documents, idTypeSeance, typeSeanceAr, typeSeanceFr);
       }
@@ -1240,11 +1257,11 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
    * type.
    */
   public static class ContenuSeanceDocument {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("nomFichier", "nomFichier", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idFichier", "idFichier", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idContenu", "idContenu", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("nomFichier", "nomFichier", null, true, Collections.emptyList()),
+      ResponseField.forInt("idFichier", "idFichier", null, true, Collections.emptyList()),
+      ResponseField.forInt("idContenu", "idContenu", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1259,7 +1276,7 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
 
     public ContenuSeanceDocument(@NotNull String __typename, @Nullable String nomFichier,
         @Nullable Integer idFichier, @Nullable Integer idContenu) {
-      k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.nomFichier = nomFichier;
       this.idFichier = idFichier;
@@ -1278,14 +1295,14 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       return this.idContenu;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], nomFichier);
-          writer.a(FIELDS[2], idFichier);
-          writer.a(FIELDS[3], idContenu);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], nomFichier);
+          writer.writeInt(FIELDS[2], idFichier);
+          writer.writeInt(FIELDS[3], idContenu);
         }
       };
     }
@@ -1338,13 +1355,13 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<ContenuSeanceDocument> {
+    public static final class Mapper implements ResponseFieldMapper<ContenuSeanceDocument> {
       @Override
-      public ContenuSeanceDocument a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String nomFichier = reader.d(FIELDS[1]);
-        final Integer idFichier = reader.c(FIELDS[2]);
-        final Integer idContenu = reader.c(FIELDS[3]);
+      public ContenuSeanceDocument map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String nomFichier = reader.readString(FIELDS[1]);
+        final Integer idFichier = reader.readInt(FIELDS[2]);
+        final Integer idContenu = reader.readInt(FIELDS[3]);
 
         return new ContenuSeanceDocument(__typename, nomFichier, idFichier, idContenu);
       }
@@ -1382,9 +1399,9 @@ public final class ProgrammeParClasseQuery implements k.c.a.h.m_2 {
      * construction enforce the same rule.
      */
     public ProgrammeParClasseQuery build() {
-      k.c.a.h.s.r_2.b(dateDebut, "dateDebut == null");
-      k.c.a.h.s.r_2.b(dateFin, "dateFin == null");
-      k.c.a.h.s.r_2.b(idClasse, "idClasse == null");
+      Utils.checkNotNull(dateDebut, "dateDebut == null");
+      Utils.checkNotNull(dateFin, "dateFin == null");
+      Utils.checkNotNull(idClasse, "idClasse == null");
       return new ProgrammeParClasseQuery(dateDebut, dateFin, idClasse);
     }
   }

@@ -8,34 +8,40 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import app.graphql.type.SeanceQuery;
-import k.c.a.h.j_2;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.q_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Operation object for the PublishCdt mutation. It sends one list variable, and its result holds
  * one boolean field.
  */
-public final class PublishCdtMutation implements j_2 {
+public final class PublishCdtMutation implements Mutation {
     /**
      * The variable name $input here must match the "input" key in Variables and the variableName
      * in Data.FIELDS. Renaming only one of them breaks the link between the document and the
      * values sent.
      */
     public static final String QUERY_DOCUMENT=
-        k.c.a.h.s.k_2.a("mutation PublishCdt($input : [SeanceProgrameClasseInput]!) {\n"
+        QueryDocumentMinifier.minify("mutation PublishCdt($input : [SeanceProgrameClasseInput]!) {\n"
             + "  publierSeances(seanceProgrameClasse:$input)\n"
             + "}");
 
-    public static final l_2 OPERATION_NAME=new l_2() {
+    public static final OperationName OPERATION_NAME=new OperationName() {
         @Override
         public String name() {
             return "PublishCdt";
@@ -48,7 +54,7 @@ public final class PublishCdtMutation implements j_2 {
      * The list is kept by reference, not copied, so later changes to it show up in variables.
      */
     public PublishCdtMutation(@NotNull List<SeanceQuery> input) {
-        r_2.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         this.variables=new Variables(input);
     }
 
@@ -57,12 +63,12 @@ public final class PublishCdtMutation implements j_2 {
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object f(k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         Data result=(Data) data;
         // The return value of adaptData is discarded, so f returns the same object it was given,
         // cast to Data.
@@ -71,27 +77,27 @@ public final class PublishCdtMutation implements j_2 {
     }
 
     @Override
-    public Variables g() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @NotNull @Override
-    public s.h d(@NotNull q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "1589d76affba39009134fdeb00342a2d0060453e8deaacfd00dd4548c9bec0b3";
     }
 
     @Override
-    public l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -109,12 +115,12 @@ public final class PublishCdtMutation implements j_2 {
         }
 
         public PublishCdtMutation build() {
-            r_2.b(input, "input == null");
+            Utils.checkNotNull(input, "input == null");
             return new PublishCdtMutation(input);
         }
     }
 
-    public static final class Variables extends k_2.b {
+    public static final class Variables extends Operation.Variables {
         @NotNull public final List<SeanceQuery> input;
 
         public final transient Map<String, Object> valueMap=new LinkedHashMap<>();
@@ -125,22 +131,22 @@ public final class PublishCdtMutation implements j_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f b() {
-            return new f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(g writer) {
-                    writer.c("input", new g.b() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeList("input", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a  listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter  listItemWriter) throws IOException {
                             for (final SeanceQuery $item : input) {
                                 // Null entries are written as null rather than skipped, so list
                                 // positions match the caller's list.
-                                listItemWriter.d($item != null ? $item.a() : null);
+                                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                             }
                         }
                     });
@@ -149,18 +155,18 @@ public final class PublishCdtMutation implements j_2 {
         }
     }
 
-    public static class Data implements k_2.a {
-        public static final o_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
             // publierSeances(seanceProgrameClasse: $input)
-            k.c.a.h.s.q_2 arguments=new k.c.a.h.s.q_2(1);
-            k.c.a.h.s.q_2 variable=new k.c.a.h.s.q_2(2);
-            variable.b("kind", "Variable");
-            variable.b("variableName", "input");
-            arguments.b("seanceProgrameClasse", variable.a());
-            FIELDS=new o_2[] {
-                o_2.a("publierSeances", "publierSeances", arguments.a(), false, Collections.emptyList())
+            UnmodifiableMapBuilder arguments=new UnmodifiableMapBuilder(1);
+            UnmodifiableMapBuilder variable=new UnmodifiableMapBuilder(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "input");
+            arguments.put("seanceProgrameClasse", variable.build());
+            FIELDS=new ResponseField[] {
+                ResponseField.forBoolean("publierSeances", "publierSeances", arguments.build(), false, Collections.emptyList())
             };
         }
 
@@ -181,13 +187,13 @@ public final class PublishCdtMutation implements j_2 {
         }
 
         @Override
-        public n_2 a() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Writes with FIELDS[0], and DataMapper reads the same index, so both must
                     // follow the order of FIELDS.
-                    writer.d(FIELDS[0], publierSeances);
+                    writer.writeBoolean(FIELDS[0], publierSeances);
                 }
             };
         }
@@ -231,10 +237,10 @@ public final class PublishCdtMutation implements j_2 {
             return $hashCode;
         }
 
-        public static final class DataMapper implements m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             @Override
-            public Data a(k.c.a.h.s.o_2 reader) {
-                final boolean publierSeances=reader.f(Data.FIELDS[0]);
+            public Data map(ResponseReader reader) {
+                final boolean publierSeances=reader.readBoolean(Data.FIELDS[0]);
                 return new Data(publierSeances);
             }
         }

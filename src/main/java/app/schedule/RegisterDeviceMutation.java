@@ -6,25 +6,32 @@ import java.util.List;
 import java.util.Map;
 
 import app.graphql.type.DeviceMessage;
-import k.c.a.h.j_2;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that sends a list of devices as the single variable "devices" and reads back one
  * nullable Boolean, registerDevice.
  */
-public final class RegisterDeviceMutation implements j_2 {
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+public final class RegisterDeviceMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation RegisterDevice($devices: [Appareil_PersonnelInput]!) {\n"
       + "  registerDevice(appareil_Personnels: $devices)\n"
       + "}"
@@ -33,7 +40,7 @@ public final class RegisterDeviceMutation implements j_2 {
   /**
    * The returned name must equal the operation name in QUERY_DOCUMENT, "RegisterDevice".
    */
-  public static final l_2 OPERATION_NAME = new l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RegisterDevice";
@@ -43,22 +50,22 @@ public final class RegisterDeviceMutation implements j_2 {
   public final Variables variables;
 
   public RegisterDeviceMutation(@NotNull List<DeviceMessage> devices) {
-    r_2.b(devices, "devices == null");
+    Utils.checkNotNull(devices, "devices == null");
     variables = new Variables(devices);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "80dd95a166d55de4529d0f0e152efd1cc0444040692a15923863f2c2b5449a31";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object f(k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     Data typedData = (Data) data;
     wrapData(typedData);
     return typedData;
@@ -69,24 +76,24 @@ public final class RegisterDeviceMutation implements j_2 {
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 adapters) {
-    return k.c.a.h.s.h.a(this, false, true, adapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   public static Builder builder() {
@@ -106,12 +113,12 @@ public final class RegisterDeviceMutation implements j_2 {
     }
 
     public RegisterDeviceMutation build() {
-      r_2.b(devices, "devices == null");
+      Utils.checkNotNull(devices, "devices == null");
       return new RegisterDeviceMutation(devices);
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final @NotNull List<DeviceMessage> devices;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -123,22 +130,22 @@ public final class RegisterDeviceMutation implements j_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f b() {
-      return new f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g writer) {
-          writer.c("devices", new g.b() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeList("devices", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g.a listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (final DeviceMessage $item : devices) {
                 // A null element is written as null rather than skipped, so the written list keeps
                 // the input's length and positions. An empty list writes no items.
-                listItemWriter.d($item != null ? $item.a() : null);
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           });
@@ -147,20 +154,20 @@ public final class RegisterDeviceMutation implements j_2 {
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // Arguments of the field, bound to the operation variable
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-      k.c.a.h.s.q_2 variable = new k.c.a.h.s.q_2<>(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "devices");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "devices");
       // "appareil_Personnels" and "devices" must match the argument and variable names used in
       // QUERY_DOCUMENT.
-      arguments.b("appareil_Personnels", variable.a());
-      FIELDS = new o_2[] {
-        o_2.a("registerDevice", "registerDevice", arguments.a(), true, Collections.emptyList())
+      arguments.put("appareil_Personnels", variable.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forBoolean("registerDevice", "registerDevice", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -177,13 +184,13 @@ public final class RegisterDeviceMutation implements j_2 {
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // FIELDS[0] is the only entry, and both this writer and DataMapper address it by that
           // index.
-          writer.d(FIELDS[0], registerDevice);
+          writer.writeBoolean(FIELDS[0], registerDevice);
         }
       };
     }
@@ -230,10 +237,10 @@ public final class RegisterDeviceMutation implements j_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
-        final Boolean registerDevice = reader.f(FIELDS[0]);
+      public Data map(ResponseReader reader) {
+        final Boolean registerDevice = reader.readBoolean(FIELDS[0]);
         return new Data(registerDevice);
       }
     }

@@ -4,25 +4,32 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.c.a.h.j_2;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that reports an error on one absence identified by an int, and reads back a ReportError
  * with a nullable erreur flag.
  */
-public final class ReportErrorMutation implements j_2 {
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+public final class ReportErrorMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation reportError($absenceId: Int!) {\n"
       + "  reportError(id_Absence: $absenceId) {\n"
       + "    __typename\n"
@@ -34,7 +41,7 @@ public final class ReportErrorMutation implements j_2 {
   /**
    * The lowercase "reportError" matches the operation name in QUERY_DOCUMENT.
    */
-  public static final l_2 OPERATION_NAME = new l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "reportError";
@@ -51,17 +58,17 @@ public final class ReportErrorMutation implements j_2 {
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "600f8b6f5e4028c493c594c76e070d69ff1101fb00401ed2ba3d8b74f2411ff9";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object f(k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     Data typedData = (Data) data;
     wrapData(typedData);
     return typedData;
@@ -72,24 +79,24 @@ public final class ReportErrorMutation implements j_2 {
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 adapters) {
-    return k.c.a.h.s.h.a(this, false, true, adapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   public static Builder builder() {
@@ -112,7 +119,7 @@ public final class ReportErrorMutation implements j_2 {
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final int absenceId;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -125,35 +132,35 @@ public final class ReportErrorMutation implements j_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f b() {
-      return new f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g writer) {
-          writer.a("absenceId", absenceId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("absenceId", absenceId);
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // Arguments of the field, bound to the operation variable
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-      k.c.a.h.s.q_2 variable = new k.c.a.h.s.q_2<>(2);
-      variable.b("kind", "Variable");
-      variable.b("variableName", "absenceId");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "absenceId");
       // Binds the field argument id_Absence to the operation variable absenceId, and both names
       // must match QUERY_DOCUMENT.
-      arguments.b("id_Absence", variable.a());
-      FIELDS = new o_2[] {
-        o_2.f("reportError", "reportError", arguments.a(), false, Collections.emptyList())
+      arguments.put("id_Absence", variable.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("reportError", "reportError", arguments.build(), false, Collections.emptyList())
       };
     }
 
@@ -169,16 +176,16 @@ public final class ReportErrorMutation implements j_2 {
      * reportError is required, because equals and hashCode dereference it without a null test.
      */
     public Data(@NotNull ReportError reportError) {
-      r_2.b(reportError, "reportError == null");
+      Utils.checkNotNull(reportError, "reportError == null");
       this.reportError = reportError;
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.c(FIELDS[0], reportError.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], reportError.marshaller());
         }
       };
     }
@@ -221,15 +228,15 @@ public final class ReportErrorMutation implements j_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final ReportError.Mapper reportErrorMapper = new ReportError.Mapper();
 
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
-        final ReportError reportError = reader.e(FIELDS[0], new k.c.a.h.s.o_2.c<ReportError>() {
+      public Data map(ResponseReader reader) {
+        final ReportError reportError = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ReportError>() {
           @Override
-          public ReportError a(k.c.a.h.s.o_2 reader) {
-            return reportErrorMapper.a(reader);
+          public ReportError read(ResponseReader reader) {
+            return reportErrorMapper.map(reader);
           }
         });
         return new Data(reportError);
@@ -242,9 +249,9 @@ public final class ReportErrorMutation implements j_2 {
      * Order matters here. The marshaller and the Mapper use index 0 for __typename and index 1 for
      * erreur.
      */
-    public static final o_2[] FIELDS = new o_2[] {
-      o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.a("erreur", "erreur", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("erreur", "erreur", null, true, Collections.emptyList())
     };
 
     public final @NotNull String typename;
@@ -258,7 +265,7 @@ public final class ReportErrorMutation implements j_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public ReportError(@NotNull String typename, @Nullable Boolean erreur) {
-      r_2.b(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.erreur = erreur;
     }
@@ -267,12 +274,12 @@ public final class ReportErrorMutation implements j_2 {
       return erreur;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.e(FIELDS[0], typename);
-          writer.d(FIELDS[1], erreur);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], erreur);
         }
       };
     }
@@ -318,11 +325,11 @@ public final class ReportErrorMutation implements j_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<ReportError> {
+    public static final class Mapper implements ResponseFieldMapper<ReportError> {
       @Override
-      public ReportError a(k.c.a.h.s.o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final Boolean erreur = reader.f(FIELDS[1]);
+      public ReportError map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Boolean erreur = reader.readBoolean(FIELDS[1]);
         return new ReportError(typename, erreur);
       }
     }

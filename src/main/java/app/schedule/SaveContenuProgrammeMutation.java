@@ -10,14 +10,31 @@ import app.graphql.type.CustomType;
 import app.graphql.type.SeanceBundle;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
+public final class SaveContenuProgrammeMutation implements Mutation {
     /**
      * dateFin, durre and termine each appear twice in the selection. Identical GraphQL fields
      * merge into one, so each has a single entry in FIELDS. The operation name must stay equal to
      * OPERATION_NAME, and $input must match the "input" key used by Variables and by Data.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation SaveContenuProgramme($input : SaisieContenusSeanceInput!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation SaveContenuProgramme($input : SaisieContenusSeanceInput!) {\n" +
             "  addContenuProgrammeSeances(saisieContenusSeance: $input) {\n" +
             "    __typename\n" +
             "    idSeance\n" +
@@ -57,7 +74,7 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
     /**
      * name() must return the same operation name that QUERY_DOCUMENT declares.
      */
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "SaveContenuProgramme";
@@ -67,7 +84,7 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
     public final Variables variables;
 
     public SaveContenuProgrammeMutation(@NotNull SeanceBundle input) {
-        k.c.a.h.s.r_2.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         // Variables is built once per mutation, and g() returns this same instance on every call.
         variables = new Variables(input);
     }
@@ -78,22 +95,22 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "c79572268e77bde1168067f3c64f6720f57a7312b275b4e081faeebc4dc23e31";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a aData) {
+    public Object wrapData(Operation.Data aData) {
         // The cast assumes the object given is this operation's Data; a different type throws
         // ClassCastException. adaptData then returns it unchanged.
         return adaptData((Data) aData);
@@ -108,32 +125,32 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
 
 
     @Override
-    public k.c.a.h.s.m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @NotNull
     @Override
-    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public Variables g() {
+    public Variables variables() {
         return variables;
     }
 
-    public static class Data implements k.c.a.h.k_2.a {
+    public static class Data implements Operation.Data {
         /**
          * saisieContenusSeance is passed as a reference to the variable named "input", not as a
          * literal value. It therefore binds to the entry Variables stores under that key, and
          * renaming either side alone breaks the binding.
          */
-        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[]{
-                k.c.a.h.o_2.e("addContenuProgrammeSeances", "addContenuProgrammeSeances", new k.c.a.h.s.q_2(1).b("saisieContenusSeance", new k.c.a.h.s.q_2(2)
-                        .b("kind", "Variable")
-                        .b("variableName", "input")
-                        .a()).a(), true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forList("addContenuProgrammeSeances", "addContenuProgrammeSeances", new UnmodifiableMapBuilder(1).put("saisieContenusSeance", new UnmodifiableMapBuilder(2)
+                        .put("kind", "Variable")
+                        .put("variableName", "input")
+                        .build()).build(), true, Collections.emptyList())
         };
 
         @Nullable
@@ -160,17 +177,17 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.g(FIELDS[0], addContenuProgrammeSeances, new k.c.a.h.s.p_2.b() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], addContenuProgrammeSeances, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, k.c.a.h.s.p_2.a listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object aList : list) {
                                 // Every element is cast to AddContenuProgrammeSeance. A list
                                 // holding any other type throws ClassCastException while writing.
-                                listItemWriter.b(((AddContenuProgrammeSeance) aList).marshaller());
+                                listItemWriter.writeObject(((AddContenuProgrammeSeance) aList).marshaller());
                             }
                         }
                     });
@@ -226,21 +243,21 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements k.c.a.h.s.m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * One nested mapper is created per DataMapper and reused for every list element.
              */
             public final AddContenuProgrammeSeance.AddContenuProgrammeSeanceMapper addContenuProgrammeSeanceMapper = new AddContenuProgrammeSeance.AddContenuProgrammeSeanceMapper();
 
             @Override
-            public Data a(k.c.a.h.s.o_2 reader) {
-                final List<AddContenuProgrammeSeance> addContenuProgrammeSeances = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<AddContenuProgrammeSeance>() {
+            public Data map(ResponseReader reader) {
+                final List<AddContenuProgrammeSeance> addContenuProgrammeSeances = reader.readList(FIELDS[0], new ResponseReader.ListReader<AddContenuProgrammeSeance>() {
                     @Override
-                    public AddContenuProgrammeSeance a(k.c.a.h.s.o_2.a listItemReader) {
-                        return listItemReader.d(new k.c.a.h.s.o_2.c<AddContenuProgrammeSeance>() {
+                    public AddContenuProgrammeSeance read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<AddContenuProgrammeSeance>() {
                             @Override
-                            public AddContenuProgrammeSeance a(k.c.a.h.s.o_2 reader) {
-                                return addContenuProgrammeSeanceMapper.a(reader);
+                            public AddContenuProgrammeSeance read(ResponseReader reader) {
+                                return addContenuProgrammeSeanceMapper.map(reader);
                             }
                         });
                     }
@@ -258,25 +275,25 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
          * argument is false only for typename, idContenuPrograme and termine, the fields held as
          * non-null or primitive values.
          */
-        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[]{
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("idContenuSeancePrograme", "idContenuSeancePrograme", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.d("idContenuPrograme", "idContenuPrograme", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("durre", "durre", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.a("termine", "termine", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("idAxe", "idAxe", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.d("idEtape", "idEtape", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.d("idPUnite", "idPUnite", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.d("idDOmaine", "idDOmaine", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.d("idPrograme", "idPrograme", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("axePrograme", "axePrograme", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("contenus", "contenus", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("contenusProgramme", "contenusProgramme", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("domaine", "domaine", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("etapeDescription", "etapeDescription", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("etapeLabel", "etapeLabel", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("programe", "programe", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("unite", "unite", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("idContenuSeancePrograme", "idContenuSeancePrograme", null, true, Collections.emptyList()),
+                ResponseField.forInt("idContenuPrograme", "idContenuPrograme", null, false, Collections.emptyList()),
+                ResponseField.forInt("durre", "durre", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("termine", "termine", null, false, Collections.emptyList()),
+                ResponseField.forInt("idAxe", "idAxe", null, true, Collections.emptyList()),
+                ResponseField.forInt("idEtape", "idEtape", null, true, Collections.emptyList()),
+                ResponseField.forInt("idPUnite", "idPUnite", null, true, Collections.emptyList()),
+                ResponseField.forInt("idDOmaine", "idDOmaine", null, true, Collections.emptyList()),
+                ResponseField.forInt("idPrograme", "idPrograme", null, true, Collections.emptyList()),
+                ResponseField.forString("axePrograme", "axePrograme", null, true, Collections.emptyList()),
+                ResponseField.forString("contenus", "contenus", null, true, Collections.emptyList()),
+                ResponseField.forString("contenusProgramme", "contenusProgramme", null, true, Collections.emptyList()),
+                ResponseField.forString("domaine", "domaine", null, true, Collections.emptyList()),
+                ResponseField.forString("etapeDescription", "etapeDescription", null, true, Collections.emptyList()),
+                ResponseField.forString("etapeLabel", "etapeLabel", null, true, Collections.emptyList()),
+                ResponseField.forString("programe", "programe", null, true, Collections.emptyList()),
+                ResponseField.forString("unite", "unite", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -345,7 +362,7 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
                                      @Nullable String axePrograme, @Nullable String contenus, @Nullable String contenusProgramme,
                                      @Nullable String domaine, @Nullable String etapeDescription, @Nullable String etapeLabel,
                                      @Nullable String programe, @Nullable String unite) {
-            k.c.a.h.s.r_2.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.idContenuSeancePrograme = idContenuSeancePrograme;
             this.idContenuPrograme = idContenuPrograme;
@@ -444,28 +461,28 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
             return this.unite;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.a(FIELDS[1], idContenuSeancePrograme);
-                    writer.a(FIELDS[2], idContenuPrograme);
-                    writer.a(FIELDS[3], durre);
-                    writer.d(FIELDS[4], termine);
-                    writer.a(FIELDS[5], idAxe);
-                    writer.a(FIELDS[6], idEtape);
-                    writer.a(FIELDS[7], idPUnite);
-                    writer.a(FIELDS[8], idDOmaine);
-                    writer.a(FIELDS[9], idPrograme);
-                    writer.e(FIELDS[10], axePrograme);
-                    writer.e(FIELDS[11], contenus);
-                    writer.e(FIELDS[12], contenusProgramme);
-                    writer.e(FIELDS[13], domaine);
-                    writer.e(FIELDS[14], etapeDescription);
-                    writer.e(FIELDS[15], etapeLabel);
-                    writer.e(FIELDS[16], programe);
-                    writer.e(FIELDS[17], unite);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], idContenuSeancePrograme);
+                    writer.writeInt(FIELDS[2], idContenuPrograme);
+                    writer.writeInt(FIELDS[3], durre);
+                    writer.writeBoolean(FIELDS[4], termine);
+                    writer.writeInt(FIELDS[5], idAxe);
+                    writer.writeInt(FIELDS[6], idEtape);
+                    writer.writeInt(FIELDS[7], idPUnite);
+                    writer.writeInt(FIELDS[8], idDOmaine);
+                    writer.writeInt(FIELDS[9], idPrograme);
+                    writer.writeString(FIELDS[10], axePrograme);
+                    writer.writeString(FIELDS[11], contenus);
+                    writer.writeString(FIELDS[12], contenusProgramme);
+                    writer.writeString(FIELDS[13], domaine);
+                    writer.writeString(FIELDS[14], etapeDescription);
+                    writer.writeString(FIELDS[15], etapeLabel);
+                    writer.writeString(FIELDS[16], programe);
+                    writer.writeString(FIELDS[17], unite);
                 }
             };
         }
@@ -580,30 +597,30 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
             return cachedHashCode;
         }
 
-        public static final class ContenuSeanceProgrammeMapper implements k.c.a.h.s.m_2<ContenuSeancePrograme> {
+        public static final class ContenuSeanceProgrammeMapper implements ResponseFieldMapper<ContenuSeancePrograme> {
             @Override
-            public ContenuSeancePrograme a(k.c.a.h.s.o_2 reader) {
-                final String typename = reader.d(FIELDS[0]);
-                final Integer idContenuSeancePrograme = reader.c(FIELDS[1]);
+            public ContenuSeancePrograme map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final Integer idContenuSeancePrograme = reader.readInt(FIELDS[1]);
                 // The response value is unboxed into an int here, so a null idContenuPrograme from
                 // the server throws NullPointerException during mapping and no object is built.
                 // The same holds for termine, which is read into a boolean.
-                final int idContenuPrograme = reader.c(FIELDS[2]);
-                final Integer durre = reader.c(FIELDS[3]);
-                final boolean termine = reader.f(FIELDS[4]);
-                final Integer idAxe = reader.c(FIELDS[5]);
-                final Integer idEtape = reader.c(FIELDS[6]);
-                final Integer idPUnite = reader.c(FIELDS[7]);
-                final Integer idDOmaine = reader.c(FIELDS[8]);
-                final Integer idPrograme = reader.c(FIELDS[9]);
-                final String axePrograme = reader.d(FIELDS[10]);
-                final String contenus = reader.d(FIELDS[11]);
-                final String contenusProgramme = reader.d(FIELDS[12]);
-                final String domaine = reader.d(FIELDS[13]);
-                final String etapeDescription = reader.d(FIELDS[14]);
-                final String etapeLabel = reader.d(FIELDS[15]);
-                final String programe = reader.d(FIELDS[16]);
-                final String unite = reader.d(FIELDS[17]);
+                final int idContenuPrograme = reader.readInt(FIELDS[2]);
+                final Integer durre = reader.readInt(FIELDS[3]);
+                final boolean termine = reader.readBoolean(FIELDS[4]);
+                final Integer idAxe = reader.readInt(FIELDS[5]);
+                final Integer idEtape = reader.readInt(FIELDS[6]);
+                final Integer idPUnite = reader.readInt(FIELDS[7]);
+                final Integer idDOmaine = reader.readInt(FIELDS[8]);
+                final Integer idPrograme = reader.readInt(FIELDS[9]);
+                final String axePrograme = reader.readString(FIELDS[10]);
+                final String contenus = reader.readString(FIELDS[11]);
+                final String contenusProgramme = reader.readString(FIELDS[12]);
+                final String domaine = reader.readString(FIELDS[13]);
+                final String etapeDescription = reader.readString(FIELDS[14]);
+                final String etapeLabel = reader.readString(FIELDS[15]);
+                final String programe = reader.readString(FIELDS[16]);
+                final String unite = reader.readString(FIELDS[17]);
 
                 return new ContenuSeancePrograme(typename, idContenuSeancePrograme, idContenuPrograme,
                         durre, termine, idAxe, idEtape, idPUnite, idDOmaine, idPrograme,
@@ -620,17 +637,17 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
          * in this order. The fourth argument is false only for typename, idSeance, dateFin,
          * dateDebut and isGroupe, the fields held as NotNull or primitive.
          */
-        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[]{
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("idSeance", "idSeance", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.b("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
-                k.c.a.h.o_2.b("idGroupe", "idGroupe", null, true, CustomType.UUID, Collections.emptyList()),
-                k.c.a.h.o_2.g("cdMatire", "cdMatire", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.b("dateFin", "dateFin", null, false, CustomType.DATETIME, Collections.emptyList()),
-                k.c.a.h.o_2.b("dateDebut", "dateDebut", null, false, CustomType.DATETIME, Collections.emptyList()),
-                k.c.a.h.o_2.a("isGroupe", "isGroupe", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("idStatut", "idStatut", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.e("contenuSeanceProgrames", "contenuSeanceProgrames", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("idSeance", "idSeance", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
+                ResponseField.forCustomType("idGroupe", "idGroupe", null, true, CustomType.UUID, Collections.emptyList()),
+                ResponseField.forString("cdMatire", "cdMatire", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("dateFin", "dateFin", null, false, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forCustomType("dateDebut", "dateDebut", null, false, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forBoolean("isGroupe", "isGroupe", null, false, Collections.emptyList()),
+                ResponseField.forInt("idStatut", "idStatut", null, true, Collections.emptyList()),
+                ResponseField.forList("contenuSeanceProgrames", "contenuSeanceProgrames", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -670,15 +687,15 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
         public AddContenuProgrammeSeance(@NotNull String typename, int idSeance, @Nullable String idClasse, @Nullable String idGroupe,
                                          @Nullable String cdMatire, @NotNull Date dateFin, @NotNull Date dateDebut,
                                          boolean isGroupe, @Nullable Integer idStatut, @Nullable List<ContenuSeancePrograme> contenuSeanceProgrames) {
-            k.c.a.h.s.r_2.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.idSeance = idSeance;
             this.idClasse = idClasse;
             this.idGroupe = idGroupe;
             this.cdMatire = cdMatire;
-            k.c.a.h.s.r_2.b(dateFin, "dateFin == null");
+            Utils.checkNotNull(dateFin, "dateFin == null");
             this.dateFin = dateFin;
-            k.c.a.h.s.r_2.b(dateDebut, "dateDebut == null");
+            Utils.checkNotNull(dateDebut, "dateDebut == null");
             this.dateDebut = dateDebut;
             this.isGroupe = isGroupe;
             this.idStatut = idStatut;
@@ -707,26 +724,26 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
             return this.contenuSeanceProgrames;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final k.c.a.h.s.p_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.a(FIELDS[1], idSeance);
-                    writer.b((k.c.a.h.o_2.d) FIELDS[2], idClasse);
-                    writer.b((k.c.a.h.o_2.d) FIELDS[3], idGroupe);
-                    writer.e(FIELDS[4], cdMatire);
-                    writer.b((k.c.a.h.o_2.d) FIELDS[5], dateFin);
-                    writer.b((k.c.a.h.o_2.d) FIELDS[6], dateDebut);
-                    writer.d(FIELDS[7], isGroupe);
-                    writer.a(FIELDS[8], idStatut);
-                    writer.g(FIELDS[9], contenuSeanceProgrames, new k.c.a.h.s.p_2.b() {
+                public void marshal(final ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], idSeance);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], idClasse);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], idGroupe);
+                    writer.writeString(FIELDS[4], cdMatire);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], dateFin);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], dateDebut);
+                    writer.writeBoolean(FIELDS[7], isGroupe);
+                    writer.writeInt(FIELDS[8], idStatut);
+                    writer.writeList(FIELDS[9], contenuSeanceProgrames, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object item : items) {
                                 // Every element is cast to ContenuSeancePrograme. A list holding
                                 // any other type throws ClassCastException while writing.
-                                listItemWriter.b(((ContenuSeancePrograme) item).marshaller());
+                                listItemWriter.writeObject(((ContenuSeancePrograme) item).marshaller());
                             }
                         }
                     });
@@ -810,7 +827,7 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
             return cachedHashCode;
         }
 
-        public static final class AddContenuProgrammeSeanceMapper implements k.c.a.h.s.m_2<AddContenuProgrammeSeance> {
+        public static final class AddContenuProgrammeSeanceMapper implements ResponseFieldMapper<AddContenuProgrammeSeance> {
             /**
              * One nested mapper is created per instance and reused for every element of
              * contenuSeanceProgrames.
@@ -818,30 +835,30 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
             public final ContenuSeancePrograme.ContenuSeanceProgrammeMapper contenuSeanceProgrameMapper = new ContenuSeancePrograme.ContenuSeanceProgrammeMapper();
 
             @Override
-            public AddContenuProgrammeSeance a(k.c.a.h.s.o_2 reader) {
-                final String typename = reader.d(FIELDS[0]);
+            public AddContenuProgrammeSeance map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // idSeance here and isGroupe below are unboxed into primitives, so a null for
                 // either in the response aborts mapping with NullPointerException.
-                final int idSeance = reader.c(FIELDS[1]);
+                final int idSeance = reader.readInt(FIELDS[1]);
                 // The cast assumes the UUID scalar comes out of the reader as a String. Any other
                 // type throws ClassCastException here, and the same applies to idGroupe.
-                final String idClasse = (String) reader.b((k.c.a.h.o_2.d) FIELDS[2]);
-                final String idGroupe = (String) reader.b((k.c.a.h.o_2.d) FIELDS[3]);
-                final String cdMatire = reader.d(FIELDS[4]);
+                final String idClasse = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+                final String idGroupe = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+                final String cdMatire = reader.readString(FIELDS[4]);
                 // The DATETIME scalar must come back as a Date for these casts. A null passes the
                 // cast and reaches the constructor, where dateFin and dateDebut are marked
                 // NotNull.
-                final Date dateFin = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[5]);
-                final Date dateDebut = (Date) reader.b((k.c.a.h.o_2.d) FIELDS[6]);
-                final boolean isGroupe = reader.f(FIELDS[7]);
-                final Integer idStatut = reader.c(FIELDS[8]);
-                final List<ContenuSeancePrograme> contenuSeanceProgrames = reader.a(FIELDS[9], new k.c.a.h.s.o_2.b<ContenuSeancePrograme>() {
+                final Date dateFin = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+                final Date dateDebut = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+                final boolean isGroupe = reader.readBoolean(FIELDS[7]);
+                final Integer idStatut = reader.readInt(FIELDS[8]);
+                final List<ContenuSeancePrograme> contenuSeanceProgrames = reader.readList(FIELDS[9], new ResponseReader.ListReader<ContenuSeancePrograme>() {
                     @Override
-                    public ContenuSeancePrograme a(k.c.a.h.s.o_2.a listItemReader) {
-                        return listItemReader.d(new k.c.a.h.s.o_2.c<ContenuSeancePrograme>() {
+                    public ContenuSeancePrograme read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ContenuSeancePrograme>() {
                             @Override
-                            public ContenuSeancePrograme a(k.c.a.h.s.o_2 reader) {
-                                return contenuSeanceProgrameMapper.a(reader);
+                            public ContenuSeancePrograme read(ResponseReader reader) {
+                                return contenuSeanceProgrameMapper.map(reader);
                             }
                         });
                     }
@@ -868,12 +885,12 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
         public SaveContenuProgrammeMutation build() {
             // build() can be reached without setInput, in which case input is still null here. The
             // constructor repeats the same call with the same message.
-            k.c.a.h.s.r_2.b(input, "input == null");
+            Utils.checkNotNull(input, "input == null");
             return new SaveContenuProgrammeMutation(input);
         }
     }
 
-    public static final class Variables extends k.c.a.h.k_2.b {
+    public static final class Variables extends Operation.Variables {
         /**
          * LinkedHashMap keeps keys in insertion order. transient leaves the map out of Java
          * serialization.
@@ -892,20 +909,20 @@ public final class SaveContenuProgrammeMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view: writes through it throw UnsupportedOperationException,
             // but it still reflects this map.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The key "input" must match $input in QUERY_DOCUMENT, or the server receives
                     // no value for the variable.
-                    writer.b("input", input.marshaller());
+                    writer.writeObject("input", input.marshaller());
                 }
             };
         }

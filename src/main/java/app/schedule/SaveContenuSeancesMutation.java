@@ -10,6 +10,23 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Typed request and response model for the SaveContenuSeances mutation. The query text, the
@@ -17,13 +34,13 @@ import org.jetbrains.annotations.Nullable;
  * OPERATION_DOCUMENT is read only if it also has a $responseFields entry, a constructor parameter,
  * and matching marshaller and mapper lines.
  */
-public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
+public final class SaveContenuSeancesMutation implements Mutation {
   /**
    * The $input variable declared here is bound by the key "input" in Variables.valueMap and by the
    * "variableName" entry in Data.$responseFields. Renaming it in one place only leaves the
    * argument unbound.
    */
-  public static final String OPERATION_DOCUMENT = k.c.a.h.s.k_2.a("mutation SaveContenuSeances($input : SaisieContenusSeanceInput!) {\n" +
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation SaveContenuSeances($input : SaisieContenusSeanceInput!) {\n" +
       "  addContenuSeances(saisieContenusSeance: $input) {\n" +
       "    __typename\n" +
       "    idSeance\n" +
@@ -54,7 +71,7 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
       "  }\n" +
       "}");
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "SaveContenuSeances";
@@ -68,27 +85,27 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
    * == null" before the variables are built from it.
    */
   public SaveContenuSeancesMutation(@NotNull SeanceBundle input) {
-    k.c.a.h.s.r_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new app.schedule.SaveContenuSeancesMutation.Variables(input);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "ce89da6972d3813d347e7e9d98f71923dd6bd54e10cefa26fa781f0b282b497b";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public app.schedule.SaveContenuSeancesMutation.Variables g() {
+  public app.schedule.SaveContenuSeancesMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -102,7 +119,7 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
 
   // Narrows the generic response data to Data and passes it through processData.
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     app.schedule.SaveContenuSeancesMutation.Data result = (app.schedule.SaveContenuSeancesMutation.Data) data;
     processData(result);
     return result;
@@ -113,31 +130,31 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
   }
 
   @Override
-  public k.c.a.h.s.m_2<app.schedule.SaveContenuSeancesMutation.Data> c() {
+  public ResponseFieldMapper<app.schedule.SaveContenuSeancesMutation.Data> responseFieldMapper() {
     return new app.schedule.SaveContenuSeancesMutation.Data.DataMapper();
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 typeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, typeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters typeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, typeAdapters);
   }
 
   /**
    * Root of the response. It holds the list returned by addContenuSeances, which may be null.
    */
-  public static class Data implements k.c.a.h.k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * The nested map binds the server argument saisieContenusSeance to the operation variable
      * named "input". It must agree with the query text and with the key in Variables.valueMap.
      */
-    public static final k.c.a.h.o_2[] $responseFields = {
-      k.c.a.h.o_2.e("addContenuSeances", "addContenuSeances", new k.c.a.h.s.q_2(1)
-          .b("saisieContenusSeance", new k.c.a.h.s.q_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "input")
-          .a())
-        .a(), true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forList("addContenuSeances", "addContenuSeances", new UnmodifiableMapBuilder(1)
+          .put("saisieContenusSeance", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "input")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     @Nullable
@@ -163,18 +180,18 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The list passed in is addContenuSeances itself. Each element is cast unchecked to
           // AddContenuSeance, so a list of any other element type fails here with
           // ClassCastException.
-          writer.g($responseFields[0], addContenuSeances, new k.c.a.h.s.p_2.b() {
+          writer.writeList($responseFields[0], addContenuSeances, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 for (app.schedule.SaveContenuSeancesMutation.AddContenuSeance item : (List<app.schedule.SaveContenuSeancesMutation.AddContenuSeance>) items) {
-                  listItemWriter.b(item.marshaller());
+                  listItemWriter.writeObject(item.marshaller());
                 }
             }
           });
@@ -225,18 +242,18 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
      * One child mapper is created per DataMapper and reused for every list element. It holds no
      * per-item state, so sharing it across elements is sound.
      */
-    public static final class DataMapper implements k.c.a.h.s.m_2<app.schedule.SaveContenuSeancesMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<app.schedule.SaveContenuSeancesMutation.Data> {
       public final app.schedule.SaveContenuSeancesMutation.AddContenuSeance.AddContenuSeanceMapper addContenuSeanceFieldMapper = new app.schedule.SaveContenuSeancesMutation.AddContenuSeance.AddContenuSeanceMapper();
 
       @Override
-      public app.schedule.SaveContenuSeancesMutation.Data a(k.c.a.h.s.o_2 reader) {
-        final List<app.schedule.SaveContenuSeancesMutation.AddContenuSeance> addContenuSeances = reader.a($responseFields[0], new k.c.a.h.s.o_2.b<app.schedule.SaveContenuSeancesMutation.AddContenuSeance>() {
+      public app.schedule.SaveContenuSeancesMutation.Data map(ResponseReader reader) {
+        final List<app.schedule.SaveContenuSeancesMutation.AddContenuSeance> addContenuSeances = reader.readList($responseFields[0], new ResponseReader.ListReader<app.schedule.SaveContenuSeancesMutation.AddContenuSeance>() {
           @Override
-          public app.schedule.SaveContenuSeancesMutation.AddContenuSeance a(k.c.a.h.s.o_2.a listItemReader) {
-            return listItemReader.d(new k.c.a.h.s.o_2.c<app.schedule.SaveContenuSeancesMutation.AddContenuSeance>() {
+          public app.schedule.SaveContenuSeancesMutation.AddContenuSeance read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<app.schedule.SaveContenuSeancesMutation.AddContenuSeance>() {
               @Override
-              public app.schedule.SaveContenuSeancesMutation.AddContenuSeance a(k.c.a.h.s.o_2 reader) {
-                return addContenuSeanceFieldMapper.a(reader);
+              public app.schedule.SaveContenuSeancesMutation.AddContenuSeance read(ResponseReader reader) {
+                return addContenuSeanceFieldMapper.map(reader);
               }
             });
           }
@@ -247,17 +264,17 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
   }
 
   public static class AddContenuSeance {
-    public static final k.c.a.h.o_2[] $responseFields = {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idSeance", "idSeance", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.b("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.b("idGroupe", "idGroupe", null, true, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.g("cdMatire", "cdMatire", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateFin", "dateFin", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateDebut", "dateDebut", null, false, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.a("isGroupe", "isGroupe", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idStatut", "idStatut", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.e("contenuSeances", "contenuSeances", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idSeance", "idSeance", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forCustomType("idGroupe", "idGroupe", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forString("cdMatire", "cdMatire", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("dateFin", "dateFin", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("dateDebut", "dateDebut", null, false, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forBoolean("isGroupe", "isGroupe", null, false, Collections.emptyList()),
+      ResponseField.forInt("idStatut", "idStatut", null, true, Collections.emptyList()),
+      ResponseField.forList("contenuSeances", "contenuSeances", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -303,13 +320,13 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
         @Nullable String idGroupe, @Nullable String cdMatire, @NotNull Date dateFin,
         @NotNull Date dateDebut, boolean isGroupe, @Nullable Integer idStatut,
         @Nullable List<app.schedule.SaveContenuSeancesMutation.ContenuSeance> contenuSeances) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idSeance = idSeance;
       this.idClasse = idClasse;
       this.idGroupe = idGroupe;
       this.cdMatire = cdMatire;
-      this.dateFin = k.c.a.h.s.r_2.b(dateFin, "dateFin == null");
-      this.dateDebut = k.c.a.h.s.r_2.b(dateDebut, "dateDebut == null");
+      this.dateFin = Utils.checkNotNull(dateFin, "dateFin == null");
+      this.dateDebut = Utils.checkNotNull(dateDebut, "dateDebut == null");
       this.isGroupe = isGroupe;
       this.idStatut = idStatut;
       this.contenuSeances = contenuSeances;
@@ -339,27 +356,27 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
       return this.contenuSeances;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e($responseFields[0], typename);
-          writer.a($responseFields[1], idSeance);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
+          writer.writeInt($responseFields[1], idSeance);
           // The cast to o_2.d holds only for entries built with o_2.b and a CustomType: indices 2,
           // 3, 5 and 6. Changing one of those entries to another factory makes this cast, and the
           // matching one in the mapper, throw ClassCastException.
-          writer.b((k.c.a.h.o_2.d) $responseFields[2], idClasse);
-          writer.b((k.c.a.h.o_2.d) $responseFields[3], idGroupe);
-          writer.e($responseFields[4], cdMatire);
-          writer.b((k.c.a.h.o_2.d) $responseFields[5], dateFin);
-          writer.b((k.c.a.h.o_2.d) $responseFields[6], dateDebut);
-          writer.d($responseFields[7], isGroupe);
-          writer.a($responseFields[8], idStatut);
-          writer.g($responseFields[9], contenuSeances, new k.c.a.h.s.p_2.b() {
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], idClasse);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], idGroupe);
+          writer.writeString($responseFields[4], cdMatire);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[5], dateFin);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], dateDebut);
+          writer.writeBoolean($responseFields[7], isGroupe);
+          writer.writeInt($responseFields[8], idStatut);
+          writer.writeList($responseFields[9], contenuSeances, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 for (app.schedule.SaveContenuSeancesMutation.ContenuSeance item : (List<app.schedule.SaveContenuSeancesMutation.ContenuSeance>) items) {
-                  listItemWriter.b(item.marshaller());
+                  listItemWriter.writeObject(item.marshaller());
                 }
             }
           });
@@ -446,30 +463,30 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
     /**
      * Rebuilds one AddContenuSeance by reading each field at the index used when writing it.
      */
-    public static final class AddContenuSeanceMapper implements k.c.a.h.s.m_2<app.schedule.SaveContenuSeancesMutation.AddContenuSeance> {
+    public static final class AddContenuSeanceMapper implements ResponseFieldMapper<app.schedule.SaveContenuSeancesMutation.AddContenuSeance> {
       public final app.schedule.SaveContenuSeancesMutation.ContenuSeance.ContenuSeanceMapper contenuSeanceFieldMapper = new app.schedule.SaveContenuSeancesMutation.ContenuSeance.ContenuSeanceMapper();
 
       @Override
-      public app.schedule.SaveContenuSeancesMutation.AddContenuSeance a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d($responseFields[0]);
+      public app.schedule.SaveContenuSeancesMutation.AddContenuSeance map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The same reader call fills the Integer idStatut below. Assigning its result to an int
         // unboxes it, so a null idSeance in the response throws NullPointerException here instead
         // of reaching the constructor.
-        final int idSeance = reader.c($responseFields[1]);
-        final String idClasse = reader.b((k.c.a.h.o_2.d)$responseFields[2]);
-        final String idGroupe = reader.b((k.c.a.h.o_2.d)$responseFields[3]);
-        final String cdMatire = reader.d($responseFields[4]);
-        final Date dateFin = reader.b((k.c.a.h.o_2.d)$responseFields[5]);
-        final Date dateDebut = reader.b((k.c.a.h.o_2.d)$responseFields[6]);
-        final boolean isGroupe = reader.f($responseFields[7]);
-        final Integer idStatut = reader.c($responseFields[8]);
-        final List<app.schedule.SaveContenuSeancesMutation.ContenuSeance> contenuSeances = reader.a($responseFields[9], new k.c.a.h.s.o_2.b<app.schedule.SaveContenuSeancesMutation.ContenuSeance>() {
+        final int idSeance = reader.readInt($responseFields[1]);
+        final String idClasse = reader.readCustomType((ResponseField.CustomTypeField)$responseFields[2]);
+        final String idGroupe = reader.readCustomType((ResponseField.CustomTypeField)$responseFields[3]);
+        final String cdMatire = reader.readString($responseFields[4]);
+        final Date dateFin = reader.readCustomType((ResponseField.CustomTypeField)$responseFields[5]);
+        final Date dateDebut = reader.readCustomType((ResponseField.CustomTypeField)$responseFields[6]);
+        final boolean isGroupe = reader.readBoolean($responseFields[7]);
+        final Integer idStatut = reader.readInt($responseFields[8]);
+        final List<app.schedule.SaveContenuSeancesMutation.ContenuSeance> contenuSeances = reader.readList($responseFields[9], new ResponseReader.ListReader<app.schedule.SaveContenuSeancesMutation.ContenuSeance>() {
           @Override
-          public app.schedule.SaveContenuSeancesMutation.ContenuSeance a(k.c.a.h.s.o_2.a listItemReader) {
-            return listItemReader.d(new k.c.a.h.s.o_2.c<app.schedule.SaveContenuSeancesMutation.ContenuSeance>() {
+          public app.schedule.SaveContenuSeancesMutation.ContenuSeance read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<app.schedule.SaveContenuSeancesMutation.ContenuSeance>() {
               @Override
-              public app.schedule.SaveContenuSeancesMutation.ContenuSeance a(k.c.a.h.s.o_2 reader) {
-                return contenuSeanceFieldMapper.a(reader);
+              public app.schedule.SaveContenuSeancesMutation.ContenuSeance read(ResponseReader reader) {
+                return contenuSeanceFieldMapper.map(reader);
               }
             });
           }
@@ -490,15 +507,15 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
      * Index positions here are shared by the marshaller and ContenuSeanceMapper. documents sits at
      * index 3, between the scalar fields, so it is written and read in the middle of the sequence.
      */
-    public static final k.c.a.h.o_2[] $responseFields = {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.d("idContenuSeance", "idContenuSeance", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("contenus", "contenus", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.e("documents", "documents", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("durre", "durre", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idTypeSeance", "idTypeSeance", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("typeSeanceAr", "typeSeanceAr", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("typeSeanceFr", "typeSeanceFr", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("idContenuSeance", "idContenuSeance", null, true, Collections.emptyList()),
+      ResponseField.forString("contenus", "contenus", null, true, Collections.emptyList()),
+      ResponseField.forList("documents", "documents", null, true, Collections.emptyList()),
+      ResponseField.forInt("durre", "durre", null, true, Collections.emptyList()),
+      ResponseField.forInt("idTypeSeance", "idTypeSeance", null, true, Collections.emptyList()),
+      ResponseField.forString("typeSeanceAr", "typeSeanceAr", null, true, Collections.emptyList()),
+      ResponseField.forString("typeSeanceFr", "typeSeanceFr", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -536,7 +553,7 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
         @Nullable List<app.schedule.SaveContenuSeancesMutation.Document> documents,
         @Nullable Integer durre, @Nullable Integer idTypeSeance, @Nullable String typeSeanceAr,
         @Nullable String typeSeanceFr) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.idContenuSeance = idContenuSeance;
       this.contenus = contenus;
       this.documents = documents;
@@ -576,25 +593,25 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
       return this.typeSeanceFr;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e($responseFields[0], typename);
-          writer.a($responseFields[1], idContenuSeance);
-          writer.e($responseFields[2], contenus);
-          writer.g($responseFields[3], documents, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
+          writer.writeInt($responseFields[1], idContenuSeance);
+          writer.writeString($responseFields[2], contenus);
+          writer.writeList($responseFields[3], documents, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 for (app.schedule.SaveContenuSeancesMutation.Document item : (List<app.schedule.SaveContenuSeancesMutation.Document>) items) {
-                  listItemWriter.b(item.marshaller());
+                  listItemWriter.writeObject(item.marshaller());
                 }
             }
           });
-          writer.a($responseFields[4], durre);
-          writer.a($responseFields[5], idTypeSeance);
-          writer.e($responseFields[6], typeSeanceAr);
-          writer.e($responseFields[7], typeSeanceFr);
+          writer.writeInt($responseFields[4], durre);
+          writer.writeInt($responseFields[5], idTypeSeance);
+          writer.writeString($responseFields[6], typeSeanceAr);
+          writer.writeString($responseFields[7], typeSeanceFr);
         }
       };
     }
@@ -664,29 +681,29 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
     /**
      * The DocumentMapper is created once and reused for each element of the documents list.
      */
-    public static final class ContenuSeanceMapper implements k.c.a.h.s.m_2<app.schedule.SaveContenuSeancesMutation.ContenuSeance> {
+    public static final class ContenuSeanceMapper implements ResponseFieldMapper<app.schedule.SaveContenuSeancesMutation.ContenuSeance> {
       public final app.schedule.SaveContenuSeancesMutation.Document.DocumentMapper documentFieldMapper = new app.schedule.SaveContenuSeancesMutation.Document.DocumentMapper();
 
       @Override
-      public app.schedule.SaveContenuSeancesMutation.ContenuSeance a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d($responseFields[0]);
-        final Integer idContenuSeance = reader.c($responseFields[1]);
-        final String contenus = reader.d($responseFields[2]);
-        final List<app.schedule.SaveContenuSeancesMutation.Document> documents = reader.a($responseFields[3], new k.c.a.h.s.o_2.b<app.schedule.SaveContenuSeancesMutation.Document>() {
+      public app.schedule.SaveContenuSeancesMutation.ContenuSeance map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer idContenuSeance = reader.readInt($responseFields[1]);
+        final String contenus = reader.readString($responseFields[2]);
+        final List<app.schedule.SaveContenuSeancesMutation.Document> documents = reader.readList($responseFields[3], new ResponseReader.ListReader<app.schedule.SaveContenuSeancesMutation.Document>() {
           @Override
-          public app.schedule.SaveContenuSeancesMutation.Document a(k.c.a.h.s.o_2.a listItemReader) {
-            return listItemReader.d(new k.c.a.h.s.o_2.c<app.schedule.SaveContenuSeancesMutation.Document>() {
+          public app.schedule.SaveContenuSeancesMutation.Document read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<app.schedule.SaveContenuSeancesMutation.Document>() {
               @Override
-              public app.schedule.SaveContenuSeancesMutation.Document a(k.c.a.h.s.o_2 reader) {
-                return documentFieldMapper.a(reader);
+              public app.schedule.SaveContenuSeancesMutation.Document read(ResponseReader reader) {
+                return documentFieldMapper.map(reader);
               }
             });
           }
         });
-        final Integer durre = reader.c($responseFields[4]);
-        final Integer idTypeSeance = reader.c($responseFields[5]);
-        final String typeSeanceAr = reader.d($responseFields[6]);
-        final String typeSeanceFr = reader.d($responseFields[7]);
+        final Integer durre = reader.readInt($responseFields[4]);
+        final Integer idTypeSeance = reader.readInt($responseFields[5]);
+        final String typeSeanceAr = reader.readString($responseFields[6]);
+        final String typeSeanceFr = reader.readString($responseFields[7]);
         return new app.schedule.SaveContenuSeancesMutation.ContenuSeance(__typename, idContenuSeance, contenus, documents, durre, idTypeSeance, typeSeanceAr, typeSeanceFr);
       }
     }
@@ -697,12 +714,12 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
    * may be null.
    */
   public static class Document {
-    public static final k.c.a.h.o_2[] $responseFields = {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("nomFichier", "nomFichier", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("flux", "flux", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idFichier", "idFichier", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idContenu", "idContenu", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("nomFichier", "nomFichier", null, true, Collections.emptyList()),
+      ResponseField.forString("flux", "flux", null, true, Collections.emptyList()),
+      ResponseField.forInt("idFichier", "idFichier", null, true, Collections.emptyList()),
+      ResponseField.forInt("idContenu", "idContenu", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -728,22 +745,22 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
 
     public Document(@NotNull String typename, @Nullable String nomFichier, @Nullable String flux,
         @Nullable Integer idFichier, @Nullable Integer idContenu) {
-      this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nomFichier = nomFichier;
       this.flux = flux;
       this.idFichier = idFichier;
       this.idContenu = idContenu;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e($responseFields[0], typename);
-          writer.e($responseFields[1], nomFichier);
-          writer.e($responseFields[2], flux);
-          writer.a($responseFields[3], idFichier);
-          writer.a($responseFields[4], idContenu);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
+          writer.writeString($responseFields[1], nomFichier);
+          writer.writeString($responseFields[2], flux);
+          writer.writeInt($responseFields[3], idFichier);
+          writer.writeInt($responseFields[4], idContenu);
         }
       };
     }
@@ -798,14 +815,14 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
       return $hashCode;
     }
 
-    public static final class DocumentMapper implements k.c.a.h.s.m_2<app.schedule.SaveContenuSeancesMutation.Document> {
+    public static final class DocumentMapper implements ResponseFieldMapper<app.schedule.SaveContenuSeancesMutation.Document> {
       @Override
-      public app.schedule.SaveContenuSeancesMutation.Document a(k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d($responseFields[0]);
-        final String nomFichier = reader.d($responseFields[1]);
-        final String flux = reader.d($responseFields[2]);
-        final Integer idFichier = reader.c($responseFields[3]);
-        final Integer idContenu = reader.c($responseFields[4]);
+      public app.schedule.SaveContenuSeancesMutation.Document map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String nomFichier = reader.readString($responseFields[1]);
+        final String flux = reader.readString($responseFields[2]);
+        final Integer idFichier = reader.readInt($responseFields[3]);
+        final Integer idContenu = reader.readInt($responseFields[4]);
         return new app.schedule.SaveContenuSeancesMutation.Document(__typename, nomFichier, flux, idFichier, idContenu);
       }
     }
@@ -815,7 +832,7 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
    * Holds the single operation variable. valueMap is built once in the constructor and never
    * changed afterwards.
    */
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     @NotNull
     public final SeanceBundle input;
 
@@ -832,18 +849,18 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Returns a read-only view, not a copy. Callers cannot modify the variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the input under the same "input" name used in valueMap.
-          writer.b("input", input.a());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -864,7 +881,7 @@ public final class SaveContenuSeancesMutation implements k.c.a.h.j_2 {
     public app.schedule.SaveContenuSeancesMutation build() {
       // Same check and message as the constructor. A builder whose input was never set fails here,
       // before any Variables object is created.
-      k.c.a.h.s.r_2.b(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new app.schedule.SaveContenuSeancesMutation(input);
     }
   }

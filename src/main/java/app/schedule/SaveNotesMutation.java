@@ -10,13 +10,31 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class SaveNotesMutation implements k.c.a.h.j_2<SaveNotesMutation.Data, SaveNotesMutation.Data, SaveNotesMutation.Variables> {
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation SaveNotes($idUser: Int!, $nefStat: String, $notes: [NoteCcInput]!, $date: DateTime!) {\n"
+public final class SaveNotesMutation implements Mutation<SaveNotesMutation.Data, SaveNotesMutation.Data, SaveNotesMutation.Variables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation SaveNotes($idUser: Int!, $nefStat: String, $notes: [NoteCcInput]!, $date: DateTime!) {\n"
       + "  saved: saveNoteParMatiere(idUser: $idUser, nefstat: $nefStat, notes: $notes, date: $date)\n"
       + "}");
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "SaveNotes";
     }
@@ -24,58 +42,58 @@ public final class SaveNotesMutation implements k.c.a.h.j_2<SaveNotesMutation.Da
 
   public final SaveNotesMutation.Variables variables;
 
-  public SaveNotesMutation(int idUser, @NotNull k.c.a.h.h<String> nefStat,
+  public SaveNotesMutation(int idUser, @NotNull Input<String> nefStat,
       @NotNull List<Grade> notes, @NotNull Date date) {
-    k.c.a.h.s.r_2.b(nefStat, "nefStat == null");
-    k.c.a.h.s.r_2.b(notes, "notes == null");
-    k.c.a.h.s.r_2.b(date, "date == null");
+    Utils.checkNotNull(nefStat, "nefStat == null");
+    Utils.checkNotNull(notes, "notes == null");
+    Utils.checkNotNull(date, "date == null");
     variables = new SaveNotesMutation.Variables(idUser, nefStat, notes, date);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "0f3b47a8be2cbd92f5b197f837e8457d4a1f17ee6898935d711bf9066f927081";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public SaveNotesMutation.Data f(SaveNotesMutation.Data data) {
+  public SaveNotesMutation.Data wrapData(SaveNotesMutation.Data data) {
     return data;
   }
 
   @Override
-  public SaveNotesMutation.Variables g() {
+  public SaveNotesMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.s.m_2<SaveNotesMutation.Data> c() {
+  public ResponseFieldMapper<SaveNotesMutation.Data> responseFieldMapper() {
     return new SaveNotesMutation.Data.DataMapper();
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @NotNull
   @Override
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public static SaveNotesMutation.Builder builder() {
     return new SaveNotesMutation.Builder();
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final int idUser;
 
-    public final k.c.a.h.h<String> nefStat;
+    public final Input<String> nefStat;
 
     public final @NotNull List<Grade> notes;
 
@@ -86,7 +104,7 @@ public final class SaveNotesMutation implements k.c.a.h.j_2<SaveNotesMutation.Da
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(int idUser, k.c.a.h.h<String> nefStat, @NotNull List<Grade> notes,
+    public Variables(int idUser, Input<String> nefStat, @NotNull List<Grade> notes,
         @NotNull Date date) {
       this.idUser = idUser;
       this.nefStat = nefStat;
@@ -96,38 +114,38 @@ public final class SaveNotesMutation implements k.c.a.h.j_2<SaveNotesMutation.Da
       // nefStat is put in the map only when its b flag is set, so an unset value leaves the key
       // absent rather than mapped to null. The writer in b() applies the same test, so the two
       // stay in step.
-      if (nefStat.b) {
-        this.valueMap.put("nefStat", nefStat.a);
+      if (nefStat.defined) {
+        this.valueMap.put("nefStat", nefStat.value);
       }
       this.valueMap.put("notes", notes);
       this.valueMap.put("date", date);
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
-          writer.a("idUser", idUser);
-          if (nefStat.b) {
-            writer.f("nefStat", (String) nefStat.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("idUser", idUser);
+          if (nefStat.defined) {
+            writer.writeString("nefStat", (String) nefStat.value);
           }
-          writer.c("notes", new k.c.a.h.s.g.b() {
+          writer.writeList("notes", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (Grade $item : notes) {
                 // A null entry in notes is written as a null list item. Any other entry is written
                 // through its a().
-                listItemWriter.d($item != null ? $item.a() : null);
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           });
-          writer.d("date", CustomType.DATETIME, date);
+          writer.writeCustom("date", CustomType.DATETIME, date);
         }
       };
     }
@@ -144,7 +162,7 @@ public final class SaveNotesMutation implements k.c.a.h.j_2<SaveNotesMutation.Da
      * nefStat starts as h.a(), so a builder that never calls nefStat() still works. build() checks
      * only notes and date, and idUser stays 0 if never set.
      */
-    public k.c.a.h.h<String> nefStat = k.c.a.h.h.a();
+    public Input<String> nefStat = Input.absent();
 
     public SaveNotesMutation.Builder idUser(int idUser) {
       this.idUser = idUser;
@@ -152,7 +170,7 @@ public final class SaveNotesMutation implements k.c.a.h.j_2<SaveNotesMutation.Da
     }
 
     public SaveNotesMutation.Builder nefStat(@Nullable String nefStat) {
-      this.nefStat = k.c.a.h.h.b(nefStat);
+      this.nefStat = Input.fromNullable(nefStat);
       return this;
     }
 
@@ -167,36 +185,36 @@ public final class SaveNotesMutation implements k.c.a.h.j_2<SaveNotesMutation.Da
     }
 
     public SaveNotesMutation build() {
-      k.c.a.h.s.r_2.b(notes, "notes == null");
-      k.c.a.h.s.r_2.b(date, "date == null");
+      Utils.checkNotNull(notes, "notes == null");
+      Utils.checkNotNull(date, "date == null");
       return new SaveNotesMutation(idUser, nefStat, notes, date);
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * The response key "saved" is an alias for saveNoteParMatiere. The argument is spelled
      * "nefstat" but names the variable "nefStat", and these names must match QUERY_DOCUMENT. Both
      * the DataMapper and a() use index 0, so keep this as the only entry or update both.
      */
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.a("saved", "saveNoteParMatiere", new k.c.a.h.s.q_2(4)
-        .b("idUser", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "idUser"
-        ).a())
-        .b("nefstat", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "nefStat"
-        ).a())
-        .b("notes", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "notes"
-        ).a())
-        .b("date", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "date"
-        ).a()).a(), true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forBoolean("saved", "saveNoteParMatiere", new UnmodifiableMapBuilder(4)
+        .put("idUser", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "idUser"
+        ).build())
+        .put("nefstat", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "nefStat"
+        ).build())
+        .put("notes", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "notes"
+        ).build())
+        .put("date", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "date"
+        ).build()).build(), true, Collections.emptyList())
     };
 
     /**
@@ -209,11 +227,11 @@ public final class SaveNotesMutation implements k.c.a.h.j_2<SaveNotesMutation.Da
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.d(FIELDS[0], saved);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], saved);
         }
       };
     }
@@ -262,10 +280,10 @@ public final class SaveNotesMutation implements k.c.a.h.j_2<SaveNotesMutation.Da
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public static final class DataMapper implements k.c.a.h.s.m_2<SaveNotesMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<SaveNotesMutation.Data> {
       @Override
-      public SaveNotesMutation.Data a(k.c.a.h.s.o_2 reader) {
-        final Boolean saved = reader.f(FIELDS[0]);
+      public SaveNotesMutation.Data map(ResponseReader reader) {
+        final Boolean saved = reader.readBoolean(FIELDS[0]);
         return new SaveNotesMutation.Data(saved);
       }
     }

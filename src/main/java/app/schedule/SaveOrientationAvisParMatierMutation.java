@@ -5,32 +5,38 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.graphql.type.SubjectReviewRequest;
-import k.c.a.h.j_2;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.q_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that sends one required input object and gets back a nullable Boolean.
  */
-public final class SaveOrientationAvisParMatierMutation implements j_2 {
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2
-      .a(
+public final class SaveOrientationAvisParMatierMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier
+      .minify(
         "mutation saveOrientationAvisParMatier($avisOrientation: SaisiedesAvisParMatiereInput!) {\n"
             + "  saveOrientationAvisParMatier(avisOriontation: $avisOrientation)\n"
             + "}"
       );
 
-  public static final l_2 OPERATION_NAME = new l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "saveOrientationAvisParMatier";
@@ -42,30 +48,30 @@ public final class SaveOrientationAvisParMatierMutation implements j_2 {
   public SaveOrientationAvisParMatierMutation(@NotNull SubjectReviewRequest avisOrientation) {
     // The input is required because the document declares the variable non-null (!). It is checked
     // before Variables is built.
-    r_2.b(avisOrientation, "avisOrientation == null");
+    Utils.checkNotNull(avisOrientation, "avisOrientation == null");
     variables = new Variables(avisOrientation);
   }
 
   // Builds the request body for this operation.
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // Auto-persist is never requested, and the full query document is always included.
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "3e2a9ae13b5095dc8e08f3ec61ac977122f9a7a8e103311117c6280ec1c358e7";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object f(k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     Data result = (Data) data;
     wrapData(result);
     return result;
@@ -76,17 +82,17 @@ public final class SaveOrientationAvisParMatierMutation implements j_2 {
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -103,12 +109,12 @@ public final class SaveOrientationAvisParMatierMutation implements j_2 {
     }
 
     public SaveOrientationAvisParMatierMutation build() {
-      r_2.b(avisOrientation, "avisOrientation == null");
+      Utils.checkNotNull(avisOrientation, "avisOrientation == null");
       return new SaveOrientationAvisParMatierMutation(avisOrientation);
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final @NotNull SubjectReviewRequest avisOrientation;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -120,30 +126,30 @@ public final class SaveOrientationAvisParMatierMutation implements j_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f b() {
-      return new f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The input object writes its own fields through its marshaller.
-          writer.b("avisOrientation", avisOrientation.marshaller());
+          writer.writeObject("avisOrientation", avisOrientation.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] RESPONSE_FIELDS = {
-      o_2.a("saveOrientationAvisParMatier", "saveOrientationAvisParMatier", new q_2(1)
-        .b("avisOriontation", new q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "avisOrientation")
-        .a())
-      .a(), true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forBoolean("saveOrientationAvisParMatier", "saveOrientationAvisParMatier", new UnmodifiableMapBuilder(1)
+        .put("avisOriontation", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "avisOrientation")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     public final @Nullable Boolean saveOrientationAvisParMatier;
@@ -159,11 +165,11 @@ public final class SaveOrientationAvisParMatierMutation implements j_2 {
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.d(RESPONSE_FIELDS[0], saveOrientationAvisParMatier);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(RESPONSE_FIELDS[0], saveOrientationAvisParMatier);
         }
       };
     }
@@ -203,12 +209,12 @@ public final class SaveOrientationAvisParMatierMutation implements j_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // The result is kept boxed, so a null server result stays null instead of throwing on
         // unboxing.
-        final Boolean saveOrientationAvisParMatier = reader.f(RESPONSE_FIELDS[0]);
+        final Boolean saveOrientationAvisParMatier = reader.readBoolean(RESPONSE_FIELDS[0]);
         return new Data(saveOrientationAvisParMatier);
       }
     }

@@ -5,27 +5,33 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.graphql.type.ControlInput;
-import k.c.a.h.j_2;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.q_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that sends one ControlInput as $control and reads back the saved entry's __typename and
  * id_ControlContinu.
  */
-public final class ScheduleControlMutation implements j_2 {
+public final class ScheduleControlMutation implements Mutation {
     public static final String OPERATION_ID = "fb1acbb2d9d7eaffc6b961eb928f8ecf1e4c0f7cd576b6c713394568448739a7";
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation scheduleControl($control: ControlsContinusInput!) {\n" +
                     "  saveControlsContinus(control : $control) {\n" +
                     "    __typename\n" +
@@ -36,7 +42,7 @@ public final class ScheduleControlMutation implements j_2 {
     /**
      * Same operation name as the one written in QUERY_DOCUMENT.
      */
-    public static final l_2 OPERATION_NAME = new l_2(){
+    public static final OperationName OPERATION_NAME = new OperationName(){
         @Override
         public String name(){
             return "scheduleControl";
@@ -45,7 +51,7 @@ public final class ScheduleControlMutation implements j_2 {
     public final Variables variables;
 
     public ScheduleControlMutation(@NotNull ControlInput control){
-        r_2.b(control, "control == null");
+        Utils.checkNotNull(control, "control == null");
         variables = new Variables(control);
     }
 
@@ -54,12 +60,12 @@ public final class ScheduleControlMutation implements j_2 {
     }
 
     @Override
-    public String e(){
+    public String queryDocument(){
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object f(k_2.a data){
+    public Object wrapData(Operation.Data data){
         // The cast assumes data came from the DataMapper returned by c(). Any other k_2.a
         // implementation throws ClassCastException.
         Data result = (Data) data;
@@ -68,29 +74,29 @@ public final class ScheduleControlMutation implements j_2 {
     }
 
     @Override
-    public Variables g(){
+    public Variables variables(){
         return variables;
     }
 
     @Override
-    public l_2 name(){
+    public OperationName name(){
         return OPERATION_NAME;
     }
 
     @Override
-    public String b(){
+    public String operationId(){
         return OPERATION_ID;
     }
 
     @Override
-    public m_2<Data> c(){
+    public ResponseFieldMapper<Data> responseFieldMapper(){
         return new Data.DataMapper();
     }
 
     @NotNull
     @Override
-    public s.h d(@NotNull q_2 scalarTypeAdapters){
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters){
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     /**
@@ -114,13 +120,13 @@ public final class ScheduleControlMutation implements j_2 {
          * build.
          */
         public ScheduleControlMutation build(){
-            r_2.b(control, "control == null");
+            Utils.checkNotNull(control, "control == null");
             return new ScheduleControlMutation(control);
         }
     }
 
-    public static class Data implements k_2.a {
-        public static final o_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         @NotNull
         public final SaveControlsContinus saveControlsContinus;
         public transient volatile String $toString;
@@ -129,28 +135,28 @@ public final class ScheduleControlMutation implements j_2 {
 
         static {
             // One entry only, saveControlsContinus, which is read and written at index 0.
-            o_2[] fields = new o_2[1];
+            ResponseField[] fields = new ResponseField[1];
             // the "control" argument is bound to the operation variable of the same name
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 controlVariable = new k.c.a.h.s.q_2<>(2);
-            controlVariable.b("kind", "Variable");
-            controlVariable.b("variableName", "control");
-            arguments.b("control", controlVariable.a());
-            fields[0] = o_2.f("saveControlsContinus", "saveControlsContinus", arguments.a(), false,
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder controlVariable = new UnmodifiableMapBuilder<>(2);
+            controlVariable.put("kind", "Variable");
+            controlVariable.put("variableName", "control");
+            arguments.put("control", controlVariable.build());
+            fields[0] = ResponseField.forObject("saveControlsContinus", "saveControlsContinus", arguments.build(), false,
                     Collections.emptyList());
             FIELDS = fields;
         }
 
         public Data(@NotNull SaveControlsContinus saveControlsContinus){
-            this.saveControlsContinus = r_2.b(saveControlsContinus, "saveControlsContinus == null");
+            this.saveControlsContinus = Utils.checkNotNull(saveControlsContinus, "saveControlsContinus == null");
         }
 
         @Override
-        public n_2 a(){
-            return new n_2(){
+        public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
                 @Override
-                public void a(p_2 responseWriter){
-                    responseWriter.c(Data.FIELDS[0], Data.this.saveControlsContinus.marshaller());
+                public void marshal(ResponseWriter responseWriter){
+                    responseWriter.writeObject(Data.FIELDS[0], Data.this.saveControlsContinus.marshaller());
                 }
             };
         }
@@ -198,18 +204,18 @@ public final class ScheduleControlMutation implements j_2 {
             return $toString;
         }
 
-        public static final class DataMapper implements m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * One nested mapper is created per DataMapper and reused for every read.
              */
             public final SaveControlsContinus.SaveControlsContinusMapper saveControlsContinusMapper = new SaveControlsContinus.SaveControlsContinusMapper();
 
             @Override
-            public Data a(k.c.a.h.s.o_2 reader){
-                final SaveControlsContinus saveControlsContinus = reader.e(Data.FIELDS[0], new k.c.a.h.s.o_2.c<SaveControlsContinus>(){
+            public Data map(ResponseReader reader){
+                final SaveControlsContinus saveControlsContinus = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<SaveControlsContinus>(){
                     @Override
-                    public SaveControlsContinus a(k.c.a.h.s.o_2 reader){
-                        return saveControlsContinusMapper.a(reader);
+                    public SaveControlsContinus read(ResponseReader reader){
+                        return saveControlsContinusMapper.map(reader);
                     }
                 });
                 return new Data(saveControlsContinus);
@@ -222,7 +228,7 @@ public final class ScheduleControlMutation implements j_2 {
          * Names must match the selection in QUERY_DOCUMENT. The id is spelled id_ControlContinu in
          * both places, while the Java field drops the underscore.
          */
-        public static final o_2[] FIELDS = {o_2.g("__typename", "__typename", null, false, Collections.emptyList()), o_2.d("id_ControlContinu", "id_ControlContinu", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id_ControlContinu", "id_ControlContinu", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -231,7 +237,7 @@ public final class ScheduleControlMutation implements j_2 {
         public final int idControlContinu;
 
         public SaveControlsContinus(@NotNull String __typename, int idControlContinu){
-            this.__typename = r_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.idControlContinu = idControlContinu;
         }
 
@@ -239,12 +245,12 @@ public final class ScheduleControlMutation implements j_2 {
             return idControlContinu;
         }
 
-        public n_2 marshaller(){
-            return new n_2(){
+        public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
                 @Override
-                public void a(p_2 responseWriter){
-                    responseWriter.e(SaveControlsContinus.FIELDS[0], SaveControlsContinus.this.__typename);
-                    responseWriter.a(SaveControlsContinus.FIELDS[1], SaveControlsContinus.this.idControlContinu);
+                public void marshal(ResponseWriter responseWriter){
+                    responseWriter.writeString(SaveControlsContinus.FIELDS[0], SaveControlsContinus.this.__typename);
+                    responseWriter.writeInt(SaveControlsContinus.FIELDS[1], SaveControlsContinus.this.idControlContinu);
                 }
             };
         }
@@ -286,19 +292,19 @@ public final class ScheduleControlMutation implements j_2 {
             return $toString;
         }
 
-        public static final class SaveControlsContinusMapper implements m_2<SaveControlsContinus> {
+        public static final class SaveControlsContinusMapper implements ResponseFieldMapper<SaveControlsContinus> {
             @Override
-            public SaveControlsContinus a(k.c.a.h.s.o_2 reader){
+            public SaveControlsContinus map(ResponseReader reader){
                 // Reads follow FIELDS order, __typename at index 0 and the id at index 1, the same
                 // order the marshaller writes.
-                final String __typename = reader.d(SaveControlsContinus.FIELDS[0]);
-                final int idControlContinu = reader.c(SaveControlsContinus.FIELDS[1]);
+                final String __typename = reader.readString(SaveControlsContinus.FIELDS[0]);
+                final int idControlContinu = reader.readInt(SaveControlsContinus.FIELDS[1]);
                 return new SaveControlsContinus(__typename, idControlContinu);
             }
         }
     }
 
-    public static final class Variables extends k_2.b {
+    public static final class Variables extends Operation.Variables {
         /**
          * Insertion-ordered and holding only the "control" entry. It is transient, so Java
          * serialization leaves it out.
@@ -313,19 +319,19 @@ public final class ScheduleControlMutation implements j_2 {
         }
 
         @Override
-        public Map<String, Object> c(){
+        public Map<String, Object> valueMap(){
             // Callers get a read-only view of valueMap rather than a copy.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f b(){
-            return new f(){
+        public InputFieldMarshaller marshaller(){
+            return new InputFieldMarshaller(){
                 @Override
-                public void a(g writer){
+                public void marshal(InputFieldWriter writer) throws IOException{
                     // Uses the same "control" name that the query declares as $control, and writes
                     // the input through its own marshaller.
-                    writer.b("control", control.marshaller());
+                    writer.writeObject("control", control.marshaller());
                 }
             };
         }

@@ -4,27 +4,27 @@ import java.util.Collections;
 import java.util.List;
 
 import app.graphql.type.CustomType;
-import k.c.a.h.o_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class SchoolClass {
-    public static final o_2[] FIELDS = {
-            o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-            o_2.b("id", "idClasse", null, false, CustomType.UUID, Collections.emptyList()),
-            o_2.d("hashedIdClasse", "hashedIdClasse", null, true, Collections.emptyList()),
-            o_2.g("label", "label", null, false, Collections.emptyList()),
-            o_2.g("cdMatiere", "cdMatiere", null, false, Collections.emptyList()),
-            o_2.g("labelMatiereAr", "labelMatiereAr", null, true, Collections.emptyList()),
-            o_2.g("labelMatiereFr", "labelMatiereFr", null, true, Collections.emptyList()),
-            o_2.g("nefstat", "nefstat", null, false, Collections.emptyList()),
-            o_2.a("saisieOriontation", "saisieOriontation", null, false, Collections.emptyList()),
-            o_2.e("cc", "cc", null, true, Collections.emptyList()),
-            o_2.e("students", "eleves", null, true, Collections.emptyList()),
-            o_2.e("subMatieres", "subMatieres", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "idClasse", null, false, CustomType.UUID, Collections.emptyList()),
+            ResponseField.forInt("hashedIdClasse", "hashedIdClasse", null, true, Collections.emptyList()),
+            ResponseField.forString("label", "label", null, false, Collections.emptyList()),
+            ResponseField.forString("cdMatiere", "cdMatiere", null, false, Collections.emptyList()),
+            ResponseField.forString("labelMatiereAr", "labelMatiereAr", null, true, Collections.emptyList()),
+            ResponseField.forString("labelMatiereFr", "labelMatiereFr", null, true, Collections.emptyList()),
+            ResponseField.forString("nefstat", "nefstat", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("saisieOriontation", "saisieOriontation", null, false, Collections.emptyList()),
+            ResponseField.forList("cc", "cc", null, true, Collections.emptyList()),
+            ResponseField.forList("students", "eleves", null, true, Collections.emptyList()),
+            ResponseField.forList("subMatieres", "subMatieres", null, true, Collections.emptyList())
     };
     @NotNull
     public String __typename;
@@ -107,45 +107,45 @@ public class SchoolClass {
         return subMatieres;
     }
 
-    public n_2 marshaller(){
-        return new n_2(){
+    public ResponseFieldMarshaller marshaller(){
+        return new ResponseFieldMarshaller(){
             @Override
-            public void a(p_2 responseWriter){
-                responseWriter.e(SchoolClass.FIELDS[0], SchoolClass.this.__typename);
+            public void marshal(ResponseWriter responseWriter){
+                responseWriter.writeString(SchoolClass.FIELDS[0], SchoolClass.this.__typename);
                 // The cast requires FIELDS[1] to be an o_2.d instance. Building that entry with
                 // another factory makes this line throw ClassCastException.
-                responseWriter.b((o_2.d) SchoolClass.FIELDS[1], SchoolClass.this.id);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) SchoolClass.FIELDS[1], SchoolClass.this.id);
                 // hashedIdClasse is an Integer and may be null.
-                responseWriter.a(SchoolClass.FIELDS[2], SchoolClass.this.hashedIdClasse);
-                responseWriter.e(SchoolClass.FIELDS[3], SchoolClass.this.label);
-                responseWriter.e(SchoolClass.FIELDS[4], SchoolClass.this.cdMatiere);
-                responseWriter.e(SchoolClass.FIELDS[5], SchoolClass.this.labelMatiereAr);
-                responseWriter.e(SchoolClass.FIELDS[6], SchoolClass.this.labelMatiereFr);
-                responseWriter.e(SchoolClass.FIELDS[7], SchoolClass.this.nefstat);
-                responseWriter.d(SchoolClass.FIELDS[8], SchoolClass.this.saisieOriontation);
-                responseWriter.g(SchoolClass.FIELDS[9], SchoolClass.this.cc, new p_2.b(){
+                responseWriter.writeInt(SchoolClass.FIELDS[2], SchoolClass.this.hashedIdClasse);
+                responseWriter.writeString(SchoolClass.FIELDS[3], SchoolClass.this.label);
+                responseWriter.writeString(SchoolClass.FIELDS[4], SchoolClass.this.cdMatiere);
+                responseWriter.writeString(SchoolClass.FIELDS[5], SchoolClass.this.labelMatiereAr);
+                responseWriter.writeString(SchoolClass.FIELDS[6], SchoolClass.this.labelMatiereFr);
+                responseWriter.writeString(SchoolClass.FIELDS[7], SchoolClass.this.nefstat);
+                responseWriter.writeBoolean(SchoolClass.FIELDS[8], SchoolClass.this.saisieOriontation);
+                responseWriter.writeList(SchoolClass.FIELDS[9], SchoolClass.this.cc, new ResponseWriter.ListWriter(){
                     @Override
-                    public void a(List items, p_2.a listItemWriter){
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter){
                         // Every element must be non-null because marshaller() is called on each
                         // one. Items are written in list order.
                         for(ControlCc item : (List<ControlCc>) items){
-                            listItemWriter.b(item.marshaller());
+                            listItemWriter.writeObject(item.marshaller());
                         }
                     }
                 });
-                responseWriter.g(SchoolClass.FIELDS[10], SchoolClass.this.students, new p_2.b(){
+                responseWriter.writeList(SchoolClass.FIELDS[10], SchoolClass.this.students, new ResponseWriter.ListWriter(){
                     @Override
-                    public void a(List items, p_2.a listItemWriter){
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter){
                         for(Student item : (List<Student>) items){
-                            listItemWriter.b(item.marshaller());
+                            listItemWriter.writeObject(item.marshaller());
                         }
                     }
                 });
-                responseWriter.g(SchoolClass.FIELDS[11], SchoolClass.this.subMatieres, new p_2.b(){
+                responseWriter.writeList(SchoolClass.FIELDS[11], SchoolClass.this.subMatieres, new ResponseWriter.ListWriter(){
                     @Override
-                    public void a(List items, p_2.a listItemWriter){
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter){
                         for(SubMatiere item : (List<SubMatiere>) items){
-                            listItemWriter.b(item.marshaller());
+                            listItemWriter.writeObject(item.marshaller());
                         }
                     }
                 });

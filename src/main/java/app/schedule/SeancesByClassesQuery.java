@@ -9,16 +9,34 @@ import java.util.Map;
 import app.graphql.type.CustomType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Query for the sessions of one or more classes between two dates. The fields in QUERY_DOCUMENT,
  * the FIELDS entries, the marshaller indices and the SeanceMapper indices all follow one order. A
  * field added to the query needs a matching change in each of them.
  */
-public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
+public final class SeancesByClassesQuery implements Query {
     public static final String QUERY_DOCUMENT;
 
-    public static final k.c.a.h.l_2 OPERATION_NAME;
+    public static final OperationName OPERATION_NAME;
 
     public final SeancesByClassesQuery.Variables variables;
 
@@ -27,7 +45,7 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
         // nomEignantFR, but the response keys are nomEnseignantAR and nomEnseignantFR, and
         // FIELDS[10] and FIELDS[11] read under those keys. The $ variable names must match the
         // keys in Variables.valueMap and the argument names in Data.FIELDS.
-        QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+        QUERY_DOCUMENT = QueryDocumentMinifier.minify(
                 "query seancesByClasses($dateDebut: DateTime!, $dateFin: DateTime!, $idClasses: [Uuid!]) {\n"
                         + "  seancesParCLasse(dateDebut:$dateDebut, dateFin:$dateFin, idClasses: $idClasses) {\n"
                         + "    __typename\n"
@@ -51,7 +69,7 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
 
         );
 
-        OPERATION_NAME = new k.c.a.h.l_2() {
+        OPERATION_NAME = new OperationName() {
             @Override
             public String name() {
                 return "seancesByClasses";
@@ -66,20 +84,20 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
     public SeancesByClassesQuery(
             @NotNull java.util.Date dateDebut,
             @NotNull java.util.Date dateFin,
-            @NotNull k.c.a.h.h<List<String>> idClasses) {
-        k.c.a.h.s.r_2.b(dateDebut, "dateDebut == null");
-        k.c.a.h.s.r_2.b(dateFin, "dateFin == null");
-        k.c.a.h.s.r_2.b(idClasses, "idClasses == null");
+            @NotNull Input<List<String>> idClasses) {
+        Utils.checkNotNull(dateDebut, "dateDebut == null");
+        Utils.checkNotNull(dateFin, "dateFin == null");
+        Utils.checkNotNull(idClasses, "idClasses == null");
         variables = new Variables(dateDebut, dateFin, idClasses);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "915c4f63b996cae37e212073129e42b22b918e1c7ab9a6734dc2735e223c172b";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -90,23 +108,23 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
          * non-nullable types. Entries 3, 4, 5 and 12 carry a CustomType, and they are the only
          * ones cast to o_2.d below.
          */
-        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[]{
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.g("cdClasse", "cdClasse", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("cdMatire", "cdMatire", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.b("dateDebut", "dateDebut", null, true, CustomType.DATETIME, Collections.emptyList()),
-                k.c.a.h.o_2.b("dateFin", "dateFin", null, true, CustomType.DATETIME, Collections.emptyList()),
-                k.c.a.h.o_2.b("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
-                k.c.a.h.o_2.g("idEdtTask", "idEdtTask", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.d("idenseignant", "idenseignant", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("labelMatiereAR", "labelMatiereAR", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("labelMatiereFR", "labelMatiereFR", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("nomEnseignantAR", "nomEignantAR", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.g("nomEnseignantFR", "nomEignantFR", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.b("idGroupe", "idGroupe", null, true, CustomType.UUID, Collections.emptyList()),
-                k.c.a.h.o_2.g("cdGroupe", "cdGroupe", null, true, Collections.emptyList()),
-                k.c.a.h.o_2.a("isGroupe", "isGroupe", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.g("nefstat", "nefstat", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("cdClasse", "cdClasse", null, true, Collections.emptyList()),
+                ResponseField.forString("cdMatire", "cdMatire", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("dateDebut", "dateDebut", null, true, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forCustomType("dateFin", "dateFin", null, true, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forCustomType("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
+                ResponseField.forString("idEdtTask", "idEdtTask", null, true, Collections.emptyList()),
+                ResponseField.forInt("idenseignant", "idenseignant", null, true, Collections.emptyList()),
+                ResponseField.forString("labelMatiereAR", "labelMatiereAR", null, true, Collections.emptyList()),
+                ResponseField.forString("labelMatiereFR", "labelMatiereFR", null, true, Collections.emptyList()),
+                ResponseField.forString("nomEnseignantAR", "nomEignantAR", null, true, Collections.emptyList()),
+                ResponseField.forString("nomEnseignantFR", "nomEignantFR", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("idGroupe", "idGroupe", null, true, CustomType.UUID, Collections.emptyList()),
+                ResponseField.forString("cdGroupe", "cdGroupe", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("isGroupe", "isGroupe", null, false, Collections.emptyList()),
+                ResponseField.forString("nefstat", "nefstat", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -181,7 +199,7 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
         public Seance(@NotNull String typename, @Nullable String cdClasse, @Nullable String cdMatiere, @Nullable java.util.Date dateDebut, @Nullable java.util.Date dateFin, @Nullable String idClasse, @Nullable String idEdtTask, @Nullable Integer idEnseignant, @Nullable String labelMatiereAR, @Nullable String labelMatiereFR, @Nullable String nomEnseignantAR, @Nullable String nomEnseignantFR, @Nullable String idGroupe, @Nullable String cdGroupe, boolean isGroupe, @Nullable String nefstat) {
             // Only typename is passed to r_2.b. Every other reference field may be null, as its
             // @Nullable mark says.
-            k.c.a.h.s.r_2.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.cdClasse = cdClasse;
             this.cdMatiere = cdMatiere;
@@ -279,41 +297,41 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
          * built. e takes the String fields, b the CustomType entries, a the Integer and d the
          * boolean.
          */
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.e(FIELDS[0], Seance.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], Seance.this.typename);
 
-                    writer.e(FIELDS[1], Seance.this.cdClasse);
+                    writer.writeString(FIELDS[1], Seance.this.cdClasse);
 
-                    writer.e(FIELDS[2], Seance.this.cdMatiere);
+                    writer.writeString(FIELDS[2], Seance.this.cdMatiere);
 
-                    writer.b((k.c.a.h.o_2.d) FIELDS[3], Seance.this.dateDebut);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], Seance.this.dateDebut);
 
-                    writer.b((k.c.a.h.o_2.d) FIELDS[4], Seance.this.dateFin);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], Seance.this.dateFin);
 
-                    writer.b((k.c.a.h.o_2.d) FIELDS[5], Seance.this.idClasse);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], Seance.this.idClasse);
 
-                    writer.e(FIELDS[6], Seance.this.idEdtTask);
+                    writer.writeString(FIELDS[6], Seance.this.idEdtTask);
 
-                    writer.a(FIELDS[7], Seance.this.idEnseignant);
+                    writer.writeInt(FIELDS[7], Seance.this.idEnseignant);
 
-                    writer.e(FIELDS[8], Seance.this.labelMatiereAR);
+                    writer.writeString(FIELDS[8], Seance.this.labelMatiereAR);
 
-                    writer.e(FIELDS[9], Seance.this.labelMatiereFR);
+                    writer.writeString(FIELDS[9], Seance.this.labelMatiereFR);
 
-                    writer.e(FIELDS[10], Seance.this.nomEnseignantAR);
+                    writer.writeString(FIELDS[10], Seance.this.nomEnseignantAR);
 
-                    writer.e(FIELDS[11], Seance.this.nomEnseignantFR);
+                    writer.writeString(FIELDS[11], Seance.this.nomEnseignantFR);
 
-                    writer.b((k.c.a.h.o_2.d) FIELDS[12], Seance.this.idGroupe);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[12], Seance.this.idGroupe);
 
-                    writer.e(FIELDS[13], Seance.this.cdGroupe);
+                    writer.writeString(FIELDS[13], Seance.this.cdGroupe);
 
-                    writer.d(FIELDS[14], Seance.this.isGroupe);
+                    writer.writeBoolean(FIELDS[14], Seance.this.isGroupe);
 
-                    writer.e(FIELDS[15], Seance.this.nefstat);
+                    writer.writeString(FIELDS[15], Seance.this.nefstat);
                 }
             };
         }
@@ -424,28 +442,28 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
             return this.cachedHashCode;
         }
 
-        public static final class SeanceMapper implements k.c.a.h.s.m_2<Seance> {
+        public static final class SeanceMapper implements ResponseFieldMapper<Seance> {
             @Override
-            public SeancesByClassesQuery.Seance a(k.c.a.h.s.o_2 responseReader) {
+            public SeancesByClassesQuery.Seance map(ResponseReader responseReader) {
                 // Reads in FIELDS order. A CustomType entry comes back as Object and is cast:
                 // DATETIME to Date, UUID to String. If a read value is not of the cast type, this
                 // throws ClassCastException.
-                String typename = responseReader.d(SeancesByClassesQuery.Seance.FIELDS[0]);
-                String cdClasse = responseReader.d(SeancesByClassesQuery.Seance.FIELDS[1]);
-                String cdMatiere = responseReader.d(SeancesByClassesQuery.Seance.FIELDS[2]);
-                java.util.Date dateDebut = (java.util.Date) responseReader.b((k.c.a.h.o_2.d) SeancesByClassesQuery.Seance.FIELDS[3]);
-                java.util.Date dateFin = (java.util.Date) responseReader.b((k.c.a.h.o_2.d) SeancesByClassesQuery.Seance.FIELDS[4]);
-                String idClasse = (String) responseReader.b((k.c.a.h.o_2.d) SeancesByClassesQuery.Seance.FIELDS[5]);
-                String idEdtTask = responseReader.d(SeancesByClassesQuery.Seance.FIELDS[6]);
-                Integer idEnseignant = responseReader.c(SeancesByClassesQuery.Seance.FIELDS[7]);
-                String labelMatiereAR = responseReader.d(SeancesByClassesQuery.Seance.FIELDS[8]);
-                String labelMatiereFR = responseReader.d(SeancesByClassesQuery.Seance.FIELDS[9]);
-                String nomEnseignantAR = responseReader.d(SeancesByClassesQuery.Seance.FIELDS[10]);
-                String nomEnseignantFR = responseReader.d(SeancesByClassesQuery.Seance.FIELDS[11]);
-                String idGroupe = (String) responseReader.b((k.c.a.h.o_2.d) SeancesByClassesQuery.Seance.FIELDS[12]);
-                String cdGroupe = responseReader.d(SeancesByClassesQuery.Seance.FIELDS[13]);
-                boolean isGroupe = responseReader.f(SeancesByClassesQuery.Seance.FIELDS[14]);
-                String nefstat = responseReader.d(SeancesByClassesQuery.Seance.FIELDS[15]);
+                String typename = responseReader.readString(SeancesByClassesQuery.Seance.FIELDS[0]);
+                String cdClasse = responseReader.readString(SeancesByClassesQuery.Seance.FIELDS[1]);
+                String cdMatiere = responseReader.readString(SeancesByClassesQuery.Seance.FIELDS[2]);
+                java.util.Date dateDebut = (java.util.Date) responseReader.readCustomType((ResponseField.CustomTypeField) SeancesByClassesQuery.Seance.FIELDS[3]);
+                java.util.Date dateFin = (java.util.Date) responseReader.readCustomType((ResponseField.CustomTypeField) SeancesByClassesQuery.Seance.FIELDS[4]);
+                String idClasse = (String) responseReader.readCustomType((ResponseField.CustomTypeField) SeancesByClassesQuery.Seance.FIELDS[5]);
+                String idEdtTask = responseReader.readString(SeancesByClassesQuery.Seance.FIELDS[6]);
+                Integer idEnseignant = responseReader.readInt(SeancesByClassesQuery.Seance.FIELDS[7]);
+                String labelMatiereAR = responseReader.readString(SeancesByClassesQuery.Seance.FIELDS[8]);
+                String labelMatiereFR = responseReader.readString(SeancesByClassesQuery.Seance.FIELDS[9]);
+                String nomEnseignantAR = responseReader.readString(SeancesByClassesQuery.Seance.FIELDS[10]);
+                String nomEnseignantFR = responseReader.readString(SeancesByClassesQuery.Seance.FIELDS[11]);
+                String idGroupe = (String) responseReader.readCustomType((ResponseField.CustomTypeField) SeancesByClassesQuery.Seance.FIELDS[12]);
+                String cdGroupe = responseReader.readString(SeancesByClassesQuery.Seance.FIELDS[13]);
+                boolean isGroupe = responseReader.readBoolean(SeancesByClassesQuery.Seance.FIELDS[14]);
+                String nefstat = responseReader.readString(SeancesByClassesQuery.Seance.FIELDS[15]);
                 return new SeancesByClassesQuery.Seance(typename, cdClasse, cdMatiere, dateDebut, dateFin, idClasse, idEdtTask, idEnseignant, labelMatiereAR, labelMatiereFR, nomEnseignantAR, nomEnseignantFR, idGroupe, cdGroupe, isGroupe, nefstat);
             }
         }
@@ -454,30 +472,30 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
     /**
      * Response root with the single field seancesParCLasse, which holds the list of Seance.
      */
-    public static class Data implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
             // Each argument refers to a query variable by name, using kind Variable and
             // variableName. The names must equal the $ variables in QUERY_DOCUMENT and the keys
             // Variables puts in its map.
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2(3);
-            k.c.a.h.s.q_2 dateDebutArgument = new k.c.a.h.s.q_2(2);
-            dateDebutArgument.b("kind", "Variable");
-            dateDebutArgument.b("variableName", "dateDebut");
-            arguments.b("dateDebut", dateDebutArgument.a());
-            k.c.a.h.s.q_2 dateFinArgument = new k.c.a.h.s.q_2(2);
-            dateFinArgument.b("kind", "Variable");
-            dateFinArgument.b("variableName", "dateFin");
-            arguments.b("dateFin", dateFinArgument.a());
-            k.c.a.h.s.q_2 idClassesArgument = new k.c.a.h.s.q_2(2);
-            idClassesArgument.b("kind", "Variable");
-            idClassesArgument.b("variableName", "idClasses");
-            arguments.b("idClasses", idClassesArgument.a());
-            FIELDS = new k.c.a.h.o_2[]{
-                    k.c.a.h.o_2.e("seancesParCLasse",
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(3);
+            UnmodifiableMapBuilder dateDebutArgument = new UnmodifiableMapBuilder(2);
+            dateDebutArgument.put("kind", "Variable");
+            dateDebutArgument.put("variableName", "dateDebut");
+            arguments.put("dateDebut", dateDebutArgument.build());
+            UnmodifiableMapBuilder dateFinArgument = new UnmodifiableMapBuilder(2);
+            dateFinArgument.put("kind", "Variable");
+            dateFinArgument.put("variableName", "dateFin");
+            arguments.put("dateFin", dateFinArgument.build());
+            UnmodifiableMapBuilder idClassesArgument = new UnmodifiableMapBuilder(2);
+            idClassesArgument.put("kind", "Variable");
+            idClassesArgument.put("variableName", "idClasses");
+            arguments.put("idClasses", idClassesArgument.build());
+            FIELDS = new ResponseField[]{
+                    ResponseField.forList("seancesParCLasse",
                             "seancesParCLasse",
-                            arguments.a(),
+                            arguments.build(),
                             true,
                             Collections.emptyList())
             };
@@ -506,16 +524,16 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Each item is cast to Seance, so a list holding any other type fails here.
-                    writer.g(SeancesByClassesQuery.Data.FIELDS[0], SeancesByClassesQuery.Data.this.seancesParClasse, new k.c.a.h.s.p_2.b() {
+                    writer.writeList(SeancesByClassesQuery.Data.FIELDS[0], SeancesByClassesQuery.Data.this.seancesParClasse, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Object item : items) {
-                                listItemWriter.b(((SeancesByClassesQuery.Seance) item).marshaller());
+                                listItemWriter.writeObject(((SeancesByClassesQuery.Seance) item).marshaller());
                             }
                         }
                     });
@@ -557,24 +575,24 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
             return this.cachedHashCode;
         }
 
-        public static final class DataMapper implements k.c.a.h.s.m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * SeanceMapper has no fields, so one instance serves every list item.
              */
             public final SeancesByClassesQuery.Seance.SeanceMapper seanceMapper = new SeancesByClassesQuery.Seance.SeanceMapper();
 
             @Override
-            public SeancesByClassesQuery.Data a(k.c.a.h.s.o_2 responseReader) {
+            public SeancesByClassesQuery.Data map(ResponseReader responseReader) {
                 // Each list element goes through reader.d to a nested reader, which seanceMapper
                 // then maps.
                 List<SeancesByClassesQuery.Seance> seancesParClasse =
-                        responseReader.a(SeancesByClassesQuery.Data.FIELDS[0], new k.c.a.h.s.o_2.b<Seance>() {
+                        responseReader.readList(SeancesByClassesQuery.Data.FIELDS[0], new ResponseReader.ListReader<Seance>() {
                             @Override
-                            public SeancesByClassesQuery.Seance a(k.c.a.h.s.o_2.a reader) {
-                                return reader.d(new k.c.a.h.s.o_2.c<SeancesByClassesQuery.Seance>() {
+                            public SeancesByClassesQuery.Seance read(ResponseReader.ListItemReader reader) {
+                                return reader.readObject(new ResponseReader.ObjectReader<SeancesByClassesQuery.Seance>() {
                                     @Override
-                                    public SeancesByClassesQuery.Seance a(k.c.a.h.s.o_2 reader) {
-                                        return DataMapper.this.seanceMapper.a(reader);
+                                    public SeancesByClassesQuery.Seance read(ResponseReader reader) {
+                                        return DataMapper.this.seanceMapper.map(reader);
                                     }
                                 });
                             }
@@ -584,7 +602,7 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
         }
     }
 
-    public static final class Variables extends k.c.a.h.k_2.b {
+    public static final class Variables extends Operation.Variables {
         /**
          * Insertion-ordered and filled only in the constructor. c() exposes it as a read-only
          * view.
@@ -595,9 +613,9 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
 
         public final java.util.Date dateFin;
 
-        public final k.c.a.h.h<List<String>> idClasses;
+        public final Input<List<String>> idClasses;
 
-        public Variables(@NotNull java.util.Date dateDebut, @NotNull java.util.Date dateFin, k.c.a.h.h<List<String>> idClasses) {
+        public Variables(@NotNull java.util.Date dateDebut, @NotNull java.util.Date dateFin, Input<List<String>> idClasses) {
             this.dateDebut = dateDebut;
             this.dateFin = dateFin;
             this.idClasses = idClasses;
@@ -605,37 +623,37 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
             this.valueMap.put("dateFin", dateFin);
             // The key is added only when idClasses.b is true. Even then, its value idClasses.a may
             // be null.
-            if (idClasses.b) {
-                this.valueMap.put("idClasses", idClasses.a);
+            if (idClasses.defined) {
+                this.valueMap.put("idClasses", idClasses.value);
             }
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
 
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
-                    writer.d("dateDebut", CustomType.DATETIME, SeancesByClassesQuery.Variables.this.dateDebut);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeCustom("dateDebut", CustomType.DATETIME, SeancesByClassesQuery.Variables.this.dateDebut);
 
-                    writer.d("dateFin", CustomType.DATETIME, SeancesByClassesQuery.Variables.this.dateFin);
+                    writer.writeCustom("dateFin", CustomType.DATETIME, SeancesByClassesQuery.Variables.this.dateFin);
 
                     // This uses the same condition as the map. When idClasses.b is false, nothing
                     // is written for idClasses. When it is true and idClasses.a is null, null is
                     // written in place of a list writer.
-                    if (SeancesByClassesQuery.Variables.this.idClasses.b) {
-                        writer.c("idClasses", (SeancesByClassesQuery.Variables.this.idClasses.a != null) ? new k.c.a.h.s.g.b() {
+                    if (SeancesByClassesQuery.Variables.this.idClasses.defined) {
+                        writer.writeList("idClasses", (SeancesByClassesQuery.Variables.this.idClasses.value != null) ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(k.c.a.h.s.g.a listItemWriter) {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 // Each id is written as CustomType.UUID, matching the [Uuid!] type
                                 // in QUERY_DOCUMENT.
-                                for (String $item : (List<String>) SeancesByClassesQuery.Variables.this.idClasses.a) {
-                                    listItemWriter.b(CustomType.UUID, $item);
+                                for (String $item : (List<String>) SeancesByClassesQuery.Variables.this.idClasses.value) {
+                                    listItemWriter.writeCustom(CustomType.UUID, $item);
                                 }
                             }
                         } : null);
@@ -646,7 +664,7 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.s.m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -655,26 +673,26 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public Variables g() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
     @NotNull
-    public s.h a(boolean autoPersist, boolean withQueryDocument, @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, autoPersist, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
         // Same as a(...) with autoPersist false and withQueryDocument true.
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
 
@@ -686,7 +704,7 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Accepts only Data. Any other k_2.a implementation throws ClassCastException on this
         // cast.
         return normalizeData((Data) data);
@@ -702,7 +720,7 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
          * Used when setIdClasses is never called. build passes idClasses on unchecked, unlike the
          * two dates.
          */
-        public k.c.a.h.h<List<String>> idClasses = k.c.a.h.h.a();
+        public Input<List<String>> idClasses = Input.absent();
 
         public Builder setDateDebut(@NotNull java.util.Date dateDebut) {
             this.dateDebut = dateDebut;
@@ -718,14 +736,14 @@ public final class SeancesByClassesQuery implements k.c.a.h.m_2 {
          * null is accepted and wrapped through h.b like any list.
          */
         public Builder setIdClasses(@Nullable List<String> idClasses) {
-            this.idClasses = k.c.a.h.h.b(idClasses);
+            this.idClasses = Input.fromNullable(idClasses);
             return this;
         }
 
         public SeancesByClassesQuery build() {
             // Both dates must be set before build. idClasses may be left unset.
-            k.c.a.h.s.r_2.b(this.dateDebut, "dateDebut == null");
-            k.c.a.h.s.r_2.b(this.dateFin, "dateFin == null");
+            Utils.checkNotNull(this.dateDebut, "dateDebut == null");
+            Utils.checkNotNull(this.dateFin, "dateFin == null");
             return new SeancesByClassesQuery(this.dateDebut, this.dateFin, this.idClasses);
         }
     }

@@ -9,12 +9,29 @@ import java.util.Map;
 import app.graphql.type.CustomType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * One query for seances between dateDebut and dateFin for a single idProf. Its variables are fixed
  * at construction and never change afterwards.
  */
-public final class SeancesQuery implements k.c.a.h.m_2 {
+public final class SeancesQuery implements Query {
   public static final String OPERATION_ID =
       "1de34e76b4420830de02aed59641a3f1c8229380afcd0ca6edcd2b9b5ce403c9";
 
@@ -23,7 +40,7 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
    * nomEignantFR. Seance.FIELDS lists the alias first and the server name second, so a change in
    * one place must be made in both.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query seances($dateDebut: DateTime!, $dateFin:DateTime!, $idProf: Int!) {\n"
         + "  seances(dateDebut: $dateDebut, dateFin:$dateFin, idProf: $idProf) {\n"
         + "    __typename\n"
@@ -46,7 +63,7 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
         + "}"
   );
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must match the operation name in QUERY_DOCUMENT, "query seances".
@@ -61,8 +78,8 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
    * what Variables holds. idProf has no range check.
    */
   public SeancesQuery(@NotNull Date dateDebut, @NotNull Date dateFin, int idProf) {
-    k.c.a.h.s.r_2.b(dateDebut, "dateDebut == null");
-    k.c.a.h.s.r_2.b(dateFin, "dateFin == null");
+    Utils.checkNotNull(dateDebut, "dateDebut == null");
+    Utils.checkNotNull(dateFin, "dateFin == null");
     variables = new SeancesQuery.Variables(dateDebut, dateFin, idProf);
   }
 
@@ -72,48 +89,48 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
 
   @Override
   @NotNull
-  public s.h a(boolean autoPersistQueries, boolean withQueryDocument, @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.s.m_2<SeancesQuery.SeancesData> c() {
+  public ResponseFieldMapper<SeancesQuery.SeancesData> responseFieldMapper() {
     return new SeancesData.Mapper();
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // This is the same call as a(false, true, scalarTypeAdapters), so the query document is always
     // included here.
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Passes the parsed response data through unchanged.
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     SeancesData seancesData = (SeancesData) data;
     normalize(seancesData);
     return seancesData;
   }
 
   @Override
-  public SeancesQuery.Variables g() {
+  public SeancesQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
@@ -156,13 +173,13 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
      * dateDebut and dateFin start null and must be set before building.
      */
     public SeancesQuery build() {
-      k.c.a.h.s.r_2.b(dateDebut, "dateDebut == null");
-      k.c.a.h.s.r_2.b(dateFin, "dateFin == null");
+      Utils.checkNotNull(dateDebut, "dateDebut == null");
+      Utils.checkNotNull(dateFin, "dateFin == null");
       return new SeancesQuery(dateDebut, dateFin, idProf);
     }
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     @NotNull
     public final Date dateDebut;
 
@@ -192,20 +209,20 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
      * Callers get a read-only view. A put through it throws UnsupportedOperationException.
      */
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Both dates use the DATETIME custom type, matching the DateTime! declarations in
           // QUERY_DOCUMENT. idProf is written as a plain int to match Int!.
-          writer.d("dateDebut", CustomType.DATETIME, dateDebut);
-          writer.d("dateFin", CustomType.DATETIME, dateFin);
-          writer.a("idProf", idProf);
+          writer.writeCustom("dateDebut", CustomType.DATETIME, dateDebut);
+          writer.writeCustom("dateFin", CustomType.DATETIME, dateFin);
+          writer.writeInt("idProf", idProf);
         }
       };
     }
@@ -216,23 +233,23 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
      * Index order is fixed. The marshaller and SeanceMapper address entries as FIELDS[0] to
      * FIELDS[15], so inserting or reordering an entry shifts every later read and write.
      */
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("cdClasse", "cdClasse", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("cdMatire", "cdMatire", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateDebut", "dateDebut", null, true, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.b("dateFin", "dateFin", null, true, CustomType.DATETIME, Collections.emptyList()),
-      k.c.a.h.o_2.b("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.g("idEdtTask", "idEdtTask", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.d("idenseignant", "idenseignant", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("labelMatiereAR", "labelMatiereAR", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("labelMatiereFR", "labelMatiereFR", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("nomEnseignantAR", "nomEignantAR", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.g("nomEnseignantFR", "nomEignantFR", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.b("idGroupe", "idGroupe", null, true, CustomType.UUID, Collections.emptyList()),
-      k.c.a.h.o_2.g("cdGroupe", "cdGroupe", null, true, Collections.emptyList()),
-      k.c.a.h.o_2.a("isGroupe", "isGroupe", null, false, Collections.emptyList()),
-      k.c.a.h.o_2.g("nefstat", "nefstat", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("cdClasse", "cdClasse", null, true, Collections.emptyList()),
+      ResponseField.forString("cdMatire", "cdMatire", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("dateDebut", "dateDebut", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("dateFin", "dateFin", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("idClasse", "idClasse", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forString("idEdtTask", "idEdtTask", null, true, Collections.emptyList()),
+      ResponseField.forInt("idenseignant", "idenseignant", null, true, Collections.emptyList()),
+      ResponseField.forString("labelMatiereAR", "labelMatiereAR", null, true, Collections.emptyList()),
+      ResponseField.forString("labelMatiereFR", "labelMatiereFR", null, true, Collections.emptyList()),
+      ResponseField.forString("nomEnseignantAR", "nomEignantAR", null, true, Collections.emptyList()),
+      ResponseField.forString("nomEnseignantFR", "nomEignantFR", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("idGroupe", "idGroupe", null, true, CustomType.UUID, Collections.emptyList()),
+      ResponseField.forString("cdGroupe", "cdGroupe", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isGroupe", "isGroupe", null, false, Collections.emptyList()),
+      ResponseField.forString("nefstat", "nefstat", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -286,7 +303,7 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
         @Nullable String nomEnseignantAR, @Nullable String nomEnseignantFR,
         @Nullable String idGroupe, @Nullable String cdGroupe, boolean isGroupe,
         @Nullable String nefstat) {
-      this.__typename = k.c.a.h.s.r_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.cdClasse = cdClasse;
       this.cdMatire = cdMatire;
       this.dateDebut = dateDebut;
@@ -364,29 +381,29 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
       return this.nefstat;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.e(FIELDS[1], cdClasse);
-          writer.e(FIELDS[2], cdMatire);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], cdClasse);
+          writer.writeString(FIELDS[2], cdMatire);
           // Only the entries built with a custom type (dateDebut, dateFin, idClasse, idGroupe) are
           // cast to o_2.d. If an entry's factory in FIELDS changes, the matching cast here and in
           // SeanceMapper must change too, or a ClassCastException is thrown.
-          writer.b((k.c.a.h.o_2.d) FIELDS[3], dateDebut);
-          writer.b((k.c.a.h.o_2.d) FIELDS[4], dateFin);
-          writer.b((k.c.a.h.o_2.d) FIELDS[5], idClasse);
-          writer.e(FIELDS[6], idEdtTask);
-          writer.a(FIELDS[7], idEnseignant);
-          writer.e(FIELDS[8], labelMatiereAR);
-          writer.e(FIELDS[9], labelMatiereFR);
-          writer.e(FIELDS[10], nomEnseignantAR);
-          writer.e(FIELDS[11], nomEnseignantFR);
-          writer.b((k.c.a.h.o_2.d) FIELDS[12], idGroupe);
-          writer.e(FIELDS[13], cdGroupe);
-          writer.d(FIELDS[14], isGroupe);
-          writer.e(FIELDS[15], nefstat);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], dateDebut);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], dateFin);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], idClasse);
+          writer.writeString(FIELDS[6], idEdtTask);
+          writer.writeInt(FIELDS[7], idEnseignant);
+          writer.writeString(FIELDS[8], labelMatiereAR);
+          writer.writeString(FIELDS[9], labelMatiereFR);
+          writer.writeString(FIELDS[10], nomEnseignantAR);
+          writer.writeString(FIELDS[11], nomEnseignantFR);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[12], idGroupe);
+          writer.writeString(FIELDS[13], cdGroupe);
+          writer.writeBoolean(FIELDS[14], isGroupe);
+          writer.writeString(FIELDS[15], nefstat);
         }
       };
     }
@@ -495,26 +512,26 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class SeanceMapper implements k.c.a.h.s.m_2<Seance> {
+    public static final class SeanceMapper implements ResponseFieldMapper<Seance> {
       @NotNull
       @Override
-      public Seance a(@NotNull k.c.a.h.s.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String cdClasse = reader.d(FIELDS[1]);
-        final String cdMatire = reader.d(FIELDS[2]);
-        final Date dateDebut = reader.b((k.c.a.h.o_2.d) FIELDS[3]);
-        final Date dateFin = reader.b((k.c.a.h.o_2.d) FIELDS[4]);
-        final String idClasse = reader.b((k.c.a.h.o_2.d) FIELDS[5]);
-        final String idEdtTask = reader.d(FIELDS[6]);
-        final Integer idEnseignant = reader.c(FIELDS[7]);
-        final String labelMatiereAR = reader.d(FIELDS[8]);
-        final String labelMatiereFR = reader.d(FIELDS[9]);
-        final String nomEnseignantAR = reader.d(FIELDS[10]);
-        final String nomEnseignantFR = reader.d(FIELDS[11]);
-        final String idGroupe = reader.b((k.c.a.h.o_2.d) FIELDS[12]);
-        final String cdGroupe = reader.d(FIELDS[13]);
-        final boolean isGroupe = reader.f(FIELDS[14]);
-        final String nefstat = reader.d(FIELDS[15]);
+      public Seance map(@NotNull ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String cdClasse = reader.readString(FIELDS[1]);
+        final String cdMatire = reader.readString(FIELDS[2]);
+        final Date dateDebut = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final Date dateFin = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
+        final String idClasse = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+        final String idEdtTask = reader.readString(FIELDS[6]);
+        final Integer idEnseignant = reader.readInt(FIELDS[7]);
+        final String labelMatiereAR = reader.readString(FIELDS[8]);
+        final String labelMatiereFR = reader.readString(FIELDS[9]);
+        final String nomEnseignantAR = reader.readString(FIELDS[10]);
+        final String nomEnseignantFR = reader.readString(FIELDS[11]);
+        final String idGroupe = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[12]);
+        final String cdGroupe = reader.readString(FIELDS[13]);
+        final boolean isGroupe = reader.readBoolean(FIELDS[14]);
+        final String nefstat = reader.readString(FIELDS[15]);
         return new Seance(__typename, cdClasse, cdMatire, dateDebut, dateFin, idClasse, idEdtTask,
             idEnseignant, labelMatiereAR, labelMatiereFR, nomEnseignantAR, nomEnseignantFR, idGroupe,
             cdGroupe, isGroupe, nefstat);
@@ -526,23 +543,23 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
    * seances may be null. equals, hashCode and toString all accept null. The cached hash and string
    * assume the list and its elements are not changed after first use.
    */
-  public static class SeancesData implements k.c.a.h.k_2.a {
+  public static class SeancesData implements Operation.Data {
     // The seances field takes its three arguments from the query variables.
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.e("seances", "seances", new k.c.a.h.s.q_2(3)
-      .b("dateDebut", new k.c.a.h.s.q_2(2)
-      .b("kind", "Variable")
-      .b("variableName", "dateDebut")
-      .a())
-      .b("dateFin", new k.c.a.h.s.q_2(2)
-      .b("kind", "Variable")
-      .b("variableName", "dateFin")
-      .a())
-      .b("idProf", new k.c.a.h.s.q_2(2)
-      .b("kind", "Variable")
-      .b("variableName", "idProf")
-      .a())
-      .a(), true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("seances", "seances", new UnmodifiableMapBuilder(3)
+      .put("dateDebut", new UnmodifiableMapBuilder(2)
+      .put("kind", "Variable")
+      .put("variableName", "dateDebut")
+      .build())
+      .put("dateFin", new UnmodifiableMapBuilder(2)
+      .put("kind", "Variable")
+      .put("variableName", "dateFin")
+      .build())
+      .put("idProf", new UnmodifiableMapBuilder(2)
+      .put("kind", "Variable")
+      .put("variableName", "idProf")
+      .build())
+      .build(), true, Collections.emptyList())
     };
 
     public final @Nullable List<Seance> seances;
@@ -562,15 +579,15 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.g(FIELDS[0], seances, new k.c.a.h.s.p_2.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], seances, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Seance $item : (List<Seance>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -614,7 +631,7 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<SeancesData> {
+    public static final class Mapper implements ResponseFieldMapper<SeancesData> {
       /**
        * SeanceMapper has no fields, so one instance serves every list item.
        */
@@ -622,16 +639,16 @@ public final class SeancesQuery implements k.c.a.h.m_2 {
 
       @NotNull
       @Override
-      public SeancesData a(@NotNull k.c.a.h.s.o_2 reader) {
+      public SeancesData map(@NotNull ResponseReader reader) {
         // Each list item is read as an object and mapped by seanceFieldMapper. A null list is
         // passed on as is.
-        final List<Seance> seances = reader.a(FIELDS[0], new k.c.a.h.s.o_2.b<Seance>() {
+        final List<Seance> seances = reader.readList(FIELDS[0], new ResponseReader.ListReader<Seance>() {
           @Override
-          public Seance a(k.c.a.h.s.o_2.a reader) {
-            return reader.d(new k.c.a.h.s.o_2.c<Seance>() {
+          public Seance read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Seance>() {
               @Override
-              public Seance a(@NotNull k.c.a.h.s.o_2 reader) {
-                return seanceFieldMapper.a(reader);
+              public Seance read(@NotNull ResponseReader reader) {
+                return seanceFieldMapper.map(reader);
               }
             });
           }

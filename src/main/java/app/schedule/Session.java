@@ -3,9 +3,9 @@ package app.schedule;
 import java.util.Collections;
 import java.util.List;
 
-import k.c.a.h.o_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -15,10 +15,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public class Session {
 
-    public static final o_2[] FIELDS = new o_2[]{
-        o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.d("idSession", "idSession", null, false, Collections.emptyList()),
-        o_2.e("matieres", "matieres", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[]{
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("idSession", "idSession", null, false, Collections.emptyList()),
+        ResponseField.forList("matieres", "matieres", null, true, Collections.emptyList())
     };
 
     /**
@@ -36,18 +36,18 @@ public class Session {
         return idSession;
     }
 
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(@NotNull p_2 writer) {
-                writer.e(FIELDS[0], __typename);
+            public void marshal(@NotNull ResponseWriter writer) {
+                writer.writeString(FIELDS[0], __typename);
                 // The int is boxed for the write; FIELDS marks idSession non-nullable.
-                writer.a(FIELDS[1], idSession);
-                writer.g(FIELDS[2], matieres, new p_2.b() {
+                writer.writeInt(FIELDS[1], idSession);
+                writer.writeList(FIELDS[2], matieres, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List items, p_2.a listItemWriter) {
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Matiere $item : (List<Matiere>) items) {
-                            listItemWriter.b($item.marshaller());
+                            listItemWriter.writeObject($item.marshaller());
                         }
                     }
                 });

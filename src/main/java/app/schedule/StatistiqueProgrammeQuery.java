@@ -10,17 +10,34 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Ties the query text to its variables and to the mapper for its response.
  */
-public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
+public final class StatistiqueProgrammeQuery implements Query {
     /**
      * $classes and lstClasses here must match the "classes" key in Variables and the argument
      * built in Data's static block. Renaming one means changing all three together.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query statistiqueProgramme($classes: [ClasseSuiviProgrammeInput]!) {\n  statistiqueProgramme(lstClasses: $classes) {\n    __typename\n    idclasse\n    pourcent\n  }\n}");
-    public static final k.c.a.h.l_2 OPERATION = new k.c.a.h.l_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query statistiqueProgramme($classes: [ClasseSuiviProgrammeInput]!) {\n  statistiqueProgramme(lstClasses: $classes) {\n    __typename\n    idclasse\n    pourcent\n  }\n}");
+    public static final OperationName OPERATION = new OperationName() {
         @Override
         public String name() {
             return "statistiqueProgramme";
@@ -36,7 +53,7 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
          * marshaller and StatistiqueProgrammeMapper both use indices 0 to 2, so the order here
          * must match them.
          */
-        public static final k.c.a.h.o_2[] FIELDS = {k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), k.c.a.h.o_2.b("idclasse", "idclasse", null, false, CustomType.UUID, Collections.emptyList()), k.c.a.h.o_2.d("pourcent", "pourcent", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("idclasse", "idclasse", null, false, CustomType.UUID, Collections.emptyList()), ResponseField.forInt("pourcent", "pourcent", null, true, Collections.emptyList())};
         @Nullable
         public final Integer percent;
         @NotNull
@@ -52,8 +69,8 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
          * each field.
          */
         public StatistiqueProgramme(@NotNull String typename, @NotNull String idClasse, @Nullable Integer percent) {
-            this.typename = (String) k.c.a.h.s.r_2.b(typename, "__typename == null");
-            this.idClasse = (String) k.c.a.h.s.r_2.b(idClasse, "idclasse == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.idClasse = (String) Utils.checkNotNull(idClasse, "idclasse == null");
             this.percent = percent;
         }
 
@@ -62,13 +79,13 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
             return this.idClasse;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.e(StatistiqueProgramme.FIELDS[0], StatistiqueProgramme.this.typename);
-                    writer.b((k.c.a.h.o_2.d) StatistiqueProgramme.FIELDS[1], StatistiqueProgramme.this.idClasse);
-                    writer.a(StatistiqueProgramme.FIELDS[2], StatistiqueProgramme.this.percent);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(StatistiqueProgramme.FIELDS[0], StatistiqueProgramme.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) StatistiqueProgramme.FIELDS[1], StatistiqueProgramme.this.idClasse);
+                    writer.writeInt(StatistiqueProgramme.FIELDS[2], StatistiqueProgramme.this.percent);
                 }
             };
         }
@@ -143,17 +160,17 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
             return this.toString;
         }
 
-        public static final class StatistiqueProgrammeMapper implements k.c.a.h.s.m_2<StatistiqueProgramme> {
+        public static final class StatistiqueProgrammeMapper implements ResponseFieldMapper<StatistiqueProgramme> {
             @Override
-            public StatistiqueProgramme a(k.c.a.h.s.o_2 reader) {
+            public StatistiqueProgramme map(ResponseReader reader) {
                 // Reads indices 0, 1 and 2 in the same order as the constructor's typename,
                 // idClasse and percent.
-                return new StatistiqueProgramme(reader.d(StatistiqueProgramme.FIELDS[0]), (String) reader.b((k.c.a.h.o_2.d) StatistiqueProgramme.FIELDS[1]), reader.c(StatistiqueProgramme.FIELDS[2]));
+                return new StatistiqueProgramme(reader.readString(StatistiqueProgramme.FIELDS[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) StatistiqueProgramme.FIELDS[1]), reader.readInt(StatistiqueProgramme.FIELDS[2]));
             }
         }
     }
 
-    public static final class Variables extends k.c.a.h.k_2.b {
+    public static final class Variables extends Operation.Variables {
         @NotNull
         public final List<SubjectNefstatInfo> classes;
         public final transient Map<String, Object> valueMap = new LinkedHashMap();
@@ -166,23 +183,23 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, which still reflects the live list.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
-                    writer.c("classes", new k.c.a.h.s.g.b() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeList("classes", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(k.c.a.h.s.g.a listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             for (SubjectNefstatInfo subjectNefstatInfo : Variables.this.classes) {
                                 // A null item is written as null rather than skipped, so the
                                 // positions of the other items stay the same.
-                                listItemWriter.d(subjectNefstatInfo != null ? subjectNefstatInfo.marshaller() : null);
+                                listItemWriter.writeObject(subjectNefstatInfo != null ? subjectNefstatInfo.marshaller() : null);
                             }
                         }
                     });
@@ -191,8 +208,8 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
         }
     }
 
-    public static class Data implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public transient volatile boolean hashCodeMemoized;
         public transient volatile String toString;
         @Nullable
@@ -201,13 +218,13 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
 
         static {
             // Binds argument lstClasses to the variable named classes, matching QUERY_DOCUMENT.
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-            k.c.a.h.s.q_2 argumentsBuilder = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 variableBuilder = new k.c.a.h.s.q_2<>(2);
-            variableBuilder.b("kind", "Variable");
-            variableBuilder.b("variableName", "classes");
-            argumentsBuilder.b("lstClasses", variableBuilder.a());
-            fields[0] = k.c.a.h.o_2.e("statistiqueProgramme", "statistiqueProgramme", argumentsBuilder.a(), true, Collections.emptyList());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder variableBuilder = new UnmodifiableMapBuilder<>(2);
+            variableBuilder.put("kind", "Variable");
+            variableBuilder.put("variableName", "classes");
+            argumentsBuilder.put("lstClasses", variableBuilder.build());
+            fields[0] = ResponseField.forList("statistiqueProgramme", "statistiqueProgramme", argumentsBuilder.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -219,18 +236,18 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.g(Data.FIELDS[0], Data.this.statistiqueProgrammes, new k.c.a.h.s.p_2.b() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(Data.FIELDS[0], Data.this.statistiqueProgrammes, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, k.c.a.h.s.p_2.a listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 // Each item is dereferenced, so a null item inside the list throws
                                 // NullPointerException.
-                                listItemWriter.b(((StatistiqueProgramme) it.next()).marshaller());
+                                listItemWriter.writeObject(((StatistiqueProgramme) it.next()).marshaller());
                             }
                         }
                     });
@@ -294,21 +311,21 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
             return this.toString;
         }
 
-        public static final class DataMapper implements k.c.a.h.s.m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * One item mapper is shared by every element of the list.
              */
             public final StatistiqueProgramme.StatistiqueProgrammeMapper statistiqueProgrammeMapper = new StatistiqueProgramme.StatistiqueProgrammeMapper();
 
             @Override
-            public Data a(k.c.a.h.s.o_2 reader) {
-                return new Data(reader.a(Data.FIELDS[0], new k.c.a.h.s.o_2.b<StatistiqueProgramme>() {
+            public Data map(ResponseReader reader) {
+                return new Data(reader.readList(Data.FIELDS[0], new ResponseReader.ListReader<StatistiqueProgramme>() {
                     @Override
-                    public StatistiqueProgramme a(k.c.a.h.s.o_2.a listItemReader) {
-                        return (StatistiqueProgramme) listItemReader.d(new k.c.a.h.s.o_2.c<StatistiqueProgramme>() {
+                    public StatistiqueProgramme read(ResponseReader.ListItemReader listItemReader) {
+                        return (StatistiqueProgramme) listItemReader.readObject(new ResponseReader.ObjectReader<StatistiqueProgramme>() {
                             @Override
-                            public StatistiqueProgramme a(k.c.a.h.s.o_2 objectReader) {
-                                return DataMapper.this.statistiqueProgrammeMapper.a(objectReader);
+                            public StatistiqueProgramme read(ResponseReader objectReader) {
+                                return DataMapper.this.statistiqueProgrammeMapper.map(objectReader);
                             }
                         });
                     }
@@ -318,22 +335,22 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
     }
 
     public StatistiqueProgrammeQuery(@NotNull List<SubjectNefstatInfo> list) {
-        k.c.a.h.s.r_2.b(list, "classes == null");
+        Utils.checkNotNull(list, "classes == null");
         this.variables = new Variables(list);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "9f0e077d092a722b0cf5123bf7d9837c08ce23e9a579f15ad54f53952defbf5c";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // The cast expects data from the mapper returned by c. The return value of wrapData is
         // ignored, so f always returns the object it received.
         Data typedData = (Data) data;
@@ -346,31 +363,31 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public Variables g() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public k.c.a.h.s.m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         // Returns a new mapper on every call.
         return new Data.DataMapper();
     }
 
     @Override
     @NotNull
-    public s.h a(boolean autoPersistQueries, boolean withQueryDocument, @NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
         // Same as a with autoPersistQueries false and withQueryDocument true.
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION;
     }
 
@@ -392,7 +409,7 @@ public final class StatistiqueProgrammeQuery implements k.c.a.h.m_2 {
 
         public StatistiqueProgrammeQuery build() {
             // Checks classes here because the builder field may never have been set.
-            k.c.a.h.s.r_2.b(this.classes, "classes == null");
+            Utils.checkNotNull(this.classes, "classes == null");
             return new StatistiqueProgrammeQuery(this.classes);
         }
     }

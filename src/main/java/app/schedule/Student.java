@@ -6,6 +6,9 @@ import java.util.Date;
 import app.graphql.type.CustomType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Holds one student record with value equality and cached hash and string forms. The fields are
@@ -18,7 +21,7 @@ public class Student {
      * or inserting an entry shifts every index used there. toString uses the first name of each
      * entry as its label, e.g. "id" for studentId.
      */
-    public static final k.c.a.h.o_2[] FIELDS = {k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), k.c.a.h.o_2.d("id", "idEleve", null, true, Collections.emptyList()), k.c.a.h.o_2.d("hashedId", "hashedId", null, true, Collections.emptyList()), k.c.a.h.o_2.b("classId", "idClasse", null, true, CustomType.UUID, Collections.emptyList()), k.c.a.h.o_2.g("nomAr", "nomAr", null, true, Collections.emptyList()), k.c.a.h.o_2.g("nomFR", "nomFR", null, true, Collections.emptyList()), k.c.a.h.o_2.g("prenomAr", "prenomAr", null, true, Collections.emptyList()), k.c.a.h.o_2.g("prenomFR", "prenomFR", null, true, Collections.emptyList()), k.c.a.h.o_2.b("photoUrl", "uRL_Photo", null, true, CustomType.UUID, Collections.emptyList()), k.c.a.h.o_2.d("genre", "genre", null, false, Collections.emptyList()), k.c.a.h.o_2.b("dateNaissance", "dateNaissance", null, true, CustomType.DATETIME, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "idEleve", null, true, Collections.emptyList()), ResponseField.forInt("hashedId", "hashedId", null, true, Collections.emptyList()), ResponseField.forCustomType("classId", "idClasse", null, true, CustomType.UUID, Collections.emptyList()), ResponseField.forString("nomAr", "nomAr", null, true, Collections.emptyList()), ResponseField.forString("nomFR", "nomFR", null, true, Collections.emptyList()), ResponseField.forString("prenomAr", "prenomAr", null, true, Collections.emptyList()), ResponseField.forString("prenomFR", "prenomFR", null, true, Collections.emptyList()), ResponseField.forCustomType("photoUrl", "uRL_Photo", null, true, CustomType.UUID, Collections.emptyList()), ResponseField.forInt("genre", "genre", null, false, Collections.emptyList()), ResponseField.forCustomType("dateNaissance", "dateNaissance", null, true, CustomType.DATETIME, Collections.emptyList())};
     @Nullable
     public String classId;
     @Nullable
@@ -178,23 +181,23 @@ public class Student {
         return this.toString;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-        return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(k.c.a.h.s.p_2 writer) {
+            public void marshal(ResponseWriter writer) {
                 // Writes every value in FIELDS order. Indices 3, 8 and 10 are the entries built
                 // with a CustomType and are cast for that call.
-                writer.e(Student.FIELDS[0], Student.this.typename);
-                writer.a(Student.FIELDS[1], Student.this.studentId);
-                writer.a(Student.FIELDS[2], Student.this.hashedId);
-                writer.b((k.c.a.h.o_2.d) Student.FIELDS[3], Student.this.classId);
-                writer.e(Student.FIELDS[4], Student.this.nameAr);
-                writer.e(Student.FIELDS[5], Student.this.nameFr);
-                writer.e(Student.FIELDS[6], Student.this.firstNameAr);
-                writer.e(Student.FIELDS[7], Student.this.firstNameFr);
-                writer.b((k.c.a.h.o_2.d) Student.FIELDS[8], Student.this.photoUrl);
-                writer.a(Student.FIELDS[9], Student.this.gender);
-                writer.b((k.c.a.h.o_2.d) Student.FIELDS[10], Student.this.birthDate);
+                writer.writeString(Student.FIELDS[0], Student.this.typename);
+                writer.writeInt(Student.FIELDS[1], Student.this.studentId);
+                writer.writeInt(Student.FIELDS[2], Student.this.hashedId);
+                writer.writeCustom((ResponseField.CustomTypeField) Student.FIELDS[3], Student.this.classId);
+                writer.writeString(Student.FIELDS[4], Student.this.nameAr);
+                writer.writeString(Student.FIELDS[5], Student.this.nameFr);
+                writer.writeString(Student.FIELDS[6], Student.this.firstNameAr);
+                writer.writeString(Student.FIELDS[7], Student.this.firstNameFr);
+                writer.writeCustom((ResponseField.CustomTypeField) Student.FIELDS[8], Student.this.photoUrl);
+                writer.writeInt(Student.FIELDS[9], Student.this.gender);
+                writer.writeCustom((ResponseField.CustomTypeField) Student.FIELDS[10], Student.this.birthDate);
             }
         };
     }

@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.graphql.type.CustomType;
-import k.c.a.h.o_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Holder for one student entry with fourteen fields, all nullable except typename. Its fields are
@@ -22,32 +22,32 @@ public class StudentsByTutor {
      * Entries 2, 7 and 10 are cast to o_2.d there, so they must stay of that type or the cast
      * fails at run time.
      */
-    public static final o_2[] FIELDS=new o_2[]{
-        o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.d("idEleve", "idEleve", null, true, Collections.emptyList()),
-        o_2.b(
+    public static final ResponseField[] FIELDS=new ResponseField[]{
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("idEleve", "idEleve", null, true, Collections.emptyList()),
+        ResponseField.forCustomType(
         "idClasse", "idClasse", null,
                         true, CustomType.UUID,
         Collections.emptyList()),
-        o_2.g("nomAr", "nomAr", null, true, Collections.emptyList()),
-        o_2.g("nomFR", "nomFR", null, true, Collections.emptyList()),
-        o_2.g("prenomAr", "prenomAr", null, true, Collections.emptyList()),
-        o_2.g("prenomFR", "prenomFR", null, true,
+        ResponseField.forString("nomAr", "nomAr", null, true, Collections.emptyList()),
+        ResponseField.forString("nomFR", "nomFR", null, true, Collections.emptyList()),
+        ResponseField.forString("prenomAr", "prenomAr", null, true, Collections.emptyList()),
+        ResponseField.forString("prenomFR", "prenomFR", null, true,
             Collections.emptyList()),
-        o_2.b(
+        ResponseField.forCustomType(
             "uRL_Photo", "uRL_Photo", null, true,
             CustomType.UUID, Collections.emptyList()),
-        o_2.g("cdEtab", "cdEtab", null, true, Collections.emptyList()),
-        o_2.g("nefstat", "nefstat", null, true,
+        ResponseField.forString("cdEtab", "cdEtab", null, true, Collections.emptyList()),
+        ResponseField.forString("nefstat", "nefstat", null, true,
                     Collections.emptyList()),
-        o_2.b(
+        ResponseField.forCustomType(
             "dateNaissance", "dateNaissance", null,
             true, CustomType.DATETIME, Collections.emptyList()),
-        o_2.g("codeMassar", "codeMassar", null,
+        ResponseField.forString("codeMassar", "codeMassar", null,
                         true, Collections.emptyList()),
-        o_2.e("groupes", "groupes", null, true,
+        ResponseField.forList("groupes", "groupes", null, true,
             Collections.emptyList()),
-        o_2.e("session", "session", null, true,
+        ResponseField.forList("session", "session", null, true,
             Collections.emptyList()
         )
     };
@@ -194,40 +194,40 @@ public class StudentsByTutor {
         return session;
     }
 
-    public n_2 marshaller() {
-        return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(p_2 writer) {
-                writer.e(FIELDS[0], typename);
-                writer.a(FIELDS[1], idEleve);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], typename);
+                writer.writeInt(FIELDS[1], idEleve);
                 // idClasse, urlPhoto and dateNaissance are the three entries built with a
                 // CustomType in FIELDS, and only they are written through writer.b with the cast
                 // field.
-                writer.b((o_2.d)FIELDS[2], idClasse);
-                writer.e(FIELDS[3], nomAr);
-                writer.e(FIELDS[4], nomFR);
-                writer.e(FIELDS[5], prenomAr);
-                writer.e(FIELDS[6], prenomFR);
-                writer.b((o_2.d)FIELDS[7], urlPhoto);
-                writer.e(FIELDS[8], cdEtab);
-                writer.e(FIELDS[9], nefstat);
-                writer.b((o_2.d)FIELDS[10], dateNaissance);
-                writer.e(FIELDS[11], codeMassar);
-                writer.g(FIELDS[12], groupes, new p_2.b() {
+                writer.writeCustom((ResponseField.CustomTypeField)FIELDS[2], idClasse);
+                writer.writeString(FIELDS[3], nomAr);
+                writer.writeString(FIELDS[4], nomFR);
+                writer.writeString(FIELDS[5], prenomAr);
+                writer.writeString(FIELDS[6], prenomFR);
+                writer.writeCustom((ResponseField.CustomTypeField)FIELDS[7], urlPhoto);
+                writer.writeString(FIELDS[8], cdEtab);
+                writer.writeString(FIELDS[9], nefstat);
+                writer.writeCustom((ResponseField.CustomTypeField)FIELDS[10], dateNaissance);
+                writer.writeString(FIELDS[11], codeMassar);
+                writer.writeList(FIELDS[12], groupes, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List list, p_2.a listItemWriter) {
+                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                         // Each Group's marshaller() is called without a null check, so groupes
                         // must hold no null entries. The same applies to session below.
                         for (Group p:(List<Group>)list) {
-                            listItemWriter.b(p.marshaller());
+                            listItemWriter.writeObject(p.marshaller());
                         }
                     }
                 });
-                writer.g(FIELDS[13], session, new p_2.b() {
+                writer.writeList(FIELDS[13], session, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List list, p_2.a listItemWriter) {
+                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Session s:(List<Session>)list) {
-                            listItemWriter.b(s.marshaller());
+                            listItemWriter.writeObject(s.marshaller());
                         }
                     }
                 });

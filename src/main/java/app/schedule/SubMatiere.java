@@ -6,6 +6,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Holds one sub-matiere record with value equality and cached hash and string forms. The public
@@ -17,7 +20,7 @@ public class SubMatiere {
      * marshaller uses indices 0 to 4 in this order. toString labels each value with the name given
      * here.
      */
-    public static final k.c.a.h.o_2[] FIELDS = {k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()), k.c.a.h.o_2.g("cdSubMatiere", "cdSubMatiere", null, false, Collections.emptyList()), k.c.a.h.o_2.g("labelSubMatierFr", "labelSubMatierFr", null, false, Collections.emptyList()), k.c.a.h.o_2.g("labelSubMatiereAr", "labelSubMatiereAr", null, false, Collections.emptyList()), k.c.a.h.o_2.e("cc", "cc", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("cdSubMatiere", "cdSubMatiere", null, false, Collections.emptyList()), ResponseField.forString("labelSubMatierFr", "labelSubMatierFr", null, false, Collections.emptyList()), ResponseField.forString("labelSubMatiereAr", "labelSubMatiereAr", null, false, Collections.emptyList()), ResponseField.forList("cc", "cc", null, true, Collections.emptyList())};
 
     @Nullable
     public List<ControlFragment> cc;
@@ -54,22 +57,22 @@ public class SubMatiere {
         return this.labelAr;
     }
 
-    public k.c.a.h.s.n_2 marshaller() {
-        return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(k.c.a.h.s.p_2 writer) {
-                writer.e(SubMatiere.FIELDS[0], SubMatiere.this.typename);
-                writer.e(SubMatiere.FIELDS[1], SubMatiere.this.subMatiereCode);
-                writer.e(SubMatiere.FIELDS[2], SubMatiere.this.labelFr);
-                writer.e(SubMatiere.FIELDS[3], SubMatiere.this.labelAr);
-                writer.g(SubMatiere.FIELDS[4], SubMatiere.this.cc, new k.c.a.h.s.p_2.b() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(SubMatiere.FIELDS[0], SubMatiere.this.typename);
+                writer.writeString(SubMatiere.FIELDS[1], SubMatiere.this.subMatiereCode);
+                writer.writeString(SubMatiere.FIELDS[2], SubMatiere.this.labelFr);
+                writer.writeString(SubMatiere.FIELDS[3], SubMatiere.this.labelAr);
+                writer.writeList(SubMatiere.FIELDS[4], SubMatiere.this.cc, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List list, k.c.a.h.s.p_2.a listItemWriter) {
+                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             // Each item is dereferenced, so a null entry inside cc throws
                             // NullPointerException.
-                            listItemWriter.b(((ControlFragment) it.next()).marshaller());
+                            listItemWriter.writeObject(((ControlFragment) it.next()).marshaller());
                         }
                     }
                 });

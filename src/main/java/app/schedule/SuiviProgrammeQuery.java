@@ -8,21 +8,38 @@ import java.util.Map;
 import app.graphql.type.SubjectNefstatInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Query for the suiviProgramme field with one ClasseSuiviProgrammeInput variable. The selected
  * fields in QUERY_DOCUMENT, the entries of SuiviProgrammeItem.FIELDS and the reads and writes of
  * each item all follow the same six-field order.
  */
-public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
+public final class SuiviProgrammeQuery implements Query {
     /**
      * The field names here, including "unute", must match the response names in
      * SuiviProgrammeItem.FIELDS character for character, so rename them in both places or in
      * neither.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("query suiviProgramme($classe: ClasseSuiviProgrammeInput!) {\n  suiviProgramme(classe: $classe) {\n    __typename\n    contenuProgramme\n    idUnite\n    isDone\n    lstWeeks\n    unute\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query suiviProgramme($classe: ClasseSuiviProgrammeInput!) {\n  suiviProgramme(classe: $classe) {\n    __typename\n    contenuProgramme\n    idUnite\n    isDone\n    lstWeeks\n    unute\n  }\n}");
 
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must equal the operation name written after "query" in QUERY_DOCUMENT.
@@ -38,17 +55,17 @@ public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
     public SuiviProgrammeQuery(@NotNull SubjectNefstatInfo classe) {
         // build() makes this same call with the same message, so the builder path and direct
         // construction treat a missing classe alike.
-        k.c.a.h.s.r_2.b(classe, "classe == null");
+        Utils.checkNotNull(classe, "classe == null");
         variables = new SuiviProgrammeVariables(classe);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "abb1258e7d07788c3d03517d2e219ad70498abe51dadeb4ba214f74ae42fa4f5";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -60,36 +77,36 @@ public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
     }
 
     @Override
-    public SuiviProgrammeVariables g() {
+    public SuiviProgrammeVariables variables() {
         return variables;
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Anything other than a SuiviProgrammeData here throws ClassCastException.
         return postProcess((SuiviProgrammeData) data);
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 adapters) {
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
         // Same as a(false, true, adapters).
-        return k.c.a.h.s.h.a(this, false, true, adapters);
+        return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
     @Override
     @NotNull
-    public s.h a(boolean autoPersistQueries, boolean withQueryDocument, @NotNull k.c.a.h.q_2 adapters) {
-        return k.c.a.h.s.h.a(this, autoPersistQueries, withQueryDocument, adapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
     }
 
     @Override
-    public k.c.a.h.s.m_2<SuiviProgrammeData> c() {
+    public ResponseFieldMapper<SuiviProgrammeData> responseFieldMapper() {
         return new SuiviProgrammeData.SuiviProgrammeDataMapper();
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -107,38 +124,38 @@ public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
         }
 
         public SuiviProgrammeQuery build() {
-            k.c.a.h.s.r_2.b(classe, "classe == null");
+            Utils.checkNotNull(classe, "classe == null");
             return new SuiviProgrammeQuery(classe);
         }
     }
 
     public static class SuiviProgrammeItem {
 
-        public static final class SuiviProgrammeItemMapper implements k.c.a.h.s.m_2<SuiviProgrammeItem> {
+        public static final class SuiviProgrammeItemMapper implements ResponseFieldMapper<SuiviProgrammeItem> {
 
             @Override
-            public SuiviProgrammeItem a(k.c.a.h.s.o_2 responseReader) {
+            public SuiviProgrammeItem map(ResponseReader responseReader) {
                 // Indices 0 to 5 follow the order of FIELDS. Reordering FIELDS without updating
                 // these reads puts values into the wrong fields.
-                final k.c.a.h.o_2[] _fields = FIELDS;
-                String __typename = responseReader.d(_fields[0]);
-                String contenuProgramme = responseReader.d(_fields[1]);
-                Integer idUnite = responseReader.c(_fields[2]);
-                boolean isDone = responseReader.f(_fields[3]);
-                String lstWeeks = responseReader.d(_fields[4]);
-                String unute = responseReader.d(_fields[5]);
+                final ResponseField[] _fields = FIELDS;
+                String __typename = responseReader.readString(_fields[0]);
+                String contenuProgramme = responseReader.readString(_fields[1]);
+                Integer idUnite = responseReader.readInt(_fields[2]);
+                boolean isDone = responseReader.readBoolean(_fields[3]);
+                String lstWeeks = responseReader.readString(_fields[4]);
+                String unute = responseReader.readString(_fields[5]);
                 return new SuiviProgrammeItem(__typename, contenuProgramme, idUnite, isDone, lstWeeks,
                         unute);
             }
         }
 
-        public static final k.c.a.h.o_2[] FIELDS = {
-                k.c.a.h.o_2.g("__typename", "__typename", null, false,
-                        Collections.emptyList()), k.c.a.h.o_2.g("contenuProgramme", "contenuProgramme", null,
-                        true, Collections.emptyList()), k.c.a.h.o_2.d("idUnite", "idUnite", null, true,
-                        Collections.emptyList()), k.c.a.h.o_2.a("isDone", "isDone", null, false,
-                        Collections.emptyList()), k.c.a.h.o_2.g("lstWeeks", "lstWeeks", null, true,
-                        Collections.emptyList()), k.c.a.h.o_2.g("unute", "unute", null, true,
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false,
+                        Collections.emptyList()), ResponseField.forString("contenuProgramme", "contenuProgramme", null,
+                        true, Collections.emptyList()), ResponseField.forInt("idUnite", "idUnite", null, true,
+                        Collections.emptyList()), ResponseField.forBoolean("isDone", "isDone", null, false,
+                        Collections.emptyList()), ResponseField.forString("lstWeeks", "lstWeeks", null, true,
+                        Collections.emptyList()), ResponseField.forString("unute", "unute", null, true,
                         Collections.emptyList())
         };
 
@@ -166,7 +183,7 @@ public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
                                   @Nullable String unute) {
             // typename is the one reference field required here, and equals and hashCode use it
             // without a null test.
-            this.typename = k.c.a.h.s.r_2.b(__typename, "__typename == null");
+            this.typename = Utils.checkNotNull(__typename, "__typename == null");
             this.contenuProgramme = contenuProgramme;
             this.idUnite = idUnite;
             this.isDone = isDone;
@@ -198,18 +215,18 @@ public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
             return unute;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final k.c.a.h.s.p_2 writer) {
+                public void marshal(final ResponseWriter writer) {
                     // Written in FIELDS order, with the writer method matching each type: e for
                     // String, a for Integer, d for boolean.
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], contenuProgramme);
-                    writer.a(FIELDS[2], idUnite);
-                    writer.d(FIELDS[3], isDone);
-                    writer.e(FIELDS[4], lstWeeks);
-                    writer.e(FIELDS[5], unute);
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], contenuProgramme);
+                    writer.writeInt(FIELDS[2], idUnite);
+                    writer.writeBoolean(FIELDS[3], isDone);
+                    writer.writeString(FIELDS[4], lstWeeks);
+                    writer.writeString(FIELDS[5], unute);
                 }
             };
         }
@@ -279,21 +296,21 @@ public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
         }
     }
 
-    public static class SuiviProgrammeData implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class SuiviProgrammeData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
             // Binds the argument "classe" to the variable $classe instead of a literal.
             // variableName must equal the key used in valueMap and the name in QUERY_DOCUMENT.
-            k.c.a.h.o_2[] fields = new k.c.a.h.o_2[1];
-            k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
-            k.c.a.h.s.q_2 classeVariable = new k.c.a.h.s.q_2<>(2);
-            classeVariable.b("kind", "Variable");
-            classeVariable.b("variableName", "classe");
-            arguments.b("classe", classeVariable.a());
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder classeVariable = new UnmodifiableMapBuilder<>(2);
+            classeVariable.put("kind", "Variable");
+            classeVariable.put("variableName", "classe");
+            arguments.put("classe", classeVariable.build());
             // e is the factory used for a list field, as with documents in
             // CopyHomeworkFilesMutation.
-            fields[0] = k.c.a.h.o_2.e("suiviProgramme", "suiviProgramme", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("suiviProgramme", "suiviProgramme", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -310,17 +327,17 @@ public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final k.c.a.h.s.p_2 writer) {
-                    writer.g(FIELDS[0], suiviProgramme, new k.c.a.h.s.p_2.b() {
+                public void marshal(final ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], suiviProgramme, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, k.c.a.h.s.p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Every element must be non-null, since marshaller() is called on each
                             // without a test.
                             for (SuiviProgrammeItem element : (List<SuiviProgrammeItem>) items) {
-                                listItemWriter.b(element.marshaller());
+                                listItemWriter.writeObject(element.marshaller());
                             }
                         }
                     });
@@ -367,24 +384,24 @@ public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
             return $hashCode;
         }
 
-        public static final class SuiviProgrammeDataMapper implements k.c.a.h.s.m_2<SuiviProgrammeData> {
+        public static final class SuiviProgrammeDataMapper implements ResponseFieldMapper<SuiviProgrammeData> {
             /**
              * One item mapper per data mapper, reused for every element.
              */
             public final SuiviProgrammeItem.SuiviProgrammeItemMapper suiviProgrammeItemMapper = new SuiviProgrammeItem.SuiviProgrammeItemMapper();
 
             @Override
-            public SuiviProgrammeData a(k.c.a.h.s.o_2 responseReader) {
-                final k.c.a.h.o_2[] _fields = FIELDS;
+            public SuiviProgrammeData map(ResponseReader responseReader) {
+                final ResponseField[] _fields = FIELDS;
                 // List fields are read with a(...), and each element goes through
                 // SuiviProgrammeItemMapper on its own nested reader.
-                List<SuiviProgrammeItem> suiviProgramme = responseReader.a(_fields[0], new k.c.a.h.s.o_2.b<SuiviProgrammeItem>() {
+                List<SuiviProgrammeItem> suiviProgramme = responseReader.readList(_fields[0], new ResponseReader.ListReader<SuiviProgrammeItem>() {
                             @Override
-                            public SuiviProgrammeItem a(k.c.a.h.s.o_2.a listItemReader) {
-                                return listItemReader.d(new k.c.a.h.s.o_2.c<SuiviProgrammeItem>() {
+                            public SuiviProgrammeItem read(ResponseReader.ListItemReader listItemReader) {
+                                return listItemReader.readObject(new ResponseReader.ObjectReader<SuiviProgrammeItem>() {
                                     @Override
-                                    public SuiviProgrammeItem a(k.c.a.h.s.o_2 reader) {
-                                        return suiviProgrammeItemMapper.a(reader);
+                                    public SuiviProgrammeItem read(ResponseReader reader) {
+                                        return suiviProgrammeItemMapper.map(reader);
                                     }
                                 });
                             }
@@ -394,7 +411,7 @@ public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
         }
     }
 
-    public static final class SuiviProgrammeVariables extends k.c.a.h.k_2.b {
+    public static final class SuiviProgrammeVariables extends Operation.Variables {
         @NotNull
         public final SubjectNefstatInfo classe;
 
@@ -410,19 +427,19 @@ public final class SuiviProgrammeQuery implements k.c.a.h.m_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view, so callers cannot add or remove variables.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Same key as in valueMap, with the value written through classe's own
                     // marshaller.
-                    writer.b("classe", classe.marshaller());
+                    writer.writeObject("classe", classe.marshaller());
                 }
             };
         }

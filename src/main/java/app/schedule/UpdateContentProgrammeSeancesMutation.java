@@ -8,13 +8,31 @@ import java.util.Map;
 import app.graphql.type.ProgramContent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class UpdateContentProgrammeSeancesMutation implements k.c.a.h.j_2 {
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation UpdateContentProgrammeSeances($input : [ContenuSeanceProgrammeInput]) {\n" +
+public final class UpdateContentProgrammeSeancesMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateContentProgrammeSeances($input : [ContenuSeanceProgrammeInput]) {\n" +
       "  updateContenuProgrammeSeances(saisieContenusSeance: $input)\n" +
       "}");
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UpdateContentProgrammeSeances";
@@ -23,18 +41,18 @@ public final class UpdateContentProgrammeSeancesMutation implements k.c.a.h.j_2 
 
   public final Variables variables;
 
-  public UpdateContentProgrammeSeancesMutation(@NotNull k.c.a.h.h<List<ProgramContent>> input) {
-    k.c.a.h.s.r_2.b(input, "input == null");
+  public UpdateContentProgrammeSeancesMutation(@NotNull Input<List<ProgramContent>> input) {
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "006a3c31826e752ee4c97ce9d4dd3a6b76ca6e455e99240e9f506d97c05f7f34";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -44,28 +62,28 @@ public final class UpdateContentProgrammeSeancesMutation implements k.c.a.h.j_2 
 
   // Casts the generic response data and hands it to wrapData
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     return wrapData((Data) data);
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.s.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -78,10 +96,10 @@ public final class UpdateContentProgrammeSeancesMutation implements k.c.a.h.j_2 
      * If setInput is never called, input keeps this h.a() default, while setInput(null) puts in
      * h.b(null) instead. Variables can tell these apart only through input.b.
      */
-    public k.c.a.h.h<List<ProgramContent>> input = k.c.a.h.h.a();
+    public Input<List<ProgramContent>> input = Input.absent();
 
     public Builder setInput(@Nullable List<ProgramContent> input) {
-      this.input = k.c.a.h.h.b(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 
@@ -90,35 +108,35 @@ public final class UpdateContentProgrammeSeancesMutation implements k.c.a.h.j_2 
     }
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
-    public final k.c.a.h.h<List<ProgramContent>> input;
+  public static final class Variables extends Operation.Variables {
+    public final Input<List<ProgramContent>> input;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(k.c.a.h.h<List<ProgramContent>> input) {
+    public Variables(Input<List<ProgramContent>> input) {
       this.input = input;
       // The "input" key is added only when input.b is true. Otherwise the variable is left out
       // entirely, which is not the same as sending it as null.
-      if (input.b) {
-        valueMap.put("input", input.a);
+      if (input.defined) {
+        valueMap.put("input", input.value);
       }
     }
 
     @NotNull
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(@NotNull k.c.a.h.s.g writer) {
-          if (input.b) {
+        public void marshal(@NotNull InputFieldWriter writer) throws IOException {
+          if (input.defined) {
             // A null list is written as null. Each null item inside the list is also written as
             // null rather than skipped, so the list keeps its length. Each non-null item is
             // written through its a().
-            writer.c("input", input.a != null ? new k.c.a.h.s.g.b() {
+            writer.writeList("input", input.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(@NotNull k.c.a.h.s.g.a listItemWriter) {
-                for (ProgramContent $item : input.a) {
-                  listItemWriter.d($item != null ? $item.a() : null);
+              public void write(@NotNull InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (ProgramContent $item : input.value) {
+                  listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                 }
               }
             } : null);
@@ -129,19 +147,19 @@ public final class UpdateContentProgrammeSeancesMutation implements k.c.a.h.j_2 
 
     @NotNull
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.a("updateContenuProgrammeSeances", "updateContenuProgrammeSeances", new k.c.a.h.s.q_2(1)
-        .b("saisieContenusSeance", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-        .a())
-      .a(), false, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forBoolean("updateContenuProgrammeSeances", "updateContenuProgrammeSeances", new UnmodifiableMapBuilder(1)
+        .put("saisieContenusSeance", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     public final boolean updateContenuProgrammeSeances;
@@ -161,11 +179,11 @@ public final class UpdateContentProgrammeSeancesMutation implements k.c.a.h.j_2 
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.d(FIELDS[0], updateContenuProgrammeSeances);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], updateContenuProgrammeSeances);
         }
       };
     }
@@ -208,10 +226,10 @@ public final class UpdateContentProgrammeSeancesMutation implements k.c.a.h.j_2 
       return $toString;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
-        boolean updateContenuProgrammeSeances = reader.f(FIELDS[0]);
+      public Data map(ResponseReader reader) {
+        boolean updateContenuProgrammeSeances = reader.readBoolean(FIELDS[0]);
         return new Data(updateContenuProgrammeSeances);
       }
     }

@@ -9,25 +9,31 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.graphql.type.SeanceContent;
-import k.c.a.h.h;
-import k.c.a.h.j_2;
-import k.c.a.h.k_2;
-import k.c.a.h.l_2;
-import k.c.a.h.o_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.m_2;
-import k.c.a.h.s.n_2;
-import k.c.a.h.s.p_2;
-import k.c.a.h.s.q_2;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that sends a list of SeanceContent as $input to updateContenuSeances. The response is
  * the single boolean that field returns, since the document selects nothing beneath it.
  */
-public final class UpdateContenuSeanceMutation implements j_2 {
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a(
+public final class UpdateContenuSeanceMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation UpdateContenentSeance($input : [ContenuSeanceInput]) {\n"
       + "  updateContenuSeances(saisieContenusSeance: $input)\n"
       + "}");
@@ -35,7 +41,7 @@ public final class UpdateContenuSeanceMutation implements j_2 {
   /**
    * Must equal the operation name declared in QUERY_DOCUMENT, which differs from the class name.
    */
-  public static final l_2 OPERATION_NAME = new l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "UpdateContenentSeance";
     }
@@ -43,34 +49,34 @@ public final class UpdateContenuSeanceMutation implements j_2 {
 
   public final Variables variables;
 
-  public UpdateContenuSeanceMutation(@NotNull h<List<SeanceContent>> input) {
-    r_2.b(input, "input == null");
+  public UpdateContenuSeanceMutation(@NotNull Input<List<SeanceContent>> input) {
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 adapters) {
-    return k.c.a.h.s.h.a(this, false, true, adapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "8f276346abf31ba264ac2198c9c0d82ce40888af43e1e4bae442be1460caaa28";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public Object f(k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     Data result = (Data) data;
     // The value postProcess returns is ignored, so the object received is what f returns.
     postProcess(result);
@@ -82,12 +88,12 @@ public final class UpdateContenuSeanceMutation implements j_2 {
   }
 
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -99,10 +105,10 @@ public final class UpdateContenuSeanceMutation implements j_2 {
     /**
      * Holds h.a() unless input(...) is called. input(null) still replaces it, through h.b.
      */
-    public h<List<SeanceContent>> input = h.a();
+    public Input<List<SeanceContent>> input = Input.absent();
 
     public Builder input(@Nullable List<SeanceContent> input) {
-      this.input = h.b(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 
@@ -111,38 +117,38 @@ public final class UpdateContenuSeanceMutation implements j_2 {
     }
   }
 
-  public static final class Variables extends k_2.b {
-    public final h<List<SeanceContent>> input;
+  public static final class Variables extends Operation.Variables {
+    public final Input<List<SeanceContent>> input;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
-    public Variables(h<List<SeanceContent>> input) {
+    public Variables(Input<List<SeanceContent>> input) {
       this.input = input;
       // only a defined input is exposed as a variable
-      if (input.b) {
-        valueMap.put("input", input.a);
+      if (input.defined) {
+        valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f b() {
-      return new f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g writer) {
-          if (input.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (input.defined) {
             // A null list is written as null. Otherwise items are written in order, with a null
             // item written as null instead of a marshaller, so the list keeps its length and
             // positions.
-            writer.c("input", input.a != null ? new g.b() {
+            writer.writeList("input", input.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(g.a listItemWriter) {
-                for (SeanceContent $item : input.a) {
-                  listItemWriter.d($item != null ? $item.marshaller() : null);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (SeanceContent $item : input.value) {
+                  listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                 }
               }
             } : null);
@@ -152,18 +158,18 @@ public final class UpdateContenuSeanceMutation implements j_2 {
     }
   }
 
-  public static class Data implements k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * saisieContenusSeance must refer to the variable named input, as in QUERY_DOCUMENT and
      * Variables.
      */
-    public static final o_2[] FIELDS = new o_2[] {
-      o_2.a("updateContenuSeances", "updateContenuSeances", new q_2(1)
-          .b("saisieContenusSeance", new q_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "input")
-          .a())
-        .a(), false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forBoolean("updateContenuSeances", "updateContenuSeances", new UnmodifiableMapBuilder(1)
+          .put("saisieContenusSeance", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "input")
+          .build())
+        .build(), false, Collections.emptyList())
     };
 
     public final boolean updateContenuSeances;
@@ -183,11 +189,11 @@ public final class UpdateContenuSeanceMutation implements j_2 {
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.d(FIELDS[0], updateContenuSeances);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], updateContenuSeances);
         }
       };
     }
@@ -230,10 +236,10 @@ public final class UpdateContenuSeanceMutation implements j_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
-        final boolean updateContenuSeances = reader.f(FIELDS[0]);
+      public Data map(ResponseReader reader) {
+        final boolean updateContenuSeances = reader.readBoolean(FIELDS[0]);
         return new Data(updateContenuSeances);
       }
     }

@@ -6,13 +6,30 @@ import java.util.Map;
 
 import app.graphql.type.DevoirEleveInput;
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
-public final class UpdateHomeworkAnswerAppreciationMutation implements k.c.a.h.j_2 {
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation UpdateHomeworkAnswerAppreciation($devoir: DevoirsRendusInput!) {\n" +
+public final class UpdateHomeworkAnswerAppreciationMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateHomeworkAnswerAppreciation($devoir: DevoirsRendusInput!) {\n" +
       "  updated: updateAppreciationEnseignantDevoirsRendus(devoir: $devoir)\n" +
       "}");
 
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UpdateHomeworkAnswerAppreciation";
@@ -22,17 +39,17 @@ public final class UpdateHomeworkAnswerAppreciationMutation implements k.c.a.h.j
   public final Variables variables;
 
   public UpdateHomeworkAnswerAppreciationMutation(@NotNull DevoirEleveInput devoir) {
-    k.c.a.h.s.r_2.b(devoir, "devoir == null");
+    Utils.checkNotNull(devoir, "devoir == null");
     variables = new Variables(devoir);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "3dae4a353ed9a89ab460d3609eb712194521515c77a3d469b75ec426fece07dd";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -42,28 +59,28 @@ public final class UpdateHomeworkAnswerAppreciationMutation implements k.c.a.h.j
 
   // Casts the generic response data and hands it to wrapData
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     return wrapData((Data) data);
   }
 
   @Override
-  public Variables g() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.s.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -81,13 +98,13 @@ public final class UpdateHomeworkAnswerAppreciationMutation implements k.c.a.h.j
 
     public UpdateHomeworkAnswerAppreciationMutation build() {
       // The setter accepts null, so the check is repeated here before construction.
-      k.c.a.h.s.r_2.b(devoir, "devoir == null");
+      Utils.checkNotNull(devoir, "devoir == null");
 
       return new UpdateHomeworkAnswerAppreciationMutation(devoir);
     }
   }
 
-  public static final class Variables extends k.c.a.h.k_2.b {
+  public static final class Variables extends Operation.Variables {
     public final @NotNull DevoirEleveInput devoir;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -101,33 +118,33 @@ public final class UpdateHomeworkAnswerAppreciationMutation implements k.c.a.h.j
 
     @NotNull
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(@NotNull k.c.a.h.s.g writer) {
+        public void marshal(@NotNull InputFieldWriter writer) throws IOException {
           // devoir is written with no presence flag and devoir.a() is called without a null test,
           // so devoir must be non-null by the time variables are serialized.
-          writer.b("devoir", devoir.a());
+          writer.writeObject("devoir", devoir.marshaller());
         }
       };
     }
 
     @NotNull
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, and the map itself stays owned by this Variables instance.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[] {
-      k.c.a.h.o_2.a("updated", "updateAppreciationEnseignantDevoirsRendus", new k.c.a.h.s.q_2(1)
-        .b("devoir", new k.c.a.h.s.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "devoir")
-        .a())
-      .a(), false, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forBoolean("updated", "updateAppreciationEnseignantDevoirsRendus", new UnmodifiableMapBuilder(1)
+        .put("devoir", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "devoir")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     public final boolean updated;
@@ -147,11 +164,11 @@ public final class UpdateHomeworkAnswerAppreciationMutation implements k.c.a.h.j
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.d(FIELDS[0], updated);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], updated);
         }
       };
     }
@@ -192,10 +209,10 @@ public final class UpdateHomeworkAnswerAppreciationMutation implements k.c.a.h.j
       return $toString;
     }
 
-    public static final class Mapper implements k.c.a.h.s.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data a(k.c.a.h.s.o_2 reader) {
-        boolean updated = reader.f(FIELDS[0]);
+      public Data map(ResponseReader reader) {
+        boolean updated = reader.readBoolean(FIELDS[0]);
         return new Data(updated);
       }
     }

@@ -6,25 +6,42 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that sends one DevoirEleveInput as $devoir and reads back a single boolean.
  */
 @SuppressWarnings("all")
-public final class UpdateHomeworkAnswerMutation implements k.c.a.h.j_2 {
+public final class UpdateHomeworkAnswerMutation implements Mutation {
   /**
    * "updated" is an alias. UpdateHomeworkAnswerData.FIELDS uses it as the response name and
    * updateNoteEleveDevoirsRendus as the field name, so the alias, the field and that entry change
    * together.
    */
-  public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation UpdateHomeworkAnswerDescription($devoir: DevoirsRendusInput!) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateHomeworkAnswerDescription($devoir: DevoirsRendusInput!) {\n" +
       "  updated: updateNoteEleveDevoirsRendus(devoir: $devoir)\n" +
       "}");
 
   /**
    * Must equal the operation name in QUERY_DOCUMENT, which differs from the class name.
    */
-  public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UpdateHomeworkAnswerDescription";
@@ -34,27 +51,27 @@ public final class UpdateHomeworkAnswerMutation implements k.c.a.h.j_2 {
   public final UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerVariables variables;
 
   public UpdateHomeworkAnswerMutation(@NotNull DevoirEleveInput devoir) {
-    k.c.a.h.s.r_2.b(devoir, "devoir == null");
+    Utils.checkNotNull(devoir, "devoir == null");
     variables = new UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerVariables(devoir);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "1b82671637a8bea90a73b6e65dd54ff9b70007c5de2270e0818c774c2bd5f52c";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerVariables g() {
+  public UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerVariables variables() {
     return variables;
   }
 
   @Override
-  public k.c.a.h.s.m_2<UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData> c() {
+  public ResponseFieldMapper<UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData> responseFieldMapper() {
     return new UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData.UpdateHomeworkAnswerDataMapper();
   }
 
@@ -64,7 +81,7 @@ public final class UpdateHomeworkAnswerMutation implements k.c.a.h.j_2 {
   }
 
   @Override
-  public Object f(k.c.a.h.k_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // Any data that is not UpdateHomeworkAnswerData fails this cast with ClassCastException.
     UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData typedData =
         (UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData) data;
@@ -74,29 +91,29 @@ public final class UpdateHomeworkAnswerMutation implements k.c.a.h.j_2 {
 
   @Override
   @NotNull
-  public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // Passes false and true for the two flags.
-    return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k.c.a.h.l_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static class UpdateHomeworkAnswerData implements k.c.a.h.k_2.a {
-    public static final k.c.a.h.o_2[] FIELDS;
+  public static class UpdateHomeworkAnswerData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
-      k.c.a.h.s.q_2 arguments = new k.c.a.h.s.q_2<>(1);
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
       // Binds the field's devoir argument to the operation variable "devoir" rather than to a
       // literal.
-      k.c.a.h.s.q_2 devoirArgument = new k.c.a.h.s.q_2<>(2);
-      devoirArgument.b("kind", "Variable");
-      devoirArgument.b("variableName", "devoir");
-      arguments.b("devoir", devoirArgument.a());
-      FIELDS = new k.c.a.h.o_2[] {
-        k.c.a.h.o_2.a("updated", "updateNoteEleveDevoirsRendus", arguments.a(), false, Collections.emptyList())
+      UnmodifiableMapBuilder devoirArgument = new UnmodifiableMapBuilder<>(2);
+      devoirArgument.put("kind", "Variable");
+      devoirArgument.put("variableName", "devoir");
+      arguments.put("devoir", devoirArgument.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forBoolean("updated", "updateNoteEleveDevoirsRendus", arguments.build(), false, Collections.emptyList())
       };
     }
 
@@ -110,11 +127,11 @@ public final class UpdateHomeworkAnswerMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.s.n_2 a() {
-      return new k.c.a.h.s.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.p_2 writer) {
-          writer.d(FIELDS[0], updated);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], updated);
         }
       };
     }
@@ -164,16 +181,16 @@ public final class UpdateHomeworkAnswerMutation implements k.c.a.h.j_2 {
       return $toString;
     }
 
-    public static final class UpdateHomeworkAnswerDataMapper implements k.c.a.h.s.m_2<UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData> {
+    public static final class UpdateHomeworkAnswerDataMapper implements ResponseFieldMapper<UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData> {
       @Override
-      public UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData a(k.c.a.h.s.o_2 reader) {
-        final boolean updated = reader.f(FIELDS[0]);
+      public UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData map(ResponseReader reader) {
+        final boolean updated = reader.readBoolean(FIELDS[0]);
         return new UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData(updated);
       }
     }
   }
 
-  public static final class UpdateHomeworkAnswerVariables extends k.c.a.h.k_2.b {
+  public static final class UpdateHomeworkAnswerVariables extends Operation.Variables {
     @NotNull
     public final DevoirEleveInput devoir;
 
@@ -188,16 +205,16 @@ public final class UpdateHomeworkAnswerMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public k.c.a.h.s.f b() {
-      return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(k.c.a.h.s.g writer) {
-          writer.b("devoir", devoir.a());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("devoir", devoir.marshaller());
         }
       };
     }
@@ -216,7 +233,7 @@ public final class UpdateHomeworkAnswerMutation implements k.c.a.h.j_2 {
     }
 
     public UpdateHomeworkAnswerMutation build() {
-      k.c.a.h.s.r_2.b(devoir, "devoir == null");
+      Utils.checkNotNull(devoir, "devoir == null");
       return new UpdateHomeworkAnswerMutation(devoir);
     }
   }

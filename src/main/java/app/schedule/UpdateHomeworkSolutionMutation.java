@@ -7,24 +7,41 @@ import java.util.Map;
 import app.graphql.type.HomeworkInput;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import java.io.IOException;
 
 /**
  * Mutation that sends one HomeworkInput as $input and reads back the id of the
  * addOrUpdateDevoirCorrection result.
  */
-public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
+public final class UpdateHomeworkSolutionMutation implements Mutation {
     /**
      * $input is declared DevoirsCorrectionInput!, which is non-null, and the constructor and
      * builder both check input for null.
      */
-    public static final String QUERY_DOCUMENT = k.c.a.h.s.k_2.a("mutation UpdateHomeworkSolution($input: DevoirsCorrectionInput!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateHomeworkSolution($input: DevoirsCorrectionInput!) {\n" +
             "  addOrUpdateDevoirCorrection(devoirCorrection: $input) {\n" +
             "    __typename\n" +
             "    id\n" +
             "  }\n" +
             "}");
 
-    public static final k.c.a.h.l_2 OPERATION_NAME = new k.c.a.h.l_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "UpdateHomeworkSolution";
@@ -34,29 +51,29 @@ public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
     public final UpdateHomeworkSolutionVariables variables;
 
     public UpdateHomeworkSolutionMutation(@NotNull HomeworkInput input) {
-        k.c.a.h.s.r_2.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         variables = new UpdateHomeworkSolutionVariables(input);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         // Fixed string, not computed from QUERY_DOCUMENT, so editing the document leaves it
         // unchanged.
         return "6c3b6207cc68821c5e8a1cf2ecb90bd6704ff3ac4f47af8df8ba6f8eeacf5c78";
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public UpdateHomeworkSolutionVariables g() {
+    public UpdateHomeworkSolutionVariables variables() {
         return variables;
     }
 
     @Override
-    public Object f(k.c.a.h.k_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Throws ClassCastException for data of any other type. The value returned by
         // wrapTypedData is discarded.
         UpdateHomeworkSolutionData typedData = (UpdateHomeworkSolutionData) data;
@@ -69,22 +86,22 @@ public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
     }
 
     @Override
-    public k.c.a.h.l_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
     @NotNull
-    public s.h d(@NotNull k.c.a.h.q_2 scalarTypeAdapters) {
-        return k.c.a.h.s.h.a(this, false, true, scalarTypeAdapters);
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public k.c.a.h.s.m_2<UpdateHomeworkSolutionData> c() {
+    public ResponseFieldMapper<UpdateHomeworkSolutionData> responseFieldMapper() {
         return new UpdateHomeworkSolutionData.UpdateHomeworkSolutionDataMapper();
     }
 
-    public final static class UpdateHomeworkSolutionVariables extends k.c.a.h.k_2.b {
+    public final static class UpdateHomeworkSolutionVariables extends Operation.Variables {
         public final @NotNull
         HomeworkInput input;
         /**
@@ -98,16 +115,16 @@ public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public k.c.a.h.s.f b() {
-            return new k.c.a.h.s.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.g writer) {
-                    writer.b("input", input.a());
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeObject("input", input.marshaller());
                 }
             };
         }
@@ -118,9 +135,9 @@ public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
          * Order matters: marshaller() and the mapper read FIELDS[0] and FIELDS[1] by position.
          * Both are passed false, matching the non-null typename and the primitive id.
          */
-        public static final k.c.a.h.o_2[] FIELDS = new k.c.a.h.o_2[]{
-                k.c.a.h.o_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                k.c.a.h.o_2.d("id", "id", null, false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.emptyList())
         };
 
         public final @NotNull
@@ -133,7 +150,7 @@ public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
         public transient volatile boolean hashCodeComputed;
 
         public AddOrUpdateDevoirCorrection(@NotNull String typename, int id) {
-            this.typename = k.c.a.h.s.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
         }
 
@@ -141,12 +158,12 @@ public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
             return id;
         }
 
-        public k.c.a.h.s.n_2 marshaller() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.a(FIELDS[1], id);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], id);
                 }
             };
         }
@@ -190,30 +207,30 @@ public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
             return hashCodeValue;
         }
 
-        public final static class AddOrUpdateDevoirCorrectionMapper implements k.c.a.h.s.m_2<AddOrUpdateDevoirCorrection> {
+        public final static class AddOrUpdateDevoirCorrectionMapper implements ResponseFieldMapper<AddOrUpdateDevoirCorrection> {
             @Override
-            public AddOrUpdateDevoirCorrection a(k.c.a.h.s.o_2 reader) {
-                final String typename = reader.d(FIELDS[0]);
+            public AddOrUpdateDevoirCorrection map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // Unboxed to int, so a null id in the response throws NullPointerException here.
-                final int id = reader.c(FIELDS[1]);
+                final int id = reader.readInt(FIELDS[1]);
                 return new AddOrUpdateDevoirCorrection(typename, id);
             }
         }
     }
 
-    public static class UpdateHomeworkSolutionData implements k.c.a.h.k_2.a {
-        public static final k.c.a.h.o_2[] FIELDS;
+    public static class UpdateHomeworkSolutionData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
 
         static {
             // The server argument devoirCorrection is bound to the variable input, and both names
             // must match QUERY_DOCUMENT. The true flag goes with the @Nullable result field below.
-            FIELDS = new k.c.a.h.o_2[]{
-                    k.c.a.h.o_2.f("addOrUpdateDevoirCorrection", "addOrUpdateDevoirCorrection", new k.c.a.h.s.q_2(1)
-                            .b("devoirCorrection", new k.c.a.h.s.q_2(2)
-                                    .b("kind", "Variable")
-                                    .b("variableName", "input")
-                                    .a())
-                            .a(), true, Collections.emptyList())
+            FIELDS = new ResponseField[]{
+                    ResponseField.forObject("addOrUpdateDevoirCorrection", "addOrUpdateDevoirCorrection", new UnmodifiableMapBuilder(1)
+                            .put("devoirCorrection", new UnmodifiableMapBuilder(2)
+                                    .put("kind", "Variable")
+                                    .put("variableName", "input")
+                                    .build())
+                            .build(), true, Collections.emptyList())
             };
         }
 
@@ -235,12 +252,12 @@ public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
         }
 
         @Override
-        public k.c.a.h.s.n_2 a() {
-            return new k.c.a.h.s.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k.c.a.h.s.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null result is written as null instead of calling marshaller() on it.
-                    writer.c(FIELDS[0], addOrUpdateDevoirCorrection != null ? addOrUpdateDevoirCorrection.marshaller() : null);
+                    writer.writeObject(FIELDS[0], addOrUpdateDevoirCorrection != null ? addOrUpdateDevoirCorrection.marshaller() : null);
                 }
             };
         }
@@ -280,15 +297,15 @@ public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
             return hashCodeValue;
         }
 
-        public final static class UpdateHomeworkSolutionDataMapper implements k.c.a.h.s.m_2<UpdateHomeworkSolutionData> {
+        public final static class UpdateHomeworkSolutionDataMapper implements ResponseFieldMapper<UpdateHomeworkSolutionData> {
             public final AddOrUpdateDevoirCorrection.AddOrUpdateDevoirCorrectionMapper mapper = new AddOrUpdateDevoirCorrection.AddOrUpdateDevoirCorrectionMapper();
 
             @Override
-            public UpdateHomeworkSolutionData a(k.c.a.h.s.o_2 reader) {
-                final AddOrUpdateDevoirCorrection addOrUpdateDevoirCorrection = reader.e(FIELDS[0], new k.c.a.h.s.o_2.c<AddOrUpdateDevoirCorrection>() {
+            public UpdateHomeworkSolutionData map(ResponseReader reader) {
+                final AddOrUpdateDevoirCorrection addOrUpdateDevoirCorrection = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AddOrUpdateDevoirCorrection>() {
                     @Override
-                    public AddOrUpdateDevoirCorrection a(k.c.a.h.s.o_2 reader) {
-                        return mapper.a(reader);
+                    public AddOrUpdateDevoirCorrection read(ResponseReader reader) {
+                        return mapper.map(reader);
                     }
                 });
                 return new UpdateHomeworkSolutionData(addOrUpdateDevoirCorrection);
@@ -312,7 +329,7 @@ public final class UpdateHomeworkSolutionMutation implements k.c.a.h.j_2 {
          * Runs the same null check as the constructor before building.
          */
         public UpdateHomeworkSolutionMutation build() {
-            k.c.a.h.s.r_2.b(input, "input == null");
+            Utils.checkNotNull(input, "input == null");
             return new UpdateHomeworkSolutionMutation(input);
         }
     }

@@ -42,10 +42,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k.d.a.c;
-import k.d.a.o.o.g;
-import k.d.a.o.o.j_2;
-import k.p.a.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import app.absence.model.ScheduleItem;
 import app.absence.model.StudentDetails;
@@ -88,7 +88,7 @@ public class AppHelper {
 
 	public static boolean isRtl(Context context) {
 		Locale locale = getLocale(context);
-		return a.b.c(locale);
+		return LocaleHelper.INSTANCE.isRTL(locale);
 	}
 
 	public static String formatSessionLabel(Context context, String startTime, String endTime) {
@@ -150,7 +150,7 @@ public class AppHelper {
 	}
 
 	public static Locale getLocale(Context context) {
-		return a.b.a(context);
+		return LocaleHelper.INSTANCE.getLocale(context);
 	}
 
 	public static String getToken(Context context) {
@@ -191,7 +191,7 @@ public class AppHelper {
 	 */
 	public static void replaceProfile(Context context, String newProfile) {
 		AppDatabase appDatabase = AppDatabase.getInstance(context);
-		Runnable r0 = appDatabase::d;
+		Runnable r0 = appDatabase::clearAllTables;
 		ParallelRunner pr = new ParallelRunner(new Runnable[]{r0});
 		pr.setOnComplete(() -> setProfileJson(context, newProfile));
 		pr.start();
@@ -304,17 +304,17 @@ public class AppHelper {
 	public static void loadAvatar(Context context, String imageUri, ImageView imageView) {
 		try {
 			String imageUrl = ConfigRepository.getFileUrl() + imageUri;
-			j_2.a builder = new j_2.a();
+			LazyHeaders.Builder builder = new LazyHeaders.Builder();
 			String auth = "Bearer " + getToken(context);
-			builder.b("Authorization", auth);
-			g glideUrl = new g(imageUrl, builder.c());
-			c.t(context)
-					.r(glideUrl)
-					.E0(0.1f)
-					.F0(c.t(context).s(imageUrl))
-					.X(R.drawable.ic_avatar)
-					.d()
-					.w0(imageView);
+			builder.addHeader("Authorization", auth);
+			GlideUrl glideUrl = new GlideUrl(imageUrl, builder.build());
+			Glide.with(context)
+					.load(glideUrl)
+					.thumbnail(0.1f)
+					.thumbnail(Glide.with(context).load(imageUrl))
+					.placeholder(R.drawable.ic_avatar)
+					.centerInside()
+					.into(imageView);
 		} catch (Exception e) {
 		}
 	}
@@ -357,14 +357,14 @@ public class AppHelper {
 	}
 
 	// Returns to the back stack entry of this tag if it exists, otherwise adds the fragment under that tag.
-	public static void showFragment(i.m.d.j_2 fragmentManager, Fragment fragment, String tag, int containerId) {
-		if (fragmentManager.Z(tag) != null) {
-			fragmentManager.J0(tag, 0);
+	public static void showFragment(androidx.fragment.app.FragmentManager fragmentManager, Fragment fragment, String tag, int containerId) {
+		if (fragmentManager.findFragmentByTag(tag) != null) {
+			fragmentManager.popBackStack(tag, 0);
 		} else {
-			i.m.d.p_2 transaction = fragmentManager.j();
-			transaction.c(containerId, fragment, tag);
-			transaction.g(tag);
-			transaction.i();
+			androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.add(containerId, fragment, tag);
+			transaction.addToBackStack(tag);
+			transaction.commit();
 		}
 	}
 
@@ -380,7 +380,7 @@ public class AppHelper {
 	public static GradientDrawable createRoundedBackground(Context ctx, int color) {
 		GradientDrawable g = new GradientDrawable();
 		g.setShape(GradientDrawable.RECTANGLE);
-		g.setColor(i.i.f.a.d(ctx, color));
+		g.setColor(androidx.core.content.ContextCompat.getColor(ctx, color));
 		if (isRtl(ctx)) {
 			// Radii come in x,y pairs ordered top-left, top-right, bottom-right, bottom-left, in
 			// pixels. RTL rounds the right corners; the other branch rounds the left ones.
@@ -450,7 +450,7 @@ public class AppHelper {
 	 */
 	public static void checkSessionAndLogout(Context ctx, int title, int message, boolean isError) {
 		AppDatabase db = AppDatabase.getInstance(ctx);
-		ParallelRunner pr = new ParallelRunner(new Runnable[]{db::d});
+		ParallelRunner pr = new ParallelRunner(new Runnable[]{db::clearAllTables});
 		pr.setOnComplete(() -> {
 			if (!isSessionEmpty(ctx)) {
 				clearSession(ctx, true, true);

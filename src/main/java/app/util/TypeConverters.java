@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.Date;
 import java.util.List;
 
-import app.ui.homework.Attachment;
+import app.homework.model.Attachment;
 import ma.gov.men.massar.data.modelhelpers.BulletinCol;
 import ma.gov.men.massar.data.modelhelpers.IncomingNotificationType;
 import ma.gov.men.massar.data.modelhelpers.NotificationType;

@@ -1,9 +1,9 @@
 package app.calendar.view;
 
-import k.h.a.b.b;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 public class CalendarDayFilter {
-	public boolean matches(b day) {
+	public boolean matches(CalendarDay day) {
 		throw null;
 	}
 }

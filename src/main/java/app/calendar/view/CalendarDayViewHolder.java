@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k.h.a.c.h;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import ma.gov.men.massar.eleve.R;
 
 /**
  * Looks up the cell's views once, when the holder is created, so binding reuses them.
  */
-public class CalendarDayViewHolder extends h{
+public class CalendarDayViewHolder extends ViewContainer{
 
 	public final FrameLayout cell;
 	public final LinearLayout dotView;

@@ -35,7 +35,7 @@ public final class BulletinDao implements CdtAxeDao {
     this.__insertionAdapterOfBulletinEntry = new EntityInsertionAdapter<BulletinEntry>(__db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns a bulletin id of 0 into NULL, so SQLite can assign a fresh id. Any
         // other id that clashes with an existing key replaces that row instead of failing.
         return "INSERT OR REPLACE INTO `bulletins` (`id`,`idAnnee`,`idEleve`,`nefstat`,`idClasse`,`cc1`,`cc2`,`exam1`,`exam2`,`isPrimaire`,`avgTotal`,`idResultat`,`resultatAr`,`resultatFr`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -117,7 +117,7 @@ public final class BulletinDao implements CdtAxeDao {
     new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM bulletins";
         return _query;
       }
@@ -126,14 +126,14 @@ public final class BulletinDao implements CdtAxeDao {
 
   @Override
   public void a(final BulletinEntry value) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // v is reached only if the insert returns normally. h runs in finally either way.
-      __insertionAdapterOfBulletinEntry.i(value);
-      __db.v();
+      __insertionAdapterOfBulletinEntry.insert(value);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -163,25 +163,25 @@ public final class BulletinDao implements CdtAxeDao {
     }
     // The LiveData re-runs call whenever the bulletins table is invalidated, each time with the
     // arguments bound above. The false flag means the query is not wrapped in a transaction.
-    return __db.k().createLiveData(new String[]{"bulletins"}, false, new Callable<BulletinEntry>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"bulletins"}, false, new Callable<BulletinEntry>() {
       @Override
       public BulletinEntry call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfLineNumber = CursorUtil.c(_cursor, "idAnnee");
-          final int _cursorIndexOfPosition = CursorUtil.c(_cursor, "idEleve");
-          final int _cursorIndexOfSubject = CursorUtil.c(_cursor, "nefstat");
-          final int _cursorIndexOfComment = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfFirstCol = CursorUtil.c(_cursor, "cc1");
-          final int _cursorIndexOfSecondCol = CursorUtil.c(_cursor, "cc2");
-          final int _cursorIndexOfThirdCol = CursorUtil.c(_cursor, "exam1");
-          final int _cursorIndexOfFourthCol = CursorUtil.c(_cursor, "exam2");
-          final int _cursorIndexOfValidated = CursorUtil.c(_cursor, "isPrimaire");
-          final int _cursorIndexOfAverage = CursorUtil.c(_cursor, "avgTotal");
-          final int _cursorIndexOfEvaluation = CursorUtil.c(_cursor, "idResultat");
-          final int _cursorIndexOfObservation = CursorUtil.c(_cursor, "resultatAr");
-          final int _cursorIndexOfRemark = CursorUtil.c(_cursor, "resultatFr");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLineNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "idAnnee");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "idEleve");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfFirstCol = CursorUtil.getColumnIndexOrThrow(_cursor, "cc1");
+          final int _cursorIndexOfSecondCol = CursorUtil.getColumnIndexOrThrow(_cursor, "cc2");
+          final int _cursorIndexOfThirdCol = CursorUtil.getColumnIndexOrThrow(_cursor, "exam1");
+          final int _cursorIndexOfFourthCol = CursorUtil.getColumnIndexOrThrow(_cursor, "exam2");
+          final int _cursorIndexOfValidated = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimaire");
+          final int _cursorIndexOfAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "avgTotal");
+          final int _cursorIndexOfEvaluation = CursorUtil.getColumnIndexOrThrow(_cursor, "idResultat");
+          final int _cursorIndexOfObservation = CursorUtil.getColumnIndexOrThrow(_cursor, "resultatAr");
+          final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "resultatFr");
           final BulletinEntry _result;
           // Only the first matching row is used. When nothing matches, the LiveData emits null.
           if (_cursor.moveToFirst()) {
@@ -277,7 +277,7 @@ public final class BulletinDao implements CdtAxeDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }

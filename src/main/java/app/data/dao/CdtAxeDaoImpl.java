@@ -23,7 +23,7 @@ public final class CdtAxeDaoImpl implements CdtAxeDao2 {
         this.__db = __db;
         this.__insertionAdapterOfCdtAxe = new EntityInsertionAdapter<GradeKey>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A colliding row is skipped silently. The existing row stays unchanged, and the
                 // batch carries on.
                 return "INSERT OR IGNORE INTO `p_cdt_axe` (`id_axe`,`idProgram`,`libelle`,`cdMatiere`,`nefstat`) VALUES (?,?,?,?,?)";
@@ -55,7 +55,7 @@ public final class CdtAxeDaoImpl implements CdtAxeDao2 {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE from p_cdt_axe";
                 return _query;
             }
@@ -64,28 +64,28 @@ public final class CdtAxeDaoImpl implements CdtAxeDao2 {
 
     @Override
     public void insertAll(final List<GradeKey> list) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         // As with the configuration insert, v() only follows a batch that did not throw, and h()
         // always runs.
         try {
-            __insertionAdapterOfCdtAxe.h(list);
-            __db.v();
+            __insertionAdapterOfCdtAxe.insert(list);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.v();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }

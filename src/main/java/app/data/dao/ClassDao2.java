@@ -40,14 +40,14 @@ public final class ClassDao2 extends ClassDao {
     this.__db = __db;
     this.__insertionAdapterOfClassModel = new EntityInsertionAdapter<ClassModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE keeps an existing row when a new row conflicts with it, so re-inserting a
         // known key leaves the stored values unchanged.
         return "INSERT OR IGNORE INTO `classes` (`combine_key`,`id`,`cd_matiere`,`hashedId`,`label`,`nefstat`,`labelMatiereFr`,`labelMatiereAr`,`programProgress`,`orientationDraft`,`saisieOriontation`,`isPrimaire`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ClassModel value) {
+      public void bind(SupportSQLiteStatement stmt, ClassModel value) {
         // Bind index n must match the nth column listed in d(). Reordering the column list
         // requires reordering these binds.
         if (value.getCombineKey() == null) {
@@ -102,7 +102,7 @@ public final class ClassDao2 extends ClassDao {
     };
     this.__updateAdapterOfClassModel = new EntityDeletionOrUpdateAdapter<ClassModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are matched on combine_key, bound again as parameter 13. Parameter 1 rewrites the
         // key with the same value. A null combine_key compares as NULL = NULL, which is never
         // true, so such an entity updates no row.
@@ -110,7 +110,7 @@ public final class ClassDao2 extends ClassDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ClassModel value) {
+      public void bind(SupportSQLiteStatement stmt, ClassModel value) {
         if (value.getCombineKey() == null) {
           stmt.bindNull(1);
         } else {
@@ -168,14 +168,14 @@ public final class ClassDao2 extends ClassDao {
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM classes";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateOrientation = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on id rather than combine_key, so every row sharing that id is updated. The
         // returned count can be greater than 1.
         final String _query = "UPDATE classes SET orientationDraft = ? WHERE id = ?";
@@ -186,8 +186,8 @@ public final class ClassDao2 extends ClassDao {
 
   @Override
   public int updateOrientation(final boolean isOriented, final String classId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOrientation.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOrientation.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = isOriented ? 1 : 0;
@@ -198,16 +198,16 @@ public final class ClassDao2 extends ClassDao {
     } else {
       _stmt.bindString(_argIndex, classId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       // v() is reached only when the update succeeds. If the update throws, it is skipped, but the
       // finally block still runs both h() and f().
       final int _result = _stmt.executeUpdateDelete();
-      __db.v();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
-      __preparedStmtOfUpdateOrientation.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateOrientation.release(_stmt);
     }
   }
 
@@ -215,24 +215,24 @@ public final class ClassDao2 extends ClassDao {
   public LiveData<List<ClassModel>> observeClasses() {
     // Rows with isPrimaire non-zero are excluded here and in every other read in this class.
     final String _sql = "SELECT * FROM classes WHERE isPrimaire = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 0);
-    return __db.k().d(new String[]{"classes"}, false, new Callable<List<ClassModel>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"classes"}, false, new Callable<List<ClassModel>>() {
       @Override
       public List<ClassModel> call() {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCombineKey = CursorUtil.c(_cursor, "combine_key");
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfCdMatiere = CursorUtil.c(_cursor, "cd_matiere");
-          final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-          final int _cursorIndexOfLabel = CursorUtil.c(_cursor, "label");
-          final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-          final int _cursorIndexOfLabelMatiereFr = CursorUtil.c(_cursor, "labelMatiereFr");
-          final int _cursorIndexOfLabelMatiereAr = CursorUtil.c(_cursor, "labelMatiereAr");
-          final int _cursorIndexOfProgramProgress = CursorUtil.c(_cursor, "programProgress");
-          final int _cursorIndexOfOrientationDraft = CursorUtil.c(_cursor, "orientationDraft");
-          final int _cursorIndexOfSaisieOriontation = CursorUtil.c(_cursor, "saisieOriontation");
-          final int _cursorIndexOfIsPrimaire = CursorUtil.c(_cursor, "isPrimaire");
+          final int _cursorIndexOfCombineKey = CursorUtil.getColumnIndexOrThrow(_cursor, "combine_key");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCdMatiere = CursorUtil.getColumnIndexOrThrow(_cursor, "cd_matiere");
+          final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+          final int _cursorIndexOfLabelMatiereFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFr");
+          final int _cursorIndexOfLabelMatiereAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAr");
+          final int _cursorIndexOfProgramProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "programProgress");
+          final int _cursorIndexOfOrientationDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "orientationDraft");
+          final int _cursorIndexOfSaisieOriontation = CursorUtil.getColumnIndexOrThrow(_cursor, "saisieOriontation");
+          final int _cursorIndexOfIsPrimaire = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimaire");
           // An empty result gives an empty list, never null.
           final List<ClassModel> _result = new ArrayList<ClassModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -287,7 +287,7 @@ public final class ClassDao2 extends ClassDao {
       // inside call() but only when this callable is finalized.
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -298,28 +298,28 @@ public final class ClassDao2 extends ClassDao {
     // letters case-insensitively. Only the first matching row is returned, with no ORDER BY. Null
     // is returned when nothing matches, including when classId is null.
     final String _sql = "SELECT * FROM classes WHERE id LIKE ? AND isPrimaire = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (classId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, classId);
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCombineKey = CursorUtil.c(_cursor, "combine_key");
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfCdMatiere = CursorUtil.c(_cursor, "cd_matiere");
-      final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-      final int _cursorIndexOfLabel = CursorUtil.c(_cursor, "label");
-      final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-      final int _cursorIndexOfLabelMatiereFr = CursorUtil.c(_cursor, "labelMatiereFr");
-      final int _cursorIndexOfLabelMatiereAr = CursorUtil.c(_cursor, "labelMatiereAr");
-      final int _cursorIndexOfProgramProgress = CursorUtil.c(_cursor, "programProgress");
-      final int _cursorIndexOfOrientationDraft = CursorUtil.c(_cursor, "orientationDraft");
-      final int _cursorIndexOfSaisieOriontation = CursorUtil.c(_cursor, "saisieOriontation");
-      final int _cursorIndexOfIsPrimaire = CursorUtil.c(_cursor, "isPrimaire");
+      final int _cursorIndexOfCombineKey = CursorUtil.getColumnIndexOrThrow(_cursor, "combine_key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCdMatiere = CursorUtil.getColumnIndexOrThrow(_cursor, "cd_matiere");
+      final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+      final int _cursorIndexOfLabelMatiereFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFr");
+      final int _cursorIndexOfLabelMatiereAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAr");
+      final int _cursorIndexOfProgramProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "programProgress");
+      final int _cursorIndexOfOrientationDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "orientationDraft");
+      final int _cursorIndexOfSaisieOriontation = CursorUtil.getColumnIndexOrThrow(_cursor, "saisieOriontation");
+      final int _cursorIndexOfIsPrimaire = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimaire");
       final ClassModel _result;
       if(_cursor.moveToFirst()) {
         final ClassModel _tmpResult;
@@ -368,29 +368,29 @@ public final class ClassDao2 extends ClassDao {
       _cursor.close();
       // A one-shot read, so the statement is released in finally together with the cursor, whether
       // or not reading throws.
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public List<ClassModel> getClasses() {
     final String _sql = "SELECT * FROM classes WHERE isPrimaire = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 0);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCombineKey = CursorUtil.c(_cursor, "combine_key");
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfCdMatiere = CursorUtil.c(_cursor, "cd_matiere");
-      final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-      final int _cursorIndexOfLabel = CursorUtil.c(_cursor, "label");
-      final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-      final int _cursorIndexOfLabelMatiereFr = CursorUtil.c(_cursor, "labelMatiereFr");
-      final int _cursorIndexOfLabelMatiereAr = CursorUtil.c(_cursor, "labelMatiereAr");
-      final int _cursorIndexOfProgramProgress = CursorUtil.c(_cursor, "programProgress");
-      final int _cursorIndexOfOrientationDraft = CursorUtil.c(_cursor, "orientationDraft");
-      final int _cursorIndexOfSaisieOriontation = CursorUtil.c(_cursor, "saisieOriontation");
-      final int _cursorIndexOfIsPrimaire = CursorUtil.c(_cursor, "isPrimaire");
+      final int _cursorIndexOfCombineKey = CursorUtil.getColumnIndexOrThrow(_cursor, "combine_key");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCdMatiere = CursorUtil.getColumnIndexOrThrow(_cursor, "cd_matiere");
+      final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+      final int _cursorIndexOfLabelMatiereFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFr");
+      final int _cursorIndexOfLabelMatiereAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAr");
+      final int _cursorIndexOfProgramProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "programProgress");
+      final int _cursorIndexOfOrientationDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "orientationDraft");
+      final int _cursorIndexOfSaisieOriontation = CursorUtil.getColumnIndexOrThrow(_cursor, "saisieOriontation");
+      final int _cursorIndexOfIsPrimaire = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimaire");
       final List<ClassModel> _result = new ArrayList<ClassModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ClassModel _item;
@@ -435,35 +435,35 @@ public final class ClassDao2 extends ClassDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<ClassPlan>> observeClassesWithStudents() {
     final String _sql = "SELECT * FROM classes WHERE isPrimaire = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The students table is listed alongside classes because the result also depends on student
     // rows.
-    return __db.k().d(new String[]{"students","classes"}, true, new Callable<List<ClassPlan>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"students","classes"}, true, new Callable<List<ClassPlan>>() {
       @Override
       public List<ClassPlan> call() {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfCombineKey = CursorUtil.c(_cursor, "combine_key");
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            final int _cursorIndexOfCdMatiere = CursorUtil.c(_cursor, "cd_matiere");
-            final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-            final int _cursorIndexOfLabel = CursorUtil.c(_cursor, "label");
-            final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-            final int _cursorIndexOfLabelMatiereFr = CursorUtil.c(_cursor, "labelMatiereFr");
-            final int _cursorIndexOfLabelMatiereAr = CursorUtil.c(_cursor, "labelMatiereAr");
-            final int _cursorIndexOfProgramProgress = CursorUtil.c(_cursor, "programProgress");
-            final int _cursorIndexOfOrientationDraft = CursorUtil.c(_cursor, "orientationDraft");
-            final int _cursorIndexOfSaisieOriontation = CursorUtil.c(_cursor, "saisieOriontation");
-            final int _cursorIndexOfIsPrimaire = CursorUtil.c(_cursor, "isPrimaire");
+            final int _cursorIndexOfCombineKey = CursorUtil.getColumnIndexOrThrow(_cursor, "combine_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCdMatiere = CursorUtil.getColumnIndexOrThrow(_cursor, "cd_matiere");
+            final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+            final int _cursorIndexOfLabelMatiereFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFr");
+            final int _cursorIndexOfLabelMatiereAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAr");
+            final int _cursorIndexOfProgramProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "programProgress");
+            final int _cursorIndexOfOrientationDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "orientationDraft");
+            final int _cursorIndexOfSaisieOriontation = CursorUtil.getColumnIndexOrThrow(_cursor, "saisieOriontation");
+            final int _cursorIndexOfIsPrimaire = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimaire");
             // First pass: collect the class ids, then load all their students at once.
             final androidx.collection.ArrayMap<String, ArrayList<Student>> _collectionStudents = new androidx.collection.ArrayMap<String, ArrayList<Student>>();
             while (_cursor.moveToNext()) {
@@ -548,19 +548,19 @@ public final class ClassDao2 extends ClassDao {
             }
             // v() is reached only after both passes complete. If either pass throws, v() is
             // skipped, but h() still runs.
-            __db.v();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -570,30 +570,30 @@ public final class ClassDao2 extends ClassDao {
     // Same matching rules as getClassById: a LIKE pattern, first row only, and null when nothing
     // matches. classId is bound once here, so every later evaluation uses the same value.
     final String _sql = "SELECT * FROM classes WHERE id LIKE ? AND  isPrimaire = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (classId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, classId);
     }
-    return __db.k().d(new String[]{"classes"}, false, new Callable<ClassModel>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"classes"}, false, new Callable<ClassModel>() {
       @Override
       public ClassModel call() {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCombineKey = CursorUtil.c(_cursor, "combine_key");
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfCdMatiere = CursorUtil.c(_cursor, "cd_matiere");
-          final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-          final int _cursorIndexOfLabel = CursorUtil.c(_cursor, "label");
-          final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-          final int _cursorIndexOfLabelMatiereFr = CursorUtil.c(_cursor, "labelMatiereFr");
-          final int _cursorIndexOfLabelMatiereAr = CursorUtil.c(_cursor, "labelMatiereAr");
-          final int _cursorIndexOfProgramProgress = CursorUtil.c(_cursor, "programProgress");
-          final int _cursorIndexOfOrientationDraft = CursorUtil.c(_cursor, "orientationDraft");
-          final int _cursorIndexOfSaisieOriontation = CursorUtil.c(_cursor, "saisieOriontation");
-          final int _cursorIndexOfIsPrimaire = CursorUtil.c(_cursor, "isPrimaire");
+          final int _cursorIndexOfCombineKey = CursorUtil.getColumnIndexOrThrow(_cursor, "combine_key");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCdMatiere = CursorUtil.getColumnIndexOrThrow(_cursor, "cd_matiere");
+          final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+          final int _cursorIndexOfLabelMatiereFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFr");
+          final int _cursorIndexOfLabelMatiereAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAr");
+          final int _cursorIndexOfProgramProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "programProgress");
+          final int _cursorIndexOfOrientationDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "orientationDraft");
+          final int _cursorIndexOfSaisieOriontation = CursorUtil.getColumnIndexOrThrow(_cursor, "saisieOriontation");
+          final int _cursorIndexOfIsPrimaire = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimaire");
           final ClassModel _result;
           if(_cursor.moveToFirst()) {
             final ClassModel _tmpResult;
@@ -645,7 +645,7 @@ public final class ClassDao2 extends ClassDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -655,24 +655,24 @@ public final class ClassDao2 extends ClassDao {
     // Only rows whose flag equals exactly 1 are returned, which matches the 1 or 0 values the
     // adapters write.
     final String _sql = "SELECT * FROM classes WHERE saisieOriontation = 1 AND isPrimaire = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 0);
-    return __db.k().d(new String[]{"classes"}, false, new Callable<List<ClassModel>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"classes"}, false, new Callable<List<ClassModel>>() {
       @Override
       public List<ClassModel> call() {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCombineKey = CursorUtil.c(_cursor, "combine_key");
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfCdMatiere = CursorUtil.c(_cursor, "cd_matiere");
-          final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-          final int _cursorIndexOfLabel = CursorUtil.c(_cursor, "label");
-          final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-          final int _cursorIndexOfLabelMatiereFr = CursorUtil.c(_cursor, "labelMatiereFr");
-          final int _cursorIndexOfLabelMatiereAr = CursorUtil.c(_cursor, "labelMatiereAr");
-          final int _cursorIndexOfProgramProgress = CursorUtil.c(_cursor, "programProgress");
-          final int _cursorIndexOfOrientationDraft = CursorUtil.c(_cursor, "orientationDraft");
-          final int _cursorIndexOfSaisieOriontation = CursorUtil.c(_cursor, "saisieOriontation");
-          final int _cursorIndexOfIsPrimaire = CursorUtil.c(_cursor, "isPrimaire");
+          final int _cursorIndexOfCombineKey = CursorUtil.getColumnIndexOrThrow(_cursor, "combine_key");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCdMatiere = CursorUtil.getColumnIndexOrThrow(_cursor, "cd_matiere");
+          final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+          final int _cursorIndexOfLabelMatiereFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFr");
+          final int _cursorIndexOfLabelMatiereAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAr");
+          final int _cursorIndexOfProgramProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "programProgress");
+          final int _cursorIndexOfOrientationDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "orientationDraft");
+          final int _cursorIndexOfSaisieOriontation = CursorUtil.getColumnIndexOrThrow(_cursor, "saisieOriontation");
+          final int _cursorIndexOfIsPrimaire = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimaire");
           final List<ClassModel> _result = new ArrayList<ClassModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ClassModel _item;
@@ -722,20 +722,20 @@ public final class ClassDao2 extends ClassDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void updateAll(final List<ClassModel> cls) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfClassModel.i(cls);
-      __db.v();
+      __updateAdapterOfClassModel.handleMultiple(cls);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -754,7 +754,7 @@ public final class ClassDao2 extends ClassDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -770,16 +770,16 @@ public final class ClassDao2 extends ClassDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`serverId`,`hashedId`,`classId`,`nameAr`,`nameFr`,`prenomAr`,`prenomFr`,`photoUrl`,`nefstat`,`cdEtab`,`genre`,`dateNaissance` FROM `students` WHERE `classId` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of keys bound in the loop below, one per key and in
     // key-set order.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.q(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in the same order they are iterated, so placeholder k receives the kth key.
     for (String _item : __mapKeySet) {
@@ -790,27 +790,27 @@ public final class ClassDao2 extends ClassDao {
       }
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.b(_cursor, "classId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "classId");
       // If the result has no classId column, nothing can be matched to a class, so the lists are
       // left as they were.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfServerId = CursorUtil.b(_cursor, "serverId");
-      final int _cursorIndexOfHashedId = CursorUtil.b(_cursor, "hashedId");
-      final int _cursorIndexOfClassId = CursorUtil.b(_cursor, "classId");
-      final int _cursorIndexOfNameAr = CursorUtil.b(_cursor, "nameAr");
-      final int _cursorIndexOfNameFr = CursorUtil.b(_cursor, "nameFr");
-      final int _cursorIndexOfPrenomAr = CursorUtil.b(_cursor, "prenomAr");
-      final int _cursorIndexOfPrenomFr = CursorUtil.b(_cursor, "prenomFr");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.b(_cursor, "photoUrl");
-      final int _cursorIndexOfNefstat = CursorUtil.b(_cursor, "nefstat");
-      final int _cursorIndexOfCdEtab = CursorUtil.b(_cursor, "cdEtab");
-      final int _cursorIndexOfGenre = CursorUtil.b(_cursor, "genre");
-      final int _cursorIndexOfDateNaissance = CursorUtil.b(_cursor, "dateNaissance");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
+      final int _cursorIndexOfHashedId = CursorUtil.getColumnIndex(_cursor, "hashedId");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndex(_cursor, "classId");
+      final int _cursorIndexOfNameAr = CursorUtil.getColumnIndex(_cursor, "nameAr");
+      final int _cursorIndexOfNameFr = CursorUtil.getColumnIndex(_cursor, "nameFr");
+      final int _cursorIndexOfPrenomAr = CursorUtil.getColumnIndex(_cursor, "prenomAr");
+      final int _cursorIndexOfPrenomFr = CursorUtil.getColumnIndex(_cursor, "prenomFr");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndex(_cursor, "photoUrl");
+      final int _cursorIndexOfNefstat = CursorUtil.getColumnIndex(_cursor, "nefstat");
+      final int _cursorIndexOfCdEtab = CursorUtil.getColumnIndex(_cursor, "cdEtab");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndex(_cursor, "genre");
+      final int _cursorIndexOfDateNaissance = CursorUtil.getColumnIndex(_cursor, "dateNaissance");
       while (_cursor.moveToNext()) {
         // Students with a null classId, or a classId that is not a key of this map, are skipped.
         final String _tmpKey = _cursor.isNull(_itemKeyIndex) ? null : _cursor.getString(_itemKeyIndex);

@@ -32,7 +32,7 @@ public final class ConfigurationDaoImpl implements Emolument {
         this.__db = __db;
         this.__insertionAdapterOfConfigurationEntity = new EntityInsertionAdapter<ConfigurationEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A row that collides with an existing one on a unique constraint replaces it, so
                 // re-inserting a key overwrites its value instead of failing.
                 return "INSERT OR REPLACE INTO `configuration` (`key`,`value`) VALUES (?,?)";
@@ -57,7 +57,7 @@ public final class ConfigurationDaoImpl implements Emolument {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM configuration";
                 return _query;
             }
@@ -66,30 +66,30 @@ public final class ConfigurationDaoImpl implements Emolument {
 
     @Override
     public void insertAll(final List<ConfigurationEntity> configurations) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         // The whole list is written inside one try. v() is reached only if no row throws, while
         // h() runs on every path.
         try {
-            __insertionAdapterOfConfigurationEntity.h(configurations);
-            __db.v();
+            __insertionAdapterOfConfigurationEntity.insert(configurations);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement is taken before the try so the finally can hand the shared statement back
         // even when the delete fails.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.v();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -100,11 +100,11 @@ public final class ConfigurationDaoImpl implements Emolument {
         // null field.
         final String _sql = "SELECT * from configuration";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfKey = CursorUtil.c(_cursor, "key");
-            final int _cursorIndexOfValue = CursorUtil.c(_cursor, "value");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             final List<ConfigurationEntity> _result = new ArrayList<ConfigurationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ConfigurationEntity _item;
@@ -126,7 +126,7 @@ public final class ConfigurationDaoImpl implements Emolument {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -136,13 +136,13 @@ public final class ConfigurationDaoImpl implements Emolument {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // call() re-runs whenever the configuration table is reported changed, so the query object
         // must outlive a single call.
-        return __db.k().createLiveData(new String[]{"configuration"}, false, new Callable<List<ConfigurationEntity>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"configuration"}, false, new Callable<List<ConfigurationEntity>>() {
             @Override
             public List<ConfigurationEntity> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfKey = CursorUtil.c(_cursor, "key");
-                    final int _cursorIndexOfValue = CursorUtil.c(_cursor, "value");
+                    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                    final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
                     final List<ConfigurationEntity> _result = new ArrayList<ConfigurationEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ConfigurationEntity _item;
@@ -171,7 +171,7 @@ public final class ConfigurationDaoImpl implements Emolument {
             // call, because every call() reuses it.
             @Override
             public void finalize() {
-                _statement.v();
+                _statement.release();
             }
         });
     }

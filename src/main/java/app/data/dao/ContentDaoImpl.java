@@ -33,7 +33,7 @@ public final class ContentDaoImpl implements ContentDao {
     this.__db = __db;
     this.__insertionAdapterOfProgramCDT1 = new EntityInsertionAdapter<ExamResult>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR IGNORE, a row that violates a uniqueness or other constraint is skipped without
         // error, and the stored row stays as it was.
         return "INSERT OR IGNORE INTO `p_cdt_content` (`id_content`,`idAxe`,`idProgram`,`text`,`cdMatiere`,`nefstat`,`numSemaine`) VALUES (?,?,?,?,?,?,?)";
@@ -80,7 +80,7 @@ public final class ContentDaoImpl implements ContentDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from p_cdt_content";
         return _query;
       }
@@ -91,28 +91,28 @@ public final class ContentDaoImpl implements ContentDao {
   public void insertAll(final List<ExamResult> programCDT) {
     // v() is reached only after the whole list has been inserted. h() runs in finally, so it also
     // runs when insertion throws partway.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProgramCDT1.h(programCDT);
-      __db.v();
+      __insertionAdapterOfProgramCDT1.insert(programCDT);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before c() and handed back in finally after h(), so it is released
     // even when the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -136,18 +136,18 @@ public final class ContentDaoImpl implements ContentDao {
     } else {
       _statement.bindString(_argIndex, cdMatiere);
     }
-    return __db.k().d(new String[]{"p_cdt_content"}, false, new Callable<List<FlaggedRecord>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"p_cdt_content"}, false, new Callable<List<FlaggedRecord>>() {
       @Override
       public List<FlaggedRecord> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id_content");
-          final int _cursorIndexOfCheckType = CursorUtil.c(_cursor, "idAxe");
-          final int _cursorIndexOfOwnerNameAr = CursorUtil.c(_cursor, "idProgram");
-          final int _cursorIndexOfOwnerNameFr = CursorUtil.c(_cursor, "text");
-          final int _cursorIndexOfNefclPier = CursorUtil.c(_cursor, "cdMatiere");
-          final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-          final int _cursorIndexOfResPier = CursorUtil.c(_cursor, "numSemaine");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_content");
+          final int _cursorIndexOfCheckType = CursorUtil.getColumnIndexOrThrow(_cursor, "idAxe");
+          final int _cursorIndexOfOwnerNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "idProgram");
+          final int _cursorIndexOfOwnerNameFr = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfNefclPier = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatiere");
+          final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+          final int _cursorIndexOfResPier = CursorUtil.getColumnIndexOrThrow(_cursor, "numSemaine");
           final List<FlaggedRecord> _result = new ArrayList<FlaggedRecord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FlaggedRecord _item;
@@ -191,7 +191,7 @@ public final class ContentDaoImpl implements ContentDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -202,18 +202,18 @@ public final class ContentDaoImpl implements ContentDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return __db.k().d(new String[]{"p_cdt_content"}, false, new Callable<FlaggedRecord>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"p_cdt_content"}, false, new Callable<FlaggedRecord>() {
       @Override
       public FlaggedRecord call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id_content");
-          final int _cursorIndexOfCheckType = CursorUtil.c(_cursor, "idAxe");
-          final int _cursorIndexOfOwnerNameAr = CursorUtil.c(_cursor, "idProgram");
-          final int _cursorIndexOfOwnerNameFr = CursorUtil.c(_cursor, "text");
-          final int _cursorIndexOfNefclPier = CursorUtil.c(_cursor, "cdMatiere");
-          final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-          final int _cursorIndexOfResPier = CursorUtil.c(_cursor, "numSemaine");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_content");
+          final int _cursorIndexOfCheckType = CursorUtil.getColumnIndexOrThrow(_cursor, "idAxe");
+          final int _cursorIndexOfOwnerNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "idProgram");
+          final int _cursorIndexOfOwnerNameFr = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfNefclPier = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatiere");
+          final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+          final int _cursorIndexOfResPier = CursorUtil.getColumnIndexOrThrow(_cursor, "numSemaine");
           final FlaggedRecord _result;
           // Only the first matching row is mapped. With no match the result is null.
           if (_cursor.moveToFirst()) {
@@ -255,7 +255,7 @@ public final class ContentDaoImpl implements ContentDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }

@@ -210,40 +210,40 @@ public final class ControlDaoImpl implements RecordDao {
     public long[] insertAndReturnIds(final List<ControlContinu> controlContinues) {
         // The adapter call sits between c() and h(). v() is reached only if the call returns
         // normally, and h() runs in the finally block on every path.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The array is returned only after v() has run. If k throws, h() still runs and the
             // exception propagates with no result.
-            final long[] _result = this.insertionAdapter.k(controlContinues);
-            this.database.v();
+            final long[] _result = this.insertionAdapter.insertAndReturnIdsArray(controlContinues);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final List<ControlContinu> controlContinues) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.i(controlContinues);
-            this.database.v();
+            this.updateAdapter.handleMultiple(controlContinues);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(final ControlContinu classModel) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.h(classModel);
-            this.database.v();
+            this.updateAdapter.handle(classModel);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -266,28 +266,28 @@ public final class ControlDaoImpl implements RecordDao {
         } else {
             _statement.bindString(_argIndex, cdMatiere);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Passing false for the third argument means this read is not wrapped in c()/h(), unlike
         // the LiveData query.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            final int _cursorIndexOfControlId = CursorUtil.c(_cursor, "controlId");
-            final int _cursorIndexOfSessionId = CursorUtil.c(_cursor, "sessionId");
-            final int _cursorIndexOfCdMatiere = CursorUtil.c(_cursor, "cd_matiere");
-            final int _cursorIndexOfLabelAr = CursorUtil.c(_cursor, "labelAr");
-            final int _cursorIndexOfLabelFr = CursorUtil.c(_cursor, "labelFr");
-            final int _cursorIndexOfClassId = CursorUtil.c(_cursor, "classId");
-            final int _cursorIndexOfStatus = CursorUtil.c(_cursor, "status");
-            final int _cursorIndexOfAverage = CursorUtil.c(_cursor, "average");
-            final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-            final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-            final int _cursorIndexOfGraphQlId = CursorUtil.c(_cursor, "graphQlId");
-            final int _cursorIndexOfPercentageDone = CursorUtil.c(_cursor, "percentageDone");
-            final int _cursorIndexOfLabelMatierAr = CursorUtil.c(_cursor, "labelMatierAr");
-            final int _cursorIndexOfLabelMatierFr = CursorUtil.c(_cursor, "labelMatierFr");
-            final int _cursorIndexOfIsVerr = CursorUtil.c(_cursor, "isVerr");
-            final int _cursorIndexOfCombineKey = CursorUtil.c(_cursor, "combine_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfControlId = CursorUtil.getColumnIndexOrThrow(_cursor, "controlId");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfCdMatiere = CursorUtil.getColumnIndexOrThrow(_cursor, "cd_matiere");
+            final int _cursorIndexOfLabelAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelAr");
+            final int _cursorIndexOfLabelFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelFr");
+            final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+            final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+            final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+            final int _cursorIndexOfGraphQlId = CursorUtil.getColumnIndexOrThrow(_cursor, "graphQlId");
+            final int _cursorIndexOfPercentageDone = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageDone");
+            final int _cursorIndexOfLabelMatierAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatierAr");
+            final int _cursorIndexOfLabelMatierFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatierFr");
+            final int _cursorIndexOfIsVerr = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerr");
+            final int _cursorIndexOfCombineKey = CursorUtil.getColumnIndexOrThrow(_cursor, "combine_key");
             // The list is sized from the row count up front. No matching rows give an empty list,
             // never null.
             final List<ControlContinu> _result = new ArrayList<ControlContinu>(_cursor.getCount());
@@ -358,7 +358,7 @@ public final class ControlDaoImpl implements RecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -374,30 +374,30 @@ public final class ControlDaoImpl implements RecordDao {
         // The LiveData is tied to both `controles` and `classes`, so a change to either table
         // re-runs the query. The control lists are therefore refreshed even when only controles
         // rows change.
-        return database.k().createLiveData(
+        return database.getInvalidationTracker().createLiveData(
             new String[]{"controles", "classes"}, true, new Callable<List<ClassSelection>>() {
                 @Override
                 public List<ClassSelection> call() throws Exception {
                     // The whole two-pass read runs between c() and h(). v() is reached only when
                     // both passes finish without throwing; h() runs on every path.
-                    database.c();
+                    database.beginTransaction();
                     try {
                         // true is passed here, unlike the plain reads, because this query runs
                         // inside the c()/h() bracket above.
                         final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                         try {
-                            final int _cursorIndexOfCombineKey = CursorUtil.c(_cursor, "combine_key");
-                            final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-                            final int _cursorIndexOfCdMatiere = CursorUtil.c(_cursor, "cd_matiere");
-                            final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-                            final int _cursorIndexOfLabel = CursorUtil.c(_cursor, "label");
-                            final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-                            final int _cursorIndexOfLabelMatiereFr = CursorUtil.c(_cursor, "labelMatiereFr");
-                            final int _cursorIndexOfLabelMatiereAr = CursorUtil.c(_cursor, "labelMatiereAr");
-                            final int _cursorIndexOfProgramProgress = CursorUtil.c(_cursor, "programProgress");
-                            final int _cursorIndexOfOrientationDraft = CursorUtil.c(_cursor, "orientationDraft");
-                            final int _cursorIndexOfSaisieOrientation = CursorUtil.c(_cursor, "saisieOriontation");
-                            final int _cursorIndexOfIsPrimaire = CursorUtil.c(_cursor, "isPrimaire");
+                            final int _cursorIndexOfCombineKey = CursorUtil.getColumnIndexOrThrow(_cursor, "combine_key");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            final int _cursorIndexOfCdMatiere = CursorUtil.getColumnIndexOrThrow(_cursor, "cd_matiere");
+                            final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+                            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                            final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+                            final int _cursorIndexOfLabelMatiereFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFr");
+                            final int _cursorIndexOfLabelMatiereAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAr");
+                            final int _cursorIndexOfProgramProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "programProgress");
+                            final int _cursorIndexOfOrientationDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "orientationDraft");
+                            final int _cursorIndexOfSaisieOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "saisieOriontation");
+                            final int _cursorIndexOfIsPrimaire = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimaire");
                             // Keys of this map are the distinct non-null combine_key values of the
                             // selected classes. Each starts with an empty list that the loader
                             // fills.
@@ -525,13 +525,13 @@ public final class ControlDaoImpl implements RecordDao {
                                 _item.controls = _tmpControlesCollection;
                                 _result.add(_item);
                             }
-                            database.v();
+                            database.setTransactionSuccessful();
                             return _result;
                         } finally {
                             _cursor.close();
                         }
                     } finally {
-                        database.h();
+                        database.endTransaction();
                     }
                 }
 
@@ -539,7 +539,7 @@ public final class ControlDaoImpl implements RecordDao {
                 // called here when the callable goes away, not after each run.
                 @Override
                 public void finalize() {
-                    _statement.v();
+                    _statement.release();
                 }
             });
     }
@@ -550,26 +550,26 @@ public final class ControlDaoImpl implements RecordDao {
         // acquire is given 0 because this query has no placeholders. It returns every row of
         // `controles`, unfiltered.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            final int _cursorIndexOfControlId = CursorUtil.c(_cursor, "controlId");
-            final int _cursorIndexOfSessionId = CursorUtil.c(_cursor, "sessionId");
-            final int _cursorIndexOfCdMatiere = CursorUtil.c(_cursor, "cd_matiere");
-            final int _cursorIndexOfLabelAr = CursorUtil.c(_cursor, "labelAr");
-            final int _cursorIndexOfLabelFr = CursorUtil.c(_cursor, "labelFr");
-            final int _cursorIndexOfClassId = CursorUtil.c(_cursor, "classId");
-            final int _cursorIndexOfStatus = CursorUtil.c(_cursor, "status");
-            final int _cursorIndexOfAverage = CursorUtil.c(_cursor, "average");
-            final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-            final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-            final int _cursorIndexOfGraphQlId = CursorUtil.c(_cursor, "graphQlId");
-            final int _cursorIndexOfPercentageDone = CursorUtil.c(_cursor, "percentageDone");
-            final int _cursorIndexOfLabelMatierAr = CursorUtil.c(_cursor, "labelMatierAr");
-            final int _cursorIndexOfLabelMatierFr = CursorUtil.c(_cursor, "labelMatierFr");
-            final int _cursorIndexOfIsVerr = CursorUtil.c(_cursor, "isVerr");
-            final int _cursorIndexOfCombineKey = CursorUtil.c(_cursor, "combine_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfControlId = CursorUtil.getColumnIndexOrThrow(_cursor, "controlId");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfCdMatiere = CursorUtil.getColumnIndexOrThrow(_cursor, "cd_matiere");
+            final int _cursorIndexOfLabelAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelAr");
+            final int _cursorIndexOfLabelFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelFr");
+            final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+            final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+            final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+            final int _cursorIndexOfGraphQlId = CursorUtil.getColumnIndexOrThrow(_cursor, "graphQlId");
+            final int _cursorIndexOfPercentageDone = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageDone");
+            final int _cursorIndexOfLabelMatierAr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatierAr");
+            final int _cursorIndexOfLabelMatierFr = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatierFr");
+            final int _cursorIndexOfIsVerr = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerr");
+            final int _cursorIndexOfCombineKey = CursorUtil.getColumnIndexOrThrow(_cursor, "combine_key");
             // An empty table yields an empty list, never null.
             final List<ControlContinu> _result = new ArrayList<ControlContinu>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -637,7 +637,7 @@ public final class ControlDaoImpl implements RecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -659,7 +659,7 @@ public final class ControlDaoImpl implements RecordDao {
             int _mapIndex = 0;
             final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 // A full chunk is loaded right away and replaced by a new map, so one chunk never
@@ -677,7 +677,7 @@ public final class ControlDaoImpl implements RecordDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The column list is written out explicitly, so the field guards below compare against
         // indexes from this exact projection.
         _stringBuilder.append("SELECT `id`,`controlId`,`sessionId`,`cd_matiere`,`labelAr`,`labelFr`,`classId`,`status`,`average`,`dateDebut`,`dateFin`,`graphQlId`,`percentageDone`,`labelMatierAr`,`labelMatierFr`,`isVerr`,`combine_key` FROM `controles` WHERE `combine_key` IN (");
@@ -704,29 +704,29 @@ public final class ControlDaoImpl implements RecordDao {
         // inside that method's bracket.
         final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.b(_cursor, "combine_key");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "combine_key");
             // With an index of -1 for combine_key, no row can be matched to a list, so nothing is
             // added.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfControlId = CursorUtil.b(_cursor, "controlId");
-            final int _cursorIndexOfSessionId = CursorUtil.b(_cursor, "sessionId");
-            final int _cursorIndexOfCdMatiere = CursorUtil.b(_cursor, "cd_matiere");
-            final int _cursorIndexOfLabelAr = CursorUtil.b(_cursor, "labelAr");
-            final int _cursorIndexOfLabelFr = CursorUtil.b(_cursor, "labelFr");
-            final int _cursorIndexOfClassId = CursorUtil.b(_cursor, "classId");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfAverage = CursorUtil.b(_cursor, "average");
-            final int _cursorIndexOfDateDebut = CursorUtil.b(_cursor, "dateDebut");
-            final int _cursorIndexOfDateFin = CursorUtil.b(_cursor, "dateFin");
-            final int _cursorIndexOfGraphQlId = CursorUtil.b(_cursor, "graphQlId");
-            final int _cursorIndexOfPercentageDone = CursorUtil.b(_cursor, "percentageDone");
-            final int _cursorIndexOfLabelMatierAr = CursorUtil.b(_cursor, "labelMatierAr");
-            final int _cursorIndexOfLabelMatierFr = CursorUtil.b(_cursor, "labelMatierFr");
-            final int _cursorIndexOfIsVerr = CursorUtil.b(_cursor, "isVerr");
-            final int _cursorIndexOfCombineKey = CursorUtil.b(_cursor, "combine_key");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfControlId = CursorUtil.getColumnIndex(_cursor, "controlId");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndex(_cursor, "sessionId");
+            final int _cursorIndexOfCdMatiere = CursorUtil.getColumnIndex(_cursor, "cd_matiere");
+            final int _cursorIndexOfLabelAr = CursorUtil.getColumnIndex(_cursor, "labelAr");
+            final int _cursorIndexOfLabelFr = CursorUtil.getColumnIndex(_cursor, "labelFr");
+            final int _cursorIndexOfClassId = CursorUtil.getColumnIndex(_cursor, "classId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+            final int _cursorIndexOfAverage = CursorUtil.getColumnIndex(_cursor, "average");
+            final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndex(_cursor, "dateDebut");
+            final int _cursorIndexOfDateFin = CursorUtil.getColumnIndex(_cursor, "dateFin");
+            final int _cursorIndexOfGraphQlId = CursorUtil.getColumnIndex(_cursor, "graphQlId");
+            final int _cursorIndexOfPercentageDone = CursorUtil.getColumnIndex(_cursor, "percentageDone");
+            final int _cursorIndexOfLabelMatierAr = CursorUtil.getColumnIndex(_cursor, "labelMatierAr");
+            final int _cursorIndexOfLabelMatierFr = CursorUtil.getColumnIndex(_cursor, "labelMatierFr");
+            final int _cursorIndexOfIsVerr = CursorUtil.getColumnIndex(_cursor, "isVerr");
+            final int _cursorIndexOfCombineKey = CursorUtil.getColumnIndex(_cursor, "combine_key");
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final String _tmpKey = _cursor.getString(_itemKeyIndex);

@@ -33,7 +33,7 @@ public final class CursusDaoImpl implements CursusDao {
     this.__db = __db;
     this.__insertionAdapterOfCursus1 = new EntityInsertionAdapter<ExamResult2>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR IGNORE, rows that violate a constraint are dropped without error, and the stored
         // row is kept.
         return "INSERT OR IGNORE INTO `cursus_scolaire` (`id`,`idEleve`,`anneeScolaire`,`nefstatAr`,`nefstatFr`,`moyenneGen`,`idResultat`,`resultatAr`,`resultatFr`,`etabAr`,`etabFr`,`nbrEleves`,`cycleAr`,`cycleFr`,`cycleId`,`nefstat`,`cdEtab`,`idClass`,`idanneeScolaire`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -137,7 +137,7 @@ public final class CursusDaoImpl implements CursusDao {
     // The delete statement is built but never kept.
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM cursus_scolaire";
         return _query;
       }
@@ -147,13 +147,13 @@ public final class CursusDaoImpl implements CursusDao {
   @Override
   public void insertAll(final List<ExamResult2> records) {
     // v() is reached only after the full batch is inserted, and h() always runs in finally.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCursus1.h(records);
-      __db.v();
+      __insertionAdapterOfCursus1.insert(records);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -163,12 +163,12 @@ public final class CursusDaoImpl implements CursusDao {
     // entry.
     final String _sql = "SELECT DISTINCT cycleId FROM cursus_scolaire ORDER BY anneeScolaire DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.k().d(new String[]{"cursus_scolaire"}, true, new Callable<List<String>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"cursus_scolaire"}, true, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         // The read runs between c() and h(). v() is reached only after every row is copied, and
         // h() runs even if the query or mapping throws.
-        __db.c();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
@@ -179,19 +179,19 @@ public final class CursusDaoImpl implements CursusDao {
               _item = _cursor.getString(0);
               _result.add(_item);
             }
-            __db.v();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -204,33 +204,33 @@ public final class CursusDaoImpl implements CursusDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, studentId);
-    return __db.k().d(new String[]{"cursus_scolaire"}, true, new Callable<List<LocalizedSeance>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"cursus_scolaire"}, true, new Callable<List<LocalizedSeance>>() {
       @Override
       public List<LocalizedSeance> call() throws Exception {
         // Same bracket as getCycleIds: v() only after all rows are mapped, and h() in finally.
-        __db.c();
+        __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            final int _cursorIndexOfIdEleve = CursorUtil.c(_cursor, "idEleve");
-            final int _cursorIndexOfAnneeScolaire = CursorUtil.c(_cursor, "anneeScolaire");
-            final int _cursorIndexOfTitleAr = CursorUtil.c(_cursor, "nefstatAr");
-            final int _cursorIndexOfTitleFr = CursorUtil.c(_cursor, "nefstatFr");
-            final int _cursorIndexOfNbrSem = CursorUtil.c(_cursor, "moyenneGen");
-            final int _cursorIndexOfIdControlType = CursorUtil.c(_cursor, "idResultat");
-            final int _cursorIndexOfNomResPier = CursorUtil.c(_cursor, "resultatAr");
-            final int _cursorIndexOfTemplate = CursorUtil.c(_cursor, "resultatFr");
-            final int _cursorIndexOfTemp = CursorUtil.c(_cursor, "etabAr");
-            final int _cursorIndexOfType = CursorUtil.c(_cursor, "etabFr");
-            final int _cursorIndexOfGradingSystem = CursorUtil.c(_cursor, "nbrEleves");
-            final int _cursorIndexOfSecondaryTitleAr = CursorUtil.c(_cursor, "cycleAr");
-            final int _cursorIndexOfSecondaryTitleFr = CursorUtil.c(_cursor, "cycleFr");
-            final int _cursorIndexOfTmlId = CursorUtil.c(_cursor, "cycleId");
-            final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-            final int _cursorIndexOfCdEtab = CursorUtil.c(_cursor, "cdEtab");
-            final int _cursorIndexOfIdClass = CursorUtil.c(_cursor, "idClass");
-            final int _cursorIndexOfIdanneeScolaire = CursorUtil.c(_cursor, "idanneeScolaire");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIdEleve = CursorUtil.getColumnIndexOrThrow(_cursor, "idEleve");
+            final int _cursorIndexOfAnneeScolaire = CursorUtil.getColumnIndexOrThrow(_cursor, "anneeScolaire");
+            final int _cursorIndexOfTitleAr = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstatAr");
+            final int _cursorIndexOfTitleFr = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstatFr");
+            final int _cursorIndexOfNbrSem = CursorUtil.getColumnIndexOrThrow(_cursor, "moyenneGen");
+            final int _cursorIndexOfIdControlType = CursorUtil.getColumnIndexOrThrow(_cursor, "idResultat");
+            final int _cursorIndexOfNomResPier = CursorUtil.getColumnIndexOrThrow(_cursor, "resultatAr");
+            final int _cursorIndexOfTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "resultatFr");
+            final int _cursorIndexOfTemp = CursorUtil.getColumnIndexOrThrow(_cursor, "etabAr");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "etabFr");
+            final int _cursorIndexOfGradingSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "nbrEleves");
+            final int _cursorIndexOfSecondaryTitleAr = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleAr");
+            final int _cursorIndexOfSecondaryTitleFr = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleFr");
+            final int _cursorIndexOfTmlId = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleId");
+            final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+            final int _cursorIndexOfCdEtab = CursorUtil.getColumnIndexOrThrow(_cursor, "cdEtab");
+            final int _cursorIndexOfIdClass = CursorUtil.getColumnIndexOrThrow(_cursor, "idClass");
+            final int _cursorIndexOfIdanneeScolaire = CursorUtil.getColumnIndexOrThrow(_cursor, "idanneeScolaire");
             final List<LocalizedSeance> _result = new ArrayList<LocalizedSeance>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final LocalizedSeance _item;
@@ -291,19 +291,19 @@ public final class CursusDaoImpl implements CursusDao {
               _item = new LocalizedSeance(_tmpId,_tmpIdEleve,_tmpAnneeScolaire,_tmpNefstatAr,_tmpNefstatFr,_tmpMoyenneGen,_tmpResultat,_tmpResultatAr,_tmpResultatFr,_tmpEtabAr,_tmpEtabFr,_tmpNbrEleves,_tmpCycleAr,_tmpCycleFr,_tmpCycleId,_tmpNefstat,_tmpCdEtab,_tmpIdClass,_tmpIdanneeScolaire);
               _result.add(_item);
             }
-            __db.v();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }

@@ -24,7 +24,7 @@ public final class DomainDaoImpl implements DomainDao {
     this.__db = __db;
     this.__insertionAdapterOfProgramCDT1 = new EntityInsertionAdapter<DomainRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR IGNORE, conflicting rows are skipped silently, and existing rows are kept.
         return "INSERT OR IGNORE INTO `p_cdt_domaine` (`id_domain`,`libelle`,`cdMatiere`,`nefstat`) VALUES (?,?,?,?)";
       }
@@ -53,7 +53,7 @@ public final class DomainDaoImpl implements DomainDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from p_cdt_domaine";
         return _query;
       }
@@ -64,28 +64,28 @@ public final class DomainDaoImpl implements DomainDao {
   public void insertAll(final List<DomainRecord> programCDT) {
     // v() is reached only after the full list is inserted, and h() runs in finally even if
     // insertion throws.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProgramCDT1.h(programCDT);
-      __db.v();
+      __insertionAdapterOfProgramCDT1.insert(programCDT);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before c() and released in finally after h(), even if the delete
     // throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }

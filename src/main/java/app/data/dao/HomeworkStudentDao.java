@@ -50,7 +50,7 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
 
         insertAdapter = new EntityInsertionAdapter<HomeworkStudentCrossRef>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE means an insert that collides with an existing unique key replaces
                 // that row. All seven columns take the new values; nothing is merged from the old
                 // row.
@@ -94,7 +94,7 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
         };
         new EntityDeletionOrUpdateAdapter<HomeworkStudentCrossRef>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `HomeworkStudentCrossRef` WHERE `homework_id` = ? AND `student_id` = ?";
             }
 
@@ -110,7 +110,7 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
         };
         new EntityDeletionOrUpdateAdapter<HomeworkStudentCrossRef>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `HomeworkStudentCrossRef` SET `homework_id` = ?,`student_id` = ?,`homework_details_id` = ?,"
                 + "`homework_fait` = ?,`homework_seen` = ?,"
                 + "`seen_date` = ?,`done_date` = ? "
@@ -155,14 +155,14 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
 
         new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE from homeworkstudentcrossref";
             }
         };
         // The key columns are bound as strings by countByKey.
         this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM homeworkstudentcrossref WHERE homework_id = ? AND student_id = ?";
             }
         } ;
@@ -170,7 +170,7 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
         // order.
         this.updateFaitStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE homeworkstudentcrossref SET homework_fait = ? WHERE homework_id = ? AND student_id = ?";
             }
         };
@@ -180,12 +180,12 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
     public void updateIfExisting(List<HomeworkStudentCrossRef> updates) {
         // super's work runs between c() and h(). v() is reached only if super.updateIfExisting
         // returns without throwing, and h() always runs.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.updateIfExisting(updates);
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -196,8 +196,8 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
      */
     @Override
     public int countByKey(String name, String order) {
-        this.database.b();
-        SupportSQLiteStatement _stmt = this.deleteStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         if (name == null) {
             _stmt.bindNull(1);
         } else {
@@ -210,13 +210,13 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
             _stmt.bindString(2, order);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int _result = _stmt.executeUpdateDelete();
-            this.database.v();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             // The shared statement is released in finally, so it is handed back whether the delete
             // succeeds or throws.
             this.deleteStatement.release(_stmt);
@@ -233,16 +233,16 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
         }
 
         _statement.bindLong(2, (long) order);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfHomeworkId = CursorUtil.c(_cursor, "homework_id");
-            final int _cursorIndexOfStudentId = CursorUtil.c(_cursor, "student_id");
-            final int _cursorIndexOfHomeworkDetailsId= CursorUtil.c(_cursor, "homework_details_id");
-            final int _cursorIndexOfSubmitted= CursorUtil.c(_cursor, "homework_fait");
-            final int _cursorIndexOfDone= CursorUtil.c(_cursor, "homework_seen");
-            final int _cursorIndexOfSeenDate= CursorUtil.c(_cursor, "seen_date");
-            final int _cursorIndexOfLastModifier= CursorUtil.c(_cursor, "done_date");
+            final int _cursorIndexOfHomeworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "homework_id");
+            final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "student_id");
+            final int _cursorIndexOfHomeworkDetailsId= CursorUtil.getColumnIndexOrThrow(_cursor, "homework_details_id");
+            final int _cursorIndexOfSubmitted= CursorUtil.getColumnIndexOrThrow(_cursor, "homework_fait");
+            final int _cursorIndexOfDone= CursorUtil.getColumnIndexOrThrow(_cursor, "homework_seen");
+            final int _cursorIndexOfSeenDate= CursorUtil.getColumnIndexOrThrow(_cursor, "seen_date");
+            final int _cursorIndexOfLastModifier= CursorUtil.getColumnIndexOrThrow(_cursor, "done_date");
             final HomeworkStudentCrossRef _result;
             // Only the first matching row is read. When no row matches, null is returned, not an
             // empty object.
@@ -262,7 +262,7 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -275,25 +275,25 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
         } else {
             _statement.bindString(1, persid);
         }
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
             try {
-                final int _cursorIndexOfId= CursorUtil.c(_cursor, "id");
-                final int _cursorIndexOfClasseId = CursorUtil.c(_cursor, "classeId");
-                final int _cursorIndexOfGroupId = CursorUtil.c(_cursor, "groupId");
-                final int _cursorIndexOfSubjectCode= CursorUtil.c(_cursor, "cdMatiere");
-                final int _cursorIndexOfPublicationDate = CursorUtil.c(_cursor, "datePublicationDevoir");
-                final int _cursorIndexOfNefStartDate = CursorUtil.c(_cursor, "dateDebutSeanceRecuperation");
-                final int _cursorIndexOfSubExpiration = CursorUtil.c(_cursor, "dateFinSeanceRecuperation");
-                final int _cursorIndexOfDesc = CursorUtil.c(_cursor, "description");
-                final int _cursorIndexOfPublisherId= CursorUtil.c(_cursor, "idenseignant");
-                final int _cursorIndexOfSubId = CursorUtil.c(_cursor, "id_Task_Recuperation");
-                final int _cursorIndexOfPourClasse = CursorUtil.c(_cursor, "pourClasse");
-                final int _cursorIndexOfIsDraft = CursorUtil.c(_cursor, "isDraft");
-                final int _cursorIndexOfRendre = CursorUtil.c(_cursor, "rendre");
-                final int _cursorIndexOfDecisions = CursorUtil.c(_cursor, "links");
+                final int _cursorIndexOfId= CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfClasseId = CursorUtil.getColumnIndexOrThrow(_cursor, "classeId");
+                final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                final int _cursorIndexOfSubjectCode= CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatiere");
+                final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "datePublicationDevoir");
+                final int _cursorIndexOfNefStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebutSeanceRecuperation");
+                final int _cursorIndexOfSubExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFinSeanceRecuperation");
+                final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                final int _cursorIndexOfPublisherId= CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+                final int _cursorIndexOfSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_Task_Recuperation");
+                final int _cursorIndexOfPourClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "pourClasse");
+                final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "isDraft");
+                final int _cursorIndexOfRendre = CursorUtil.getColumnIndexOrThrow(_cursor, "rendre");
+                final int _cursorIndexOfDecisions = CursorUtil.getColumnIndexOrThrow(_cursor, "links");
                 // Keys are gathered first so that students for every row come from one batched
                 // query in loadStudentsByHomework instead of one query per row. Because of LIMIT
                 // 1, this holds at most one key.
@@ -366,14 +366,14 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
                 } else {
                     _result = null;
                 }
-                this.database.v();
+                this.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.v();
+                _statement.release();
             }
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -388,22 +388,22 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
         }
         // Both tables are observed because each emitted item combines a cross-ref row with a row
         // loaded from students. A change to either table re-runs call().
-        return this.database.k().createLiveData(new String[]{"students","homeworkstudentcrossref"}, true, new Callable<List<ElementGroup>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"students","homeworkstudentcrossref"}, true, new Callable<List<ElementGroup>>() {
               @Override
               public List<ElementGroup> call() {
                   List<ElementGroup> _result;
-                  database.c();
+                  database.beginTransaction();
                   try {
                       final Cursor _cursor = DBUtil.query(database, _query, true, null);
                       try {
 
-                          final int _cursorIndexOfHomeworkId = CursorUtil.c(_cursor, "homework_id");
-                          final int _cursorIndexOfStudentId = CursorUtil.c(_cursor, "student_id");
-                          final int _cursorIndexOfHomeworkDetailsId= CursorUtil.c(_cursor, "homework_details_id");
-                          final int _cursorIndexOfSubmitted= CursorUtil.c(_cursor, "homework_fait");
-                          final int _cursorIndexOfDone= CursorUtil.c(_cursor, "homework_seen");
-                          final int _cursorIndexOfSeenDate= CursorUtil.c(_cursor, "seen_date");
-                          final int _cursorIndexOfLastModifier= CursorUtil.c(_cursor, "done_date");
+                          final int _cursorIndexOfHomeworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "homework_id");
+                          final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "student_id");
+                          final int _cursorIndexOfHomeworkDetailsId= CursorUtil.getColumnIndexOrThrow(_cursor, "homework_details_id");
+                          final int _cursorIndexOfSubmitted= CursorUtil.getColumnIndexOrThrow(_cursor, "homework_fait");
+                          final int _cursorIndexOfDone= CursorUtil.getColumnIndexOrThrow(_cursor, "homework_seen");
+                          final int _cursorIndexOfSeenDate= CursorUtil.getColumnIndexOrThrow(_cursor, "seen_date");
+                          final int _cursorIndexOfLastModifier= CursorUtil.getColumnIndexOrThrow(_cursor, "done_date");
 
                           // This is keyed by student_id. Each non-null student_id from the cursor
                           // is registered here before loadStudents runs, and a repeated student_id
@@ -414,7 +414,7 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
                               if (!_cursor.isNull(_cursorIndexOfStudentId)) {
                                   _tmpKey = _cursor.getLong(_cursorIndexOfStudentId);
                                   Student _tmpStudent = null;
-                                  _collectionStudent.n(_tmpKey, _tmpStudent);
+                                  _collectionStudent.put(_tmpKey, _tmpStudent);
                               }
                           }
                           // The first pass only gathered student_id keys for the batched
@@ -454,7 +454,7 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
                               // element is built.
                               if (!_cursor.isNull(_cursorIndexOfStudentId)) {
                                   _tmpKey_1 = _cursor.getLong(_cursorIndexOfStudentId);
-                                  _tmpGroup = _collectionStudent.h(_tmpKey_1);
+                                  _tmpGroup = _collectionStudent.get(_tmpKey_1);
                               } else {
                                   _tmpGroup = null;
                               }
@@ -463,12 +463,12 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
                               _item.group = _tmpGroup;
                               _result.add(_item);
                           }
-                          database.v();
+                          database.setTransactionSuccessful();
                       } finally {
                           _cursor.close();
                       }
                   } finally {
-                      database.h();
+                      database.endTransaction();
                   }
                   return _result;
               }
@@ -478,21 +478,21 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
               // call's finally, which would leave later re-runs with nothing to execute.
               @Override
               public void finalize() {
-                  _query.v();
+                  _query.release();
               }
         });
     }
 
     @Override
     public List<Long> insertAllIds(List<HomeworkStudentCrossRef> participations) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final List<Long> _result = this.insertAdapter.l(participations);
-            this.database.v();
+            final List<Long> _result = this.insertAdapter.insertAndReturnIdsList(participations);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -502,19 +502,19 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
      */
     @Override
     public void update(HomeworkStudentCrossRef participation) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.i(participation);
-            this.database.v();
+            this.insertAdapter.insert(participation);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
     @Override
     public void setFlag(String id, int studentPersId, boolean fait) {
-        this.database.b();
-        SupportSQLiteStatement _stmt = this.updateFaitStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.updateFaitStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, fait ? 1L : 0L);
         _argIndex++;
@@ -525,13 +525,13 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
         }
         _argIndex++;
         _stmt.bindLong(_argIndex, (long) studentPersId);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // The affected-row count is ignored, so a call that matches no row completes silently.
             _stmt.executeUpdateDelete();
-            this.database.v();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             this.updateFaitStatement.release(_stmt);
         }
     }
@@ -556,7 +556,7 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -572,7 +572,7 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `students`.`id` AS `id`,`students`.`serverId` AS `serverId`,"
             + "`students`.`hashedId` AS `hashedId`,`students`.`classId` AS `classId`,"
             + "`students`.`nameAr` AS `nameAr`,`students`.`nameFr` AS `nameFr`,`students`.`prenomAr` AS `prenomAr`,`students`.`prenomFr` AS `prenomFr`,`students`.`photoUrl` AS `photoUrl`,`students`.`nefstat` AS `nefstat`,`students`.`cdEtab` AS `cdEtab`,`students`.`genre` AS `genre`,`students`.`dateNaissance` AS `dateNaissance`,_junction.`homework_id` FROM `HomeworkStudentCrossRef` AS _junction INNER JOIN `students` ON (_junction.`student_id` = `students`.`serverId`) WHERE _junction.`homework_id` IN (");
@@ -597,19 +597,19 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
     try {
       // the junction's homework_id is the 14th selected column
       final int _itemKeyIndex = 13;
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfServerId= CursorUtil.b(_cursor, "serverId");
-      final int _cursorIndexOfHashedId = CursorUtil.b(_cursor, "hashedId");
-      final int _cursorIndexOfClasserId = CursorUtil.b(_cursor, "classId");
-      final int _cursorIndexOfNameAr = CursorUtil.b(_cursor, "nameAr");
-      final int _cursorIndexOfNamerFr = CursorUtil.b(_cursor, "nameFr");
-      final int _cursorIndexOfPrenomAr= CursorUtil.b(_cursor, "prenomAr");
-      final int _cursorIndexOfPrenomFr = CursorUtil.b(_cursor, "prenomFr");
-      final int _cursorIndexOfPhotoUrl= CursorUtil.b(_cursor, "photoUrl");
-      final int _cursorIndexOfNefStatus= CursorUtil.b(_cursor, "nefstat");
-      final int _cursorIndexOfEtab= CursorUtil.b(_cursor, "cdEtab");
-      final int _cursorIndexOfGenre= CursorUtil.b(_cursor, "genre");
-      final int _cursorIndexOfDateNaissance= CursorUtil.b(_cursor, "dateNaissance");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfServerId= CursorUtil.getColumnIndex(_cursor, "serverId");
+      final int _cursorIndexOfHashedId = CursorUtil.getColumnIndex(_cursor, "hashedId");
+      final int _cursorIndexOfClasserId = CursorUtil.getColumnIndex(_cursor, "classId");
+      final int _cursorIndexOfNameAr = CursorUtil.getColumnIndex(_cursor, "nameAr");
+      final int _cursorIndexOfNamerFr = CursorUtil.getColumnIndex(_cursor, "nameFr");
+      final int _cursorIndexOfPrenomAr= CursorUtil.getColumnIndex(_cursor, "prenomAr");
+      final int _cursorIndexOfPrenomFr = CursorUtil.getColumnIndex(_cursor, "prenomFr");
+      final int _cursorIndexOfPhotoUrl= CursorUtil.getColumnIndex(_cursor, "photoUrl");
+      final int _cursorIndexOfNefStatus= CursorUtil.getColumnIndex(_cursor, "nefstat");
+      final int _cursorIndexOfEtab= CursorUtil.getColumnIndex(_cursor, "cdEtab");
+      final int _cursorIndexOfGenre= CursorUtil.getColumnIndex(_cursor, "genre");
+      final int _cursorIndexOfDateNaissance= CursorUtil.getColumnIndex(_cursor, "dateNaissance");
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final String _tmpKey = _cursor.getString(_itemKeyIndex);
@@ -721,18 +721,18 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
      * were.
      */
     public final void loadStudents(LongSparseArray<Student> _map) {
-        if (_map.l()) {
+        if (_map.isEmpty()) {
             return;
         }
         // This uses the same 999-parameter split as loadStudentsByHomework: 1,200 keys become one
         // query of 999 and one of 201.
-        if (_map.t()> 999) {
+        if (_map.size()> 999) {
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            int _limit = _map.t();
+            int _limit = _map.size();
             LongSparseArray<Student> _tmpInnerMap = new LongSparseArray<Student>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             while (_mapIndex < _limit) {
-            _tmpInnerMap.n(_map.m(_mapIndex), null);
+            _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
             _mapIndex++;
             _tmpIndex++;
             if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -750,9 +750,9 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = StringUtil.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`serverId`,`hashedId`,`classId`,`nameAr`,`nameFr`,`prenomAr`,`prenomFr`,`photoUrl`,`nefstat`,`cdEtab`,`genre`,`dateNaissance` FROM `students` WHERE `serverId` IN (");
-        int _inputSize = _map.t();
+        int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
@@ -761,38 +761,38 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
         int _argIndex = 1;
         // Keys are bound in index order, one placeholder per key, matching the count passed to
         // appendPlaceholders.
-        for (int i = 0; i < _map.t(); i++) {
-            long _item = _map.m(i);
+        for (int i = 0; i < _map.size(); i++) {
+            long _item = _map.keyAt(i);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.b(_cursor, "serverId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "serverId");
             // Without a serverId column, results cannot be matched to keys, so the method returns
             // and leaves _map untouched.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfServerId = CursorUtil.b(_cursor, "serverId");
-            final int _cursorIndexOfHashedId = CursorUtil.b(_cursor, "hashedId");
-            final int _cursorIndexOfClasserId = CursorUtil.b(_cursor, "classId");
-            final int _cursorIndexOfNameAr = CursorUtil.b(_cursor, "nameAr");
-            final int _cursorIndexOfNamerFr = CursorUtil.b(_cursor, "nameFr");
-            final int _cursorIndexOfPrenomAr = CursorUtil.b(_cursor, "prenomAr");
-            final int _cursorIndexOfPrenomFr = CursorUtil.b(_cursor, "prenomFr");
-            final int _cursorIndexOfPhotoUrl = CursorUtil.b(_cursor, "photoUrl");
-            final int _cursorIndexOfNefStatus = CursorUtil.b(_cursor, "nefstat");
-            final int _cursorIndexOfEtab = CursorUtil.b(_cursor, "cdEtab");
-            final int _cursorIndexOfGenre = CursorUtil.b(_cursor, "genre");
-            final int _cursorIndexOfDateNaissance = CursorUtil.b(_cursor, "dateNaissance");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_cursor, "serverId");
+            final int _cursorIndexOfHashedId = CursorUtil.getColumnIndex(_cursor, "hashedId");
+            final int _cursorIndexOfClasserId = CursorUtil.getColumnIndex(_cursor, "classId");
+            final int _cursorIndexOfNameAr = CursorUtil.getColumnIndex(_cursor, "nameAr");
+            final int _cursorIndexOfNamerFr = CursorUtil.getColumnIndex(_cursor, "nameFr");
+            final int _cursorIndexOfPrenomAr = CursorUtil.getColumnIndex(_cursor, "prenomAr");
+            final int _cursorIndexOfPrenomFr = CursorUtil.getColumnIndex(_cursor, "prenomFr");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndex(_cursor, "photoUrl");
+            final int _cursorIndexOfNefStatus = CursorUtil.getColumnIndex(_cursor, "nefstat");
+            final int _cursorIndexOfEtab = CursorUtil.getColumnIndex(_cursor, "cdEtab");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndex(_cursor, "genre");
+            final int _cursorIndexOfDateNaissance = CursorUtil.getColumnIndex(_cursor, "dateNaissance");
 
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                     // Only rows whose serverId was requested are stored; any other row is ignored.
-                    if (_map.e(_tmpKey)) {
+                    if (_map.containsKey(_tmpKey)) {
                         final int _tmpServerId;
                         if (_cursorIndexOfServerId == -1) {
                             _tmpServerId = 0;
@@ -879,7 +879,7 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
                         }
                         // If several students rows share a serverId, each overwrites the previous
                         // one, so the last row read wins.
-                        _map.n(_tmpKey, _item_1);
+                        _map.put(_tmpKey, _item_1);
                     }
                 }
             }

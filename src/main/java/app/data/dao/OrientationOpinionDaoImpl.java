@@ -28,12 +28,12 @@ public final class OrientationOpinionDaoImpl extends OrientationOpinionDao {
         // inserts used for session contents and programs.
         this.__insertionAdapterOfOrientationOpinion = new EntityInsertionAdapter<Evaluation>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `orientation_avis` (`id_avis`,`lblAvisAr`,`lblAvisFr`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, Evaluation value) {
+            public void bind(SupportSQLiteStatement stmt, Evaluation value) {
                 // id_avis has no null branch. Positions 1 to 3 follow the column list in d().
                 stmt.bindLong(1, value.getIdAvis());
                 if (value.getLblAvisAr() == null) {
@@ -51,7 +51,7 @@ public final class OrientationOpinionDaoImpl extends OrientationOpinionDao {
         // delete-all statement, created but not kept
         new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE from orientation_avis";
                 return _query;
             }
@@ -62,11 +62,11 @@ public final class OrientationOpinionDaoImpl extends OrientationOpinionDao {
     public LiveData<Integer> countOpinions() {
         // count(*) always returns one row, so an empty table yields 0, not null.
         final String _sql = "SELECT count(*) FROM orientation_avis";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 0);
-        return __db.k().d(new String[]{"orientation_avis"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"orientation_avis"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -90,7 +90,7 @@ public final class OrientationOpinionDaoImpl extends OrientationOpinionDao {
             public void finalize() {
                 // The statement is reused on every re-run of call(), so it is passed to v only
                 // when this Callable is finalized.
-                _statement.v();
+                _statement.release();
             }
         });
     }
@@ -98,15 +98,15 @@ public final class OrientationOpinionDaoImpl extends OrientationOpinionDao {
     @Override
     public LiveData<List<Evaluation>> getAllOpinions() {
         final String _sql = "SELECT * FROM orientation_avis";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 0);
-        return __db.k().d(new String[]{"orientation_avis"}, false, new Callable<List<Evaluation>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"orientation_avis"}, false, new Callable<List<Evaluation>>() {
             @Override
             public List<Evaluation> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfIdAvis = CursorUtil.c(_cursor, "id_avis");
-                    final int _cursorIndexOfLblAvisAr = CursorUtil.c(_cursor, "lblAvisAr");
-                    final int _cursorIndexOfLblAvisFr = CursorUtil.c(_cursor, "lblAvisFr");
+                    final int _cursorIndexOfIdAvis = CursorUtil.getColumnIndexOrThrow(_cursor, "id_avis");
+                    final int _cursorIndexOfLblAvisAr = CursorUtil.getColumnIndexOrThrow(_cursor, "lblAvisAr");
+                    final int _cursorIndexOfLblAvisFr = CursorUtil.getColumnIndexOrThrow(_cursor, "lblAvisFr");
                     // The label columns are read without a null check; getString returns null for
                     // a NULL column.
                     final List<Evaluation> _result = new ArrayList<Evaluation>(_cursor.getCount());
@@ -129,22 +129,22 @@ public final class OrientationOpinionDaoImpl extends OrientationOpinionDao {
 
             @Override
             public void finalize() {
-                _statement.v();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void insertOpinions(List<Evaluation> list) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // v is reached only after the whole list goes through, and h always runs from the
             // finally block.
-            __insertionAdapterOfOrientationOpinion.h(list);
-            __db.v();
+            __insertionAdapterOfOrientationOpinion.insert(list);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 

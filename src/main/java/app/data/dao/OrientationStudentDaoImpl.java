@@ -25,14 +25,14 @@ public final class OrientationStudentDaoImpl implements NoteDao {
     this.__db = __db;
     this.__insertionAdapterOfNote = new EntityInsertionAdapter<ScoreRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns a record id of 0 into NULL, so SQLite assigns a fresh id. Any other
         // id replaces the row holding that id; for example, id 7 overwrites row 7.
         return "INSERT OR REPLACE INTO `orientation_student` (`id`,`idClasse`,`cdMatiere`,`idAvis`,`id_eleve`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ScoreRecord value) {
+      public void bind(SupportSQLiteStatement stmt, ScoreRecord value) {
         // Bind positions follow the column list: title goes to idClasse, comment to cdMatiere,
         // score to idAvis and weight to id_eleve. getNotesLive reads them back in the same
         // pairing.
@@ -59,7 +59,7 @@ public final class OrientationStudentDaoImpl implements NoteDao {
     // Statement for clearing the table; the instance is not kept.
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from orientation_student";
         return _query;
       }
@@ -70,25 +70,25 @@ public final class OrientationStudentDaoImpl implements NoteDao {
   public void insertNotes(List<ScoreRecord> notes) {
     // The finally call runs whether or not the insert throws. v() is reached only when the adapter
     // call returns normally.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNote.h(notes);
-      __db.v();
+      __insertionAdapterOfNote.insert(notes);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertNote(ScoreRecord note) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNote.i(note);
-      __db.v();
+      __insertionAdapterOfNote.insert(note);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -100,7 +100,7 @@ public final class OrientationStudentDaoImpl implements NoteDao {
   @Override
   public int countNotesByStudent(String idClass, String cdMatiere) {
     final String _sql = "SELECT count(*) FROM orientation_student WHERE idClasse = ? AND cdMatiere = ? AND idAvis NOT NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (idClass == null) {
       _statement.bindNull(_argIndex);
@@ -113,8 +113,8 @@ public final class OrientationStudentDaoImpl implements NoteDao {
     } else {
       _statement.bindString(_argIndex, cdMatiere);
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // count(*) always yields one row, so the 0 branch only covers an empty cursor.
@@ -126,7 +126,7 @@ public final class OrientationStudentDaoImpl implements NoteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -137,7 +137,7 @@ public final class OrientationStudentDaoImpl implements NoteDao {
   @Override
   public int countNotesByClass(String idClass, String cdMatiere) {
     final String _sql = "SELECT count(*) FROM orientation_student WHERE idClasse = ? AND cdMatiere = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (idClass == null) {
       _statement.bindNull(_argIndex);
@@ -150,8 +150,8 @@ public final class OrientationStudentDaoImpl implements NoteDao {
     } else {
       _statement.bindString(_argIndex, cdMatiere);
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -162,14 +162,14 @@ public final class OrientationStudentDaoImpl implements NoteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<ScoreRecord>> getNotesLive(String idClass, String cdMatiere) {
     final String _sql = "SELECT * FROM orientation_student WHERE idClasse = ? AND cdMatiere = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (idClass == null) {
       _statement.bindNull(_argIndex);
@@ -184,19 +184,19 @@ public final class OrientationStudentDaoImpl implements NoteDao {
     }
     // The bound statement is shared by every run of call(). Each run closes only its own cursor,
     // and the statement is released in finalize.
-    return __db.k().d(new String[]{"orientation_student"}, false, new Callable<List<ScoreRecord>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"orientation_student"}, false, new Callable<List<ScoreRecord>>() {
       @Override
       public List<ScoreRecord> call() {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Lookups go by the column string, not the local name. id feeds setRecordId, idClasse
           // feeds setTitle, cdMatiere feeds setComment, idAvis feeds setScore and id_eleve feeds
           // setWeight.
-          final int _cursorIndexOfQuestion = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfIntitule = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfReponseFle = CursorUtil.c(_cursor, "cdMatiere");
-          final int _cursorIndexOfNoteFlags = CursorUtil.c(_cursor, "idAvis");
-          final int _cursorIndexOfClassId = CursorUtil.c(_cursor, "id_eleve");
+          final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIntitule = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfReponseFle = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatiere");
+          final int _cursorIndexOfNoteFlags = CursorUtil.getColumnIndexOrThrow(_cursor, "idAvis");
+          final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "id_eleve");
           final List<ScoreRecord> _result = new ArrayList<ScoreRecord>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ScoreRecord _item;
@@ -231,7 +231,7 @@ public final class OrientationStudentDaoImpl implements NoteDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }

@@ -41,7 +41,7 @@ public final class SeanceContentDao implements ProgramDao3 {
         this.__db = __db;
         this.__insertionAdapterOfSeanceContent = new EntityInsertionAdapter<SeanceContent>(__db) {
             @Override
-            public void g(SupportSQLiteStatement stmt, SeanceContent value) {
+            public void bind(SupportSQLiteStatement stmt, SeanceContent value) {
                 // Positions 1 to 7 follow the column list of the INSERT in d(). Reordering either
                 // side shifts every value into the wrong column.
                 stmt.bindLong(1, value.getContentSeanceId());
@@ -74,7 +74,7 @@ public final class SeanceContentDao implements ProgramDao3 {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE skips a row that collides with an existing key instead of overwriting
                 // it. Re-inserting a changed content leaves the stored copy as it was, so changes
                 // must go through updateContents.
@@ -83,7 +83,7 @@ public final class SeanceContentDao implements ProgramDao3 {
         };
         this.__insertionAdapterOfSeanceCrossRef = new EntityInsertionAdapter<SeanceCrossRef>(__db) {
             @Override
-            public void g(SupportSQLiteStatement stmt, SeanceCrossRef value) {
+            public void bind(SupportSQLiteStatement stmt, SeanceCrossRef value) {
                 // A null seance_id is stored as NULL, and such a link is never matched by the
                 // "ref.seance_id = ?" lookups.
                 final String _tmpSeanceId = value.seanceId;
@@ -96,7 +96,7 @@ public final class SeanceContentDao implements ProgramDao3 {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // A pair that breaks a uniqueness constraint on the table is dropped silently
                 // rather than failing the whole batch.
                 return "INSERT OR IGNORE INTO `cdt_seance_cross_ref` (`seance_id`,`cdt_content_seance_id`) VALUES (?,?)";
@@ -104,7 +104,7 @@ public final class SeanceContentDao implements ProgramDao3 {
         };
         this.__updateAdapterOfSeanceContent = new EntityDeletionOrUpdateAdapter<SeanceContent>(__db) {
             @Override
-            public void g(SupportSQLiteStatement stmt, SeanceContent value) {
+            public void bind(SupportSQLiteStatement stmt, SeanceContent value) {
                 // Position 1 rewrites the key to its own value while position 8 picks the row, so
                 // both must come from the same getter.
                 stmt.bindLong(1, value.getContentSeanceId());
@@ -135,7 +135,7 @@ public final class SeanceContentDao implements ProgramDao3 {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT stops the statement on a constraint violation. An id with no stored row
                 // updates nothing and raises no error.
                 return "UPDATE OR ABORT `cdt_contenu_seance` SET `cdt_content_seance_id` = ?,`contenus` = ?,`documents` = ?,`idTypeSeance` = ?,`typeSeanceAr` = ?,`typeSeanceFr` = ?,`duration` = ? WHERE `cdt_content_seance_id` = ?";
@@ -143,13 +143,13 @@ public final class SeanceContentDao implements ProgramDao3 {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE from cdt_contenu_seance";
             }
         };
         this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM cdt_contenu_seance WHERE cdt_content_seance_id =?";
             }
         };
@@ -159,38 +159,38 @@ public final class SeanceContentDao implements ProgramDao3 {
     public void insertContents(List<SeanceContent> contents) {
         // h runs from the finally block, so it is reached whether or not the batch throws. v is
         // reached only after every content went through without an exception.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfSeanceContent.h(contents);
-            __db.v();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateContents(List<SeanceContent> contents) {
         // This has the same shape as insertContents: v runs only on success and h always runs.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __updateAdapterOfSeanceContent.i(contents);
-            __db.v();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertCrossRefs(List<SeanceCrossRef> crossRefs) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfSeanceCrossRef.h(crossRefs);
-            __db.v();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -199,7 +199,7 @@ public final class SeanceContentDao implements ProgramDao3 {
         // SUM over no matching rows yields NULL rather than 0, so an unknown id gives a null
         // value. Durations 30 and 45 linked to the id give 75.
         final String _sql = "SELECT SUM(cdt.duration) FROM cdt_contenu_seance as cdt,cdt_seance_cross_ref as ref WHERE cdt.cdt_content_seance_id = ref.cdt_content_seance_id AND ref.seance_id = ? ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id is bound as NULL, and "= NULL" is never true in SQL, so nothing matches.
         if (seanccId == null) {
@@ -209,10 +209,10 @@ public final class SeanceContentDao implements ProgramDao3 {
         }
         // The table list must name every table the query reads; keep it in step with the FROM
         // clause.
-        return __db.k().d(new String[]{"cdt_contenu_seance", "cdt_seance_cross_ref"}, false, new Callable<Integer>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cdt_contenu_seance", "cdt_seance_cross_ref"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -237,7 +237,7 @@ public final class SeanceContentDao implements ProgramDao3 {
             public void finalize() {
                 // The statement is bound once and reused on every re-run of call(), so it is
                 // passed to v only when this Callable is finalized.
-                _statement.v();
+                _statement.release();
             }
         });
     }
@@ -247,25 +247,25 @@ public final class SeanceContentDao implements ProgramDao3 {
         // cdt.* keeps only content columns for the lookups below. A content linked twice to the
         // same session appears twice in the list.
         final String _sql = "SELECT cdt.*  FROM cdt_contenu_seance as cdt,cdt_seance_cross_ref as ref WHERE cdt.cdt_content_seance_id = ref.cdt_content_seance_id AND ref.seance_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (seanccId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, seanccId);
         }
-        return __db.k().d(new String[]{"cdt_contenu_seance", "cdt_seance_cross_ref"}, false, new Callable<List<SeanceItem>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"cdt_contenu_seance", "cdt_seance_cross_ref"}, false, new Callable<List<SeanceItem>>() {
             @Override
             public List<SeanceItem> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfContentSeanceId = CursorUtil.c(_cursor, "cdt_content_seance_id");
-                    final int _cursorIndexOfContenus = CursorUtil.c(_cursor, "contenus");
-                    final int _cursorIndexOfDocuments = CursorUtil.c(_cursor, "documents");
-                    final int _cursorIndexOfIdTypeSeance = CursorUtil.c(_cursor, "idTypeSeance");
-                    final int _cursorIndexOfTypeSeanceAr = CursorUtil.c(_cursor, "typeSeanceAr");
-                    final int _cursorIndexOfTypeSeanceFr = CursorUtil.c(_cursor, "typeSeanceFr");
-                    final int _cursorIndexOfDuration = CursorUtil.c(_cursor, "duration");
+                    final int _cursorIndexOfContentSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "cdt_content_seance_id");
+                    final int _cursorIndexOfContenus = CursorUtil.getColumnIndexOrThrow(_cursor, "contenus");
+                    final int _cursorIndexOfDocuments = CursorUtil.getColumnIndexOrThrow(_cursor, "documents");
+                    final int _cursorIndexOfIdTypeSeance = CursorUtil.getColumnIndexOrThrow(_cursor, "idTypeSeance");
+                    final int _cursorIndexOfTypeSeanceAr = CursorUtil.getColumnIndexOrThrow(_cursor, "typeSeanceAr");
+                    final int _cursorIndexOfTypeSeanceFr = CursorUtil.getColumnIndexOrThrow(_cursor, "typeSeanceFr");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
                     // getCount only presizes the list; the loop below fills it.
                     final List<SeanceItem> _result = new ArrayList<SeanceItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -293,42 +293,42 @@ public final class SeanceContentDao implements ProgramDao3 {
 
             @Override
             public void finalize() {
-                _statement.v();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void deleteById(int contentId) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement is fetched before c and passed to f in the finally block after h, so it
         // reaches f even when the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         _stmt.bindLong(1, contentId);
-        __db.c();
+        __db.beginTransaction();
         try {
             // Only cdt_contenu_seance is touched, so links in cdt_seance_cross_ref to this id
             // stay. An unknown id deletes nothing.
             _stmt.executeUpdateDelete();
-            __db.v();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
-            __preparedStmtOfDeleteById.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteById.release(_stmt);
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             // This empties cdt_contenu_seance only; cdt_seance_cross_ref keeps its rows.
             _stmt.executeUpdateDelete();
-            __db.v();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class SeanceDaoImpl implements ItemDao {
     this.__db = __db;
     this.__insertionAdapterOfSeance = new EntityInsertionAdapter<ScheduleItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The 17 placeholders take values in the order of this column list, and bind() fills them
         // by index. Adding, removing or reordering a column means changing both in step. With OR
         // IGNORE, a row that breaks a uniqueness or NOT NULL constraint is skipped without an
@@ -136,7 +136,7 @@ public final class SeanceDaoImpl implements ItemDao {
     };
     this.__updateAdapterOfSeance = new EntityDeletionOrUpdateAdapter<ScheduleItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same 17 columns in the same order as the insert, plus an 18th placeholder for the WHERE
         // key. OR ABORT makes a constraint violation fail this statement with an exception instead
         // of skipping the row.
@@ -241,14 +241,14 @@ public final class SeanceDaoImpl implements ItemDao {
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM seance";
         return _query;
       }
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM seance WHERE dateDebut >= ?";
         return _query;
       }
@@ -262,13 +262,13 @@ public final class SeanceDaoImpl implements ItemDao {
    */
   @Override
   public void insertAll(final List<ScheduleItem> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSeance.h(items);
-      __db.v();
+      __insertionAdapterOfSeance.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -278,13 +278,13 @@ public final class SeanceDaoImpl implements ItemDao {
    */
   @Override
   public void updateAll(final List<ScheduleItem> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfSeance.handleMultiple(items);
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -317,27 +317,27 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // No cancellation signal is passed, so the query cannot be cancelled midway.
     final Cursor _cursor = DBUtil.query( __db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-      final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-      final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-      final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-      final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-      final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-      final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-      final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-      final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-      final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-      final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-      final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-      final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-      final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-      final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-      final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-      final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+      final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+      final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+      final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+      final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+      final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+      final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+      final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+      final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+      final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+      final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+      final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+      final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+      final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+      final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+      final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+      final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+      final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
       // Capacity comes from the row count; the loop still adds exactly one item per row.
       final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -395,7 +395,7 @@ public final class SeanceDaoImpl implements ItemDao {
       // The cursor is closed before v(), and both run in finally, so they also run when a getter
       // throws.
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -424,26 +424,26 @@ public final class SeanceDaoImpl implements ItemDao {
       // Placeholders are numbered from 1 in list order, one per element.
       _argIndex ++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query( __db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-      final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-      final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-      final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-      final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-      final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-      final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-      final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-      final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-      final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-      final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-      final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-      final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-      final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-      final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-      final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-      final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+      final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+      final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+      final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+      final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+      final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+      final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+      final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+      final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+      final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+      final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+      final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+      final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+      final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+      final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+      final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+      final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+      final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
       final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
       // Same row mapping as getSeancesOfDay.
       while(_cursor.moveToNext()) {
@@ -494,7 +494,7 @@ public final class SeanceDaoImpl implements ItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -514,26 +514,26 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query( __db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-      final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-      final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-      final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-      final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-      final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-      final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-      final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-      final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-      final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-      final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-      final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-      final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-      final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-      final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-      final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-      final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+      final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+      final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+      final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+      final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+      final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+      final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+      final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+      final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+      final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+      final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+      final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+      final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+      final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+      final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+      final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+      final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+      final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
       final ScheduleItem _result;
       // moveToFirst is false on an empty result, which gives null instead of an item.
       if (_cursor.moveToFirst()) {
@@ -584,7 +584,7 @@ public final class SeanceDaoImpl implements ItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -599,7 +599,7 @@ public final class SeanceDaoImpl implements ItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The array lists every table this SQL reads, and a change to seance or homeworks re-runs
     // call(). A table read by the SQL but missing here would not trigger a refresh.
-    return __db.k().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<String>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -620,7 +620,7 @@ public final class SeanceDaoImpl implements ItemDao {
       // not call()'s finally block, which would run after the first result.
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -646,26 +646,26 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, dateFin);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query( __db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-      final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-      final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-      final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-      final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-      final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-      final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-      final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-      final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-      final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-      final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-      final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-      final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-      final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-      final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-      final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-      final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+      final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+      final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+      final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+      final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+      final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+      final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+      final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+      final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+      final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+      final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+      final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+      final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+      final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+      final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+      final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+      final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+      final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
       final ScheduleItem _result;
       if (_cursor.moveToFirst()) {
         final String _tmpSeanceId;
@@ -715,7 +715,7 @@ public final class SeanceDaoImpl implements ItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -735,7 +735,7 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, seanceId);
     }
-    return __db.k().createLiveData(new String[]{"seance","cdt_contenu_program","cdt_program_cross_ref","cdt_contenu_seance","cdt_seance_cross_ref"}, false, new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","cdt_contenu_program","cdt_program_cross_ref","cdt_contenu_seance","cdt_seance_cross_ref"}, false, new Callable<Integer>() {
       @Override
       public Integer call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -760,7 +760,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -790,28 +790,28 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, idGroupe);
     }
-    return __db.k().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<ScheduleItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<ScheduleItem>>() {
       @Override
       public List<ScheduleItem> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-          final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-          final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-          final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-          final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-          final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-          final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-          final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-          final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-          final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-          final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-          final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-          final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-          final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-          final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-          final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+          final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+          final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+          final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+          final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+          final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+          final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+          final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+          final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+          final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+          final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+          final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+          final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+          final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+          final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+          final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+          final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
           final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ScheduleItem _item;
@@ -866,7 +866,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -885,26 +885,26 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, seanceId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query( __db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-      final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-      final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-      final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-      final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-      final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-      final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-      final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-      final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-      final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-      final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-      final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-      final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-      final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-      final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-      final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-      final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+      final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+      final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+      final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+      final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+      final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+      final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+      final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+      final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+      final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+      final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+      final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+      final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+      final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+      final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+      final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+      final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+      final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
       final ScheduleItem _result;
       if (_cursor.moveToFirst()) {
         final String _tmpSeanceId;
@@ -954,7 +954,7 @@ public final class SeanceDaoImpl implements ItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -979,28 +979,28 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    return __db.k().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<ScheduleItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<ScheduleItem>>() {
       @Override
       public List<ScheduleItem> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-          final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-          final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-          final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-          final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-          final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-          final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-          final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-          final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-          final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-          final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-          final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-          final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-          final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-          final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-          final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+          final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+          final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+          final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+          final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+          final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+          final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+          final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+          final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+          final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+          final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+          final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+          final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+          final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+          final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+          final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+          final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
           final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ScheduleItem _item;
@@ -1055,7 +1055,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1081,7 +1081,7 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    return __db.k().createLiveData(new String[]{"seance","absences","holidays"}, false, new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","absences","holidays"}, false, new Callable<Integer>() {
       @Override
       public Integer call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1106,7 +1106,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1144,28 +1144,28 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, nefStat);
     }
-    return __db.k().createLiveData(new String[]{"seance","cdt_contenu_program","cdt_program_cross_ref","cdt_contenu_seance","cdt_seance_cross_ref"}, false, new Callable<List<ScheduleItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","cdt_contenu_program","cdt_program_cross_ref","cdt_contenu_seance","cdt_seance_cross_ref"}, false, new Callable<List<ScheduleItem>>() {
       @Override
       public List<ScheduleItem> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-          final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-          final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-          final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-          final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-          final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-          final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-          final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-          final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-          final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-          final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-          final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-          final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-          final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-          final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-          final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+          final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+          final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+          final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+          final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+          final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+          final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+          final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+          final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+          final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+          final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+          final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+          final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+          final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+          final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+          final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+          final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
           final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ScheduleItem _item;
@@ -1220,7 +1220,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1245,28 +1245,28 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, idClasse);
     }
-    return __db.k().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<ScheduleItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<ScheduleItem>>() {
       @Override
       public List<ScheduleItem> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-          final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-          final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-          final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-          final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-          final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-          final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-          final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-          final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-          final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-          final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-          final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-          final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-          final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-          final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-          final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+          final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+          final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+          final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+          final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+          final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+          final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+          final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+          final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+          final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+          final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+          final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+          final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+          final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+          final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+          final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+          final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
           final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ScheduleItem _item;
@@ -1321,7 +1321,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1353,26 +1353,26 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query( __db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-      final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-      final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-      final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-      final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-      final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-      final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-      final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-      final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-      final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-      final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-      final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-      final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-      final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-      final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-      final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-      final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+      final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+      final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+      final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+      final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+      final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+      final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+      final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+      final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+      final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+      final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+      final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+      final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+      final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+      final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+      final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+      final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+      final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
       final ScheduleItem _result;
       if (_cursor.moveToFirst()) {
         final String _tmpSeanceId;
@@ -1422,7 +1422,7 @@ public final class SeanceDaoImpl implements ItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -1440,7 +1440,7 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    return __db.k().createLiveData(new String[]{"seance","cdt_contenu_program","cdt_program_cross_ref","cdt_contenu_seance","cdt_seance_cross_ref"}, false, new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","cdt_contenu_program","cdt_program_cross_ref","cdt_contenu_seance","cdt_seance_cross_ref"}, false, new Callable<Integer>() {
       @Override
       public Integer call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1465,7 +1465,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1484,28 +1484,28 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, seanceId);
     }
-    return __db.k().createLiveData(new String[]{"seance"}, false, new Callable<ScheduleItem>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance"}, false, new Callable<ScheduleItem>() {
       @Override
       public ScheduleItem call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-          final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-          final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-          final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-          final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-          final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-          final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-          final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-          final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-          final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-          final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-          final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-          final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-          final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-          final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-          final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+          final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+          final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+          final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+          final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+          final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+          final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+          final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+          final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+          final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+          final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+          final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+          final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+          final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+          final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+          final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+          final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
           final ScheduleItem _result;
           if (_cursor.moveToFirst()) {
             final String _tmpSeanceId;
@@ -1560,7 +1560,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1586,28 +1586,28 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, nefStat);
     }
-    return __db.k().createLiveData(new String[]{"seance","cdt_contenu_program","cdt_program_cross_ref","cdt_contenu_seance","cdt_seance_cross_ref"}, false, new Callable<List<ScheduleItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","cdt_contenu_program","cdt_program_cross_ref","cdt_contenu_seance","cdt_seance_cross_ref"}, false, new Callable<List<ScheduleItem>>() {
       @Override
       public List<ScheduleItem> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-          final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-          final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-          final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-          final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-          final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-          final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-          final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-          final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-          final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-          final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-          final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-          final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-          final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-          final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-          final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+          final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+          final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+          final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+          final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+          final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+          final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+          final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+          final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+          final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+          final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+          final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+          final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+          final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+          final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+          final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+          final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
           final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ScheduleItem _item;
@@ -1662,7 +1662,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1681,7 +1681,7 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    return __db.k().createLiveData(new String[]{"seance"}, false, new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance"}, false, new Callable<Integer>() {
       @Override
       public Integer call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1706,7 +1706,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1725,28 +1725,28 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    return __db.k().createLiveData(new String[]{"seance","absences"}, false, new Callable<ScheduleItem>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","absences"}, false, new Callable<ScheduleItem>() {
       @Override
       public ScheduleItem call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-          final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-          final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-          final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-          final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-          final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-          final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-          final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-          final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-          final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-          final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-          final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-          final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-          final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-          final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-          final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+          final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+          final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+          final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+          final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+          final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+          final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+          final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+          final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+          final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+          final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+          final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+          final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+          final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+          final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+          final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+          final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
           final ScheduleItem _result;
           if (_cursor.moveToFirst()) {
             final String _tmpSeanceId;
@@ -1801,7 +1801,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1821,28 +1821,28 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    return __db.k().createLiveData(new String[]{"seance"}, false, new Callable<List<ScheduleItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance"}, false, new Callable<List<ScheduleItem>>() {
       @Override
       public List<ScheduleItem> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-          final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-          final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-          final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-          final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-          final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-          final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-          final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-          final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-          final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-          final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-          final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-          final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-          final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-          final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-          final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+          final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+          final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+          final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+          final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+          final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+          final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+          final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+          final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+          final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+          final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+          final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+          final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+          final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+          final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+          final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+          final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
           final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ScheduleItem _item;
@@ -1897,7 +1897,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1910,7 +1910,7 @@ public final class SeanceDaoImpl implements ItemDao {
   public LiveData<List<String>> getDatesWithDraftHomework() {
     final String _sql = "SELECT dateDebut from seance as s INNER JOIN homeworks as h ON(s.dateDebut=h.dateDebutSeanceRecuperation AND s.dateFin = h.dateFinSeanceRecuperation AND h.isDraft = 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.k().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<String>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1929,7 +1929,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1942,7 +1942,7 @@ public final class SeanceDaoImpl implements ItemDao {
   public LiveData<List<String>> getDatesWithStatusTwoOrThree() {
     final String _sql = "SELECT DISTINCT dateDebut FROM seance WHERE idStatus = 2 OR idStatus = 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.k().createLiveData(new String[]{"seance"}, false, new Callable<List<String>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1961,7 +1961,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -1986,26 +1986,26 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, dateFin);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query( __db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-      final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-      final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-      final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-      final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-      final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-      final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-      final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-      final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-      final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-      final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-      final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-      final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-      final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-      final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-      final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-      final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+      final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+      final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+      final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+      final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+      final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+      final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+      final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+      final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+      final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+      final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+      final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+      final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+      final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+      final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+      final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+      final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+      final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
       final ScheduleItem _result;
       if (_cursor.moveToFirst()) {
         final String _tmpSeanceId;
@@ -2055,7 +2055,7 @@ public final class SeanceDaoImpl implements ItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -2085,26 +2085,26 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query( __db, _statement, false, null);
     try {
-      final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-      final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-      final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-      final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-      final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-      final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-      final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-      final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-      final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-      final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-      final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-      final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-      final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-      final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-      final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-      final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-      final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+      final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+      final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+      final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+      final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+      final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+      final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+      final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+      final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+      final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+      final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+      final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+      final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+      final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+      final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+      final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+      final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+      final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
       final ScheduleItem _result;
       if (_cursor.moveToFirst()) {
         final String _tmpSeanceId;
@@ -2154,7 +2154,7 @@ public final class SeanceDaoImpl implements ItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -2178,28 +2178,28 @@ public final class SeanceDaoImpl implements ItemDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    return __db.k().createLiveData(new String[]{"seance"}, false, new Callable<List<ScheduleItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"seance"}, false, new Callable<List<ScheduleItem>>() {
       @Override
       public List<ScheduleItem> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeanceId = CursorUtil.c(_cursor, "seance_id");
-          final int _cursorIndexOfCdClasse = CursorUtil.c(_cursor, "cdClasse");
-          final int _cursorIndexOfCdMatire = CursorUtil.c(_cursor, "cdMatire");
-          final int _cursorIndexOfNefStat = CursorUtil.c(_cursor, "nefStat");
-          final int _cursorIndexOfDateDebut = CursorUtil.c(_cursor, "dateDebut");
-          final int _cursorIndexOfDateFin = CursorUtil.c(_cursor, "dateFin");
-          final int _cursorIndexOfIdClasse = CursorUtil.c(_cursor, "idClasse");
-          final int _cursorIndexOfIdEdtTask = CursorUtil.c(_cursor, "idEdtTask");
-          final int _cursorIndexOfIdenseignant = CursorUtil.c(_cursor, "idenseignant");
-          final int _cursorIndexOfLabelMatiereAR = CursorUtil.c(_cursor, "labelMatiereAR");
-          final int _cursorIndexOfLabelMatiereFR = CursorUtil.c(_cursor, "labelMatiereFR");
-          final int _cursorIndexOfNomEnseignantAR = CursorUtil.c(_cursor, "nomEnseignantAR");
-          final int _cursorIndexOfNomEnseignantFR = CursorUtil.c(_cursor, "nomEnseignantFR");
-          final int _cursorIndexOfIdGroupe = CursorUtil.c(_cursor, "idGroupe");
-          final int _cursorIndexOfCdGroupe = CursorUtil.c(_cursor, "cdGroupe");
-          final int _cursorIndexOfIsGroupe = CursorUtil.c(_cursor, "isGroupe");
-          final int _cursorIndexOfIdStatus = CursorUtil.c(_cursor, "idStatus");
+          final int _cursorIndexOfSeanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "seance_id");
+          final int _cursorIndexOfCdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "cdClasse");
+          final int _cursorIndexOfCdMatire = CursorUtil.getColumnIndexOrThrow(_cursor, "cdMatire");
+          final int _cursorIndexOfNefStat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefStat");
+          final int _cursorIndexOfDateDebut = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebut");
+          final int _cursorIndexOfDateFin = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFin");
+          final int _cursorIndexOfIdClasse = CursorUtil.getColumnIndexOrThrow(_cursor, "idClasse");
+          final int _cursorIndexOfIdEdtTask = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdtTask");
+          final int _cursorIndexOfIdenseignant = CursorUtil.getColumnIndexOrThrow(_cursor, "idenseignant");
+          final int _cursorIndexOfLabelMatiereAR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereAR");
+          final int _cursorIndexOfLabelMatiereFR = CursorUtil.getColumnIndexOrThrow(_cursor, "labelMatiereFR");
+          final int _cursorIndexOfNomEnseignantAR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantAR");
+          final int _cursorIndexOfNomEnseignantFR = CursorUtil.getColumnIndexOrThrow(_cursor, "nomEnseignantFR");
+          final int _cursorIndexOfIdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "idGroupe");
+          final int _cursorIndexOfCdGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "cdGroupe");
+          final int _cursorIndexOfIsGroupe = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroupe");
+          final int _cursorIndexOfIdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "idStatus");
           final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ScheduleItem _item;
@@ -2254,7 +2254,7 @@ public final class SeanceDaoImpl implements ItemDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }

@@ -29,7 +29,7 @@ public final class SeanceProgramDaoImpl implements SeanceProgramDao {
         this.__db = __db;
         this.__insertionAdapterOfSeanceProgram = new EntityInsertionAdapter<SeanceProgram>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE leaves an existing row untouched when a new one collides with a
                 // uniqueness constraint. A re-sent program with changed text therefore does not
                 // replace the stored one.
@@ -37,7 +37,7 @@ public final class SeanceProgramDaoImpl implements SeanceProgramDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, SeanceProgram value) {
+            public void bind(SupportSQLiteStatement stmt, SeanceProgram value) {
                 // Every field goes through a null check, so a SeanceProgram with all fields null
                 // still binds. Positions 1 to 16 follow the column list in d().
                 if (value.getId() == null) {
@@ -128,7 +128,7 @@ public final class SeanceProgramDaoImpl implements SeanceProgramDao {
         // delete-all statement, created but not kept
         new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE from seance_program";
                 return _query;
             }
@@ -137,14 +137,14 @@ public final class SeanceProgramDaoImpl implements SeanceProgramDao {
 
     @Override
     public void insertPrograms(List<SeanceProgram> programs) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // An exception from any row skips v, and h still runs from the finally block.
-            __insertionAdapterOfSeanceProgram.h(programs);
-            __db.v();
+            __insertionAdapterOfSeanceProgram.insert(programs);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -154,7 +154,7 @@ public final class SeanceProgramDaoImpl implements SeanceProgramDao {
         // seance_program in the insert. A null cahierTextid is bound as NULL, which never matches
         // "= ?", so the list comes back empty.
         final String _sql = "SELECT * from SEANCE_PROGRAM WHERE cahierTextid = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (cahierTextid == null) {
             _statement.bindNull(_argIndex);
@@ -162,27 +162,27 @@ public final class SeanceProgramDaoImpl implements SeanceProgramDao {
             _statement.bindString(_argIndex, cahierTextid);
         }
         // Keep this table list in step with the FROM clause of the query.
-        return __db.k().d(new String[]{"SEANCE_PROGRAM"}, false, new Callable<List<SeanceProgram>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"SEANCE_PROGRAM"}, false, new Callable<List<SeanceProgram>>() {
             @Override
             public List<SeanceProgram> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-                    final int _cursorIndexOfAxeProgramme = CursorUtil.c(_cursor, "axeProgramme");
-                    final int _cursorIndexOfContenus = CursorUtil.c(_cursor, "contenus");
-                    final int _cursorIndexOfContenusProgramme = CursorUtil.c(_cursor, "contenusProgramme");
-                    final int _cursorIndexOfDomaine = CursorUtil.c(_cursor, "domaine");
-                    final int _cursorIndexOfEtapeDescription = CursorUtil.c(_cursor, "etapeDescription");
-                    final int _cursorIndexOfEtapeLabel = CursorUtil.c(_cursor, "etapeLabel");
-                    final int _cursorIndexOfIdAxe = CursorUtil.c(_cursor, "idAxe");
-                    final int _cursorIndexOfIdDomaine = CursorUtil.c(_cursor, "idDomaine");
-                    final int _cursorIndexOfIdEtape = CursorUtil.c(_cursor, "idEtape");
-                    final int _cursorIndexOfIdPrograme = CursorUtil.c(_cursor, "idPrograme");
-                    final int _cursorIndexOfIdUnite = CursorUtil.c(_cursor, "idUnite");
-                    final int _cursorIndexOfPrograme = CursorUtil.c(_cursor, "programe");
-                    final int _cursorIndexOfUnite = CursorUtil.c(_cursor, "unite");
-                    final int _cursorIndexOfDuration = CursorUtil.c(_cursor, "duration");
-                    final int _cursorIndexOfCahierTextid = CursorUtil.c(_cursor, "cahierTextid");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAxeProgramme = CursorUtil.getColumnIndexOrThrow(_cursor, "axeProgramme");
+                    final int _cursorIndexOfContenus = CursorUtil.getColumnIndexOrThrow(_cursor, "contenus");
+                    final int _cursorIndexOfContenusProgramme = CursorUtil.getColumnIndexOrThrow(_cursor, "contenusProgramme");
+                    final int _cursorIndexOfDomaine = CursorUtil.getColumnIndexOrThrow(_cursor, "domaine");
+                    final int _cursorIndexOfEtapeDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "etapeDescription");
+                    final int _cursorIndexOfEtapeLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "etapeLabel");
+                    final int _cursorIndexOfIdAxe = CursorUtil.getColumnIndexOrThrow(_cursor, "idAxe");
+                    final int _cursorIndexOfIdDomaine = CursorUtil.getColumnIndexOrThrow(_cursor, "idDomaine");
+                    final int _cursorIndexOfIdEtape = CursorUtil.getColumnIndexOrThrow(_cursor, "idEtape");
+                    final int _cursorIndexOfIdPrograme = CursorUtil.getColumnIndexOrThrow(_cursor, "idPrograme");
+                    final int _cursorIndexOfIdUnite = CursorUtil.getColumnIndexOrThrow(_cursor, "idUnite");
+                    final int _cursorIndexOfPrograme = CursorUtil.getColumnIndexOrThrow(_cursor, "programe");
+                    final int _cursorIndexOfUnite = CursorUtil.getColumnIndexOrThrow(_cursor, "unite");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfCahierTextid = CursorUtil.getColumnIndexOrThrow(_cursor, "cahierTextid");
                     // getCount only presizes the list; the loop below fills it.
                     final List<SeanceProgram> _result = new ArrayList<SeanceProgram>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -301,7 +301,7 @@ public final class SeanceProgramDaoImpl implements SeanceProgramDao {
             public void finalize() {
                 // The statement is reused on every re-run of call(), so it is passed to v only
                 // when this Callable is finalized.
-                _statement.v();
+                _statement.release();
             }
         });
     }

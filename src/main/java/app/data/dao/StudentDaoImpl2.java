@@ -32,7 +32,7 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
     this.__db = __db;
     this.__insertionAdapterOfStudent = new EntityInsertionAdapter<Student>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE keeps an existing row: a conflicting insert is skipped and the stored values
         // stay as they were. nullif(?, 0) turns id 0 into NULL so SQLite assigns a new id. For
         // example, id 0 always inserts, while id 12 is skipped when row 12 exists.
@@ -40,7 +40,7 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Student value) {
+      public void bind(SupportSQLiteStatement stmt, Student value) {
         // The thirteen bind positions must follow the column order in the SQL above. Adding or
         // moving a column means renumbering every position after it.
         stmt.bindLong(1, value.id);
@@ -99,7 +99,7 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
     // Statement for clearing the table; the instance is not kept.
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from students";
         return _query;
       }
@@ -110,26 +110,26 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
   @Override
   public Student getStudentByServerId(int serveId) {
     final String _sql = "SELECT * from students WHERE serverId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // serverId is bound as a number, so this match is exact, unlike the LIKE queries on classId.
     _statement.bindLong(_argIndex, serveId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfServerId = CursorUtil.c(_cursor, "serverId");
-      final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-      final int _cursorIndexOfClassId = CursorUtil.c(_cursor, "classId");
-      final int _cursorIndexOfNameAr = CursorUtil.c(_cursor, "nameAr");
-      final int _cursorIndexOfNameFr = CursorUtil.c(_cursor, "nameFr");
-      final int _cursorIndexOfPrenomAr = CursorUtil.c(_cursor, "prenomAr");
-      final int _cursorIndexOfPrenomFr = CursorUtil.c(_cursor, "prenomFr");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.c(_cursor, "photoUrl");
-      final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-      final int _cursorIndexOfCdEtab = CursorUtil.c(_cursor, "cdEtab");
-      final int _cursorIndexOfGenre = CursorUtil.c(_cursor, "genre");
-      final int _cursorIndexOfDateNaissance = CursorUtil.c(_cursor, "dateNaissance");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+      final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+      final int _cursorIndexOfNameFr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFr");
+      final int _cursorIndexOfPrenomAr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomAr");
+      final int _cursorIndexOfPrenomFr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomFr");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+      final int _cursorIndexOfCdEtab = CursorUtil.getColumnIndexOrThrow(_cursor, "cdEtab");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfDateNaissance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateNaissance");
       final Student _result;
       if(_cursor.moveToFirst()) {
         final int _tmpServerId;
@@ -170,36 +170,36 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public List<StudentRecord> getSeancesByDate(String idClasse) {
     final String _sql = "SELECT * from students WHERE classId LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (idClasse == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, idClasse);
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfServerId = CursorUtil.c(_cursor, "serverId");
-      final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-      final int _cursorIndexOfClassId = CursorUtil.c(_cursor, "classId");
-      final int _cursorIndexOfNameAr = CursorUtil.c(_cursor, "nameAr");
-      final int _cursorIndexOfNameFr = CursorUtil.c(_cursor, "nameFr");
-      final int _cursorIndexOfPrenomAr = CursorUtil.c(_cursor, "prenomAr");
-      final int _cursorIndexOfPrenomFr = CursorUtil.c(_cursor, "prenomFr");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.c(_cursor, "photoUrl");
-      final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-      final int _cursorIndexOfCdEtab = CursorUtil.c(_cursor, "cdEtab");
-      final int _cursorIndexOfGenre = CursorUtil.c(_cursor, "genre");
-      final int _cursorIndexOfDateNaissance = CursorUtil.c(_cursor, "dateNaissance");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+      final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+      final int _cursorIndexOfNameFr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFr");
+      final int _cursorIndexOfPrenomAr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomAr");
+      final int _cursorIndexOfPrenomFr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomFr");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+      final int _cursorIndexOfCdEtab = CursorUtil.getColumnIndexOrThrow(_cursor, "cdEtab");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfDateNaissance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateNaissance");
       final List<StudentRecord> _result = new ArrayList<StudentRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StudentRecord _item;
@@ -240,20 +240,20 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<String>> getSeanceDatesForStudent(int studentId) {
     final String _sql = "SELECT classId from students WHERE serverId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, studentId);
-    return __db.k().d(new String[]{"students"}, false, new Callable<List<String>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"students"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -269,7 +269,7 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -277,11 +277,11 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
   @Override
   public List<String> getHomeworkIdsForStudent(int studentId) {
     final String _sql = "SELECT classId from students WHERE serverId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, studentId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -292,18 +292,18 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<String>> getAllSeanceDates() {
     final String _sql = "SELECT classId from students";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 0);
-    return __db.k().d(new String[]{"students"}, false, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"students"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -319,7 +319,7 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -327,7 +327,7 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
   @Override
   public List<StudentRecord> getSeancesForDatesAndStudents(String idClasse,
                                                            List<Integer> studentsServerIds) {
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" from students ");
@@ -337,13 +337,13 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
     _stringBuilder.append(" AND serverId not in (");
     // Very long id lists can exceed SQLite's limit on bound parameters, and the query then fails.
     final int _inputSize = studentsServerIds.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument for the class pattern plus one per id. For example, three ids give four
     // arguments, with the ids at positions 2, 3 and 4.
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (idClasse == null) {
       _statement.bindNull(_argIndex);
@@ -361,22 +361,22 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
       }
       _argIndex ++;
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfServerId = CursorUtil.c(_cursor, "serverId");
-      final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-      final int _cursorIndexOfClassId = CursorUtil.c(_cursor, "classId");
-      final int _cursorIndexOfNameAr = CursorUtil.c(_cursor, "nameAr");
-      final int _cursorIndexOfNameFr = CursorUtil.c(_cursor, "nameFr");
-      final int _cursorIndexOfPrenomAr = CursorUtil.c(_cursor, "prenomAr");
-      final int _cursorIndexOfPrenomFr = CursorUtil.c(_cursor, "prenomFr");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.c(_cursor, "photoUrl");
-      final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-      final int _cursorIndexOfCdEtab = CursorUtil.c(_cursor, "cdEtab");
-      final int _cursorIndexOfGenre = CursorUtil.c(_cursor, "genre");
-      final int _cursorIndexOfDateNaissance = CursorUtil.c(_cursor, "dateNaissance");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+      final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+      final int _cursorIndexOfNameFr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFr");
+      final int _cursorIndexOfPrenomAr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomAr");
+      final int _cursorIndexOfPrenomFr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomFr");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+      final int _cursorIndexOfCdEtab = CursorUtil.getColumnIndexOrThrow(_cursor, "cdEtab");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfDateNaissance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateNaissance");
       final List<StudentRecord> _result = new ArrayList<StudentRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StudentRecord _item_1;
@@ -415,36 +415,36 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public List<Student> getStudentsByDate(String classId) {
     final String _sql = "SELECT * from students WHERE classId LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (classId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, classId);
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfServerId = CursorUtil.c(_cursor, "serverId");
-      final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-      final int _cursorIndexOfClassId = CursorUtil.c(_cursor, "classId");
-      final int _cursorIndexOfNameAr = CursorUtil.c(_cursor, "nameAr");
-      final int _cursorIndexOfNameFr = CursorUtil.c(_cursor, "nameFr");
-      final int _cursorIndexOfPrenomAr = CursorUtil.c(_cursor, "prenomAr");
-      final int _cursorIndexOfPrenomFr = CursorUtil.c(_cursor, "prenomFr");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.c(_cursor, "photoUrl");
-      final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-      final int _cursorIndexOfCdEtab = CursorUtil.c(_cursor, "cdEtab");
-      final int _cursorIndexOfGenre = CursorUtil.c(_cursor, "genre");
-      final int _cursorIndexOfDateNaissance = CursorUtil.c(_cursor, "dateNaissance");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+      final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+      final int _cursorIndexOfNameFr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFr");
+      final int _cursorIndexOfPrenomAr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomAr");
+      final int _cursorIndexOfPrenomFr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomFr");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+      final int _cursorIndexOfCdEtab = CursorUtil.getColumnIndexOrThrow(_cursor, "cdEtab");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfDateNaissance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateNaissance");
       final List<Student> _result = new ArrayList<Student>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Student _item;
@@ -481,38 +481,38 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<StudentRecord>> getSeancesLiveByDate(String classId) {
     final String _sql = "SELECT * from students WHERE classId LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (classId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, classId);
     }
-    return __db.k().d(new String[]{"students"}, false, new Callable<List<StudentRecord>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"students"}, false, new Callable<List<StudentRecord>>() {
       @Override
       public List<StudentRecord> call() {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfServerId = CursorUtil.c(_cursor, "serverId");
-          final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-          final int _cursorIndexOfClassId = CursorUtil.c(_cursor, "classId");
-          final int _cursorIndexOfNameAr = CursorUtil.c(_cursor, "nameAr");
-          final int _cursorIndexOfNameFr = CursorUtil.c(_cursor, "nameFr");
-          final int _cursorIndexOfPrenomAr = CursorUtil.c(_cursor, "prenomAr");
-          final int _cursorIndexOfPrenomFr = CursorUtil.c(_cursor, "prenomFr");
-          final int _cursorIndexOfPhotoUrl = CursorUtil.c(_cursor, "photoUrl");
-          final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-          final int _cursorIndexOfCdEtab = CursorUtil.c(_cursor, "cdEtab");
-          final int _cursorIndexOfGenre = CursorUtil.c(_cursor, "genre");
-          final int _cursorIndexOfDateNaissance = CursorUtil.c(_cursor, "dateNaissance");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+          final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+          final int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+          final int _cursorIndexOfNameFr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFr");
+          final int _cursorIndexOfPrenomAr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomAr");
+          final int _cursorIndexOfPrenomFr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomFr");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+          final int _cursorIndexOfCdEtab = CursorUtil.getColumnIndexOrThrow(_cursor, "cdEtab");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfDateNaissance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateNaissance");
           final List<StudentRecord> _result = new ArrayList<StudentRecord>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final StudentRecord _item;
@@ -556,7 +556,7 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }
@@ -564,23 +564,23 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
   @Override
   public List<Student> getAllStudentsList() {
     final String _sql = "SELECT * from students";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.q(_sql, 0);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfServerId = CursorUtil.c(_cursor, "serverId");
-      final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-      final int _cursorIndexOfClassId = CursorUtil.c(_cursor, "classId");
-      final int _cursorIndexOfNameAr = CursorUtil.c(_cursor, "nameAr");
-      final int _cursorIndexOfNameFr = CursorUtil.c(_cursor, "nameFr");
-      final int _cursorIndexOfPrenomAr = CursorUtil.c(_cursor, "prenomAr");
-      final int _cursorIndexOfPrenomFr = CursorUtil.c(_cursor, "prenomFr");
-      final int _cursorIndexOfPhotoUrl = CursorUtil.c(_cursor, "photoUrl");
-      final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-      final int _cursorIndexOfCdEtab = CursorUtil.c(_cursor, "cdEtab");
-      final int _cursorIndexOfGenre = CursorUtil.c(_cursor, "genre");
-      final int _cursorIndexOfDateNaissance = CursorUtil.c(_cursor, "dateNaissance");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+      final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+      final int _cursorIndexOfNameFr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFr");
+      final int _cursorIndexOfPrenomAr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomAr");
+      final int _cursorIndexOfPrenomFr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomFr");
+      final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+      final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+      final int _cursorIndexOfCdEtab = CursorUtil.getColumnIndexOrThrow(_cursor, "cdEtab");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfDateNaissance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateNaissance");
       final List<Student> _result = new ArrayList<Student>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Student _item;
@@ -617,7 +617,7 @@ public final class StudentDaoImpl2 implements StudentQueryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 }

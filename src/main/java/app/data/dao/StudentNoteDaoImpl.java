@@ -37,28 +37,28 @@ public final class StudentNoteDaoImpl implements StudentNoteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, controlId);
-    return __db.k().d(new String[]{"studentsandnotes"}, false, new Callable<List<GroupOwner>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"studentsandnotes"}, false, new Callable<List<GroupOwner>>() {
       @Override
       public List<GroupOwner> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfServerId = CursorUtil.c(_cursor, "serverId");
-          final int _cursorIndexOfHashedId = CursorUtil.c(_cursor, "hashedId");
-          final int _cursorIndexOfClassId = CursorUtil.c(_cursor, "classId");
-          final int _cursorIndexOfNameAr = CursorUtil.c(_cursor, "nameAr");
-          final int _cursorIndexOfNameFr = CursorUtil.c(_cursor, "nameFr");
-          final int _cursorIndexOfPrenomAr = CursorUtil.c(_cursor, "prenomAr");
-          final int _cursorIndexOfPrenomFr = CursorUtil.c(_cursor, "prenomFr");
-          final int _cursorIndexOfPhotoUrl = CursorUtil.c(_cursor, "photoUrl");
-          final int _cursorIndexOfNefstat = CursorUtil.c(_cursor, "nefstat");
-          final int _cursorIndexOfCdEtab = CursorUtil.c(_cursor, "cdEtab");
-          final int _cursorIndexOfGenre = CursorUtil.c(_cursor, "genre");
-          final int _cursorIndexOfDateNaissance = CursorUtil.c(_cursor, "dateNaissance");
-          final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "note_id");
-          final int _cursorIndexOfValue = CursorUtil.c(_cursor, "note_value");
-          final int _cursorIndexOfControlId = CursorUtil.c(_cursor, "note_control_id");
-          final int _cursorIndexOfStudentId = CursorUtil.c(_cursor, "note_student_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfHashedId = CursorUtil.getColumnIndexOrThrow(_cursor, "hashedId");
+          final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+          final int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+          final int _cursorIndexOfNameFr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFr");
+          final int _cursorIndexOfPrenomAr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomAr");
+          final int _cursorIndexOfPrenomFr = CursorUtil.getColumnIndexOrThrow(_cursor, "prenomFr");
+          final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+          final int _cursorIndexOfNefstat = CursorUtil.getColumnIndexOrThrow(_cursor, "nefstat");
+          final int _cursorIndexOfCdEtab = CursorUtil.getColumnIndexOrThrow(_cursor, "cdEtab");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfDateNaissance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateNaissance");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "note_id");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "note_value");
+          final int _cursorIndexOfControlId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_control_id");
+          final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_student_id");
           final List<GroupOwner> _result = new ArrayList<GroupOwner>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GroupOwner _item;
@@ -129,7 +129,7 @@ public final class StudentNoteDaoImpl implements StudentNoteDao {
 
       @Override
       public void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }

@@ -35,7 +35,7 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
         this.__db = __db;
         this.__insertionAdapterOfSessionNotification = new EntityInsertionAdapter<SessionNotification>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT makes a constraint collision throw instead of replacing or skipping the
                 // row. nullif(?, 0) turns an id of 0 into NULL; any other id is stored as given.
                 return "INSERT OR ABORT INTO `student_notifications` (`studentId`,`notifType`,`devoirId`,`dateDebutSeance`,`dateFinSeance`,`id`,`createdAt`,`isRead`,`body`,`type`) VALUES (?,?,?,?,?,nullif(?, 0),?,?,?,?)";
@@ -92,7 +92,7 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
         };
         this.__preparedStmtOfUpdateReadStatus = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "UPDATE student_notifications SET isRead = ? WHERE id = ?";
                 return _query;
             }
@@ -100,7 +100,7 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
         // Created but never kept or used
         new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM student_notifications";
                 return _query;
             }
@@ -109,25 +109,25 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
 
     @Override
     public long insert(final SessionNotification notification) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         // v() is reached only after the insert returned. A collision under OR ABORT throws past it
         // straight to the finally.
         try {
-            final long _result = __insertionAdapterOfSessionNotification.j(notification);
-            __db.v();
+            final long _result = __insertionAdapterOfSessionNotification.insertAndReturnId(notification);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateReadStatus(final long id, final Boolean isRead) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // Parameters are bound before the try, and the finally hands the shared statement back on
         // every path.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateReadStatus.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateReadStatus.acquire();
         // Rows holding NULL never match `isRead = 0`, so a null here drops the row out of both
         // unread counts.
         if (isRead == null) {
@@ -138,12 +138,12 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
         }
         // An id with no matching row updates nothing and raises no error.
         _stmt.bindLong(2, id);
-        __db.c();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.v();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             __preparedStmtOfUpdateReadStatus.release(_stmt);
         }
     }
@@ -154,21 +154,21 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // call() re-runs whenever student_notifications is reported changed, so one query object
         // serves every run.
-        return __db.k().createLiveData(new String[]{"student_notifications"}, false, new Callable<List<SessionNotification>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"student_notifications"}, false, new Callable<List<SessionNotification>>() {
             @Override
             public List<SessionNotification> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStudentId = CursorUtil.c(_cursor, "studentId");
-                    final int _cursorIndexOfNotifType = CursorUtil.c(_cursor, "notifType");
-                    final int _cursorIndexOfDevoirId = CursorUtil.c(_cursor, "devoirId");
-                    final int _cursorIndexOfDateDebutSeance = CursorUtil.c(_cursor, "dateDebutSeance");
-                    final int _cursorIndexOfDateFinSeance = CursorUtil.c(_cursor, "dateFinSeance");
-                    final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.c(_cursor, "createdAt");
-                    final int _cursorIndexOfIsRead = CursorUtil.c(_cursor, "isRead");
-                    final int _cursorIndexOfBody = CursorUtil.c(_cursor, "body");
-                    final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
+                    final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+                    final int _cursorIndexOfNotifType = CursorUtil.getColumnIndexOrThrow(_cursor, "notifType");
+                    final int _cursorIndexOfDevoirId = CursorUtil.getColumnIndexOrThrow(_cursor, "devoirId");
+                    final int _cursorIndexOfDateDebutSeance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebutSeance");
+                    final int _cursorIndexOfDateFinSeance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFinSeance");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+                    final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final List<SessionNotification> _result = new ArrayList<SessionNotification>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SessionNotification _item;
@@ -215,7 +215,7 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
             // times.
             @Override
             public void finalize() {
-                _statement.v();
+                _statement.release();
             }
         });
     }
@@ -228,21 +228,21 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
         // studentId is bound once here, so this LiveData stays tied to that student for its whole
         // lifetime.
         _statement.bindLong(_argIndex, studentId);
-        return __db.k().createLiveData(new String[]{"student_notifications"}, false, new Callable<List<SessionNotification>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"student_notifications"}, false, new Callable<List<SessionNotification>>() {
             @Override
             public List<SessionNotification> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStudentId = CursorUtil.c(_cursor, "studentId");
-                    final int _cursorIndexOfNotifType = CursorUtil.c(_cursor, "notifType");
-                    final int _cursorIndexOfDevoirId = CursorUtil.c(_cursor, "devoirId");
-                    final int _cursorIndexOfDateDebutSeance = CursorUtil.c(_cursor, "dateDebutSeance");
-                    final int _cursorIndexOfDateFinSeance = CursorUtil.c(_cursor, "dateFinSeance");
-                    final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.c(_cursor, "createdAt");
-                    final int _cursorIndexOfIsRead = CursorUtil.c(_cursor, "isRead");
-                    final int _cursorIndexOfBody = CursorUtil.c(_cursor, "body");
-                    final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
+                    final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+                    final int _cursorIndexOfNotifType = CursorUtil.getColumnIndexOrThrow(_cursor, "notifType");
+                    final int _cursorIndexOfDevoirId = CursorUtil.getColumnIndexOrThrow(_cursor, "devoirId");
+                    final int _cursorIndexOfDateDebutSeance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateDebutSeance");
+                    final int _cursorIndexOfDateFinSeance = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFinSeance");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+                    final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final List<SessionNotification> _result = new ArrayList<SessionNotification>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SessionNotification _item;
@@ -283,7 +283,7 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
 
             @Override
             public void finalize() {
-                _statement.v();
+                _statement.release();
             }
         });
     }
@@ -294,7 +294,7 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
         // gives 0, not null.
         final String _sql = "SELECT COUNT(*) FROM student_notifications WHERE isRead = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.k().createLiveData(new String[]{"student_notifications"}, false, new Callable<Integer>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"student_notifications"}, false, new Callable<Integer>() {
             @Override
             public Integer call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -319,7 +319,7 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
 
             @Override
             public void finalize() {
-                _statement.v();
+                _statement.release();
             }
         });
     }
@@ -335,7 +335,7 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, studentId);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Integer _result;
@@ -353,7 +353,7 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 }

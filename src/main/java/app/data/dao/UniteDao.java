@@ -25,7 +25,7 @@ public final class UniteDao implements CdtTypeWriteDao {
     this.__insertionAdapterOfUnite = new EntityInsertionAdapter<CdtTypeRow>(__db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         // OR IGNORE skips a row that conflicts with an existing one and keeps the stored row
         // unchanged. To refresh existing rows, clear the table with b first.
         return "INSERT OR IGNORE INTO `p_cdt_unite` (`id_unite`,`libelle`,`cdMatiere`,`nefstat`) VALUES (?,?,?,?)";
@@ -54,7 +54,7 @@ public final class UniteDao implements CdtTypeWriteDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from p_cdt_unite";
         return _query;
       }
@@ -63,29 +63,29 @@ public final class UniteDao implements CdtTypeWriteDao {
 
   @Override
   public void a(final List<CdtTypeRow> cdtUnites) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list is inserted inside one c/h pair. If any insert throws, v is skipped.
-      __insertionAdapterOfUnite.h(cdtUnites);
-      __db.v();
+      __insertionAdapterOfUnite.insert(cdtUnites);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void b() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and released in finally, so it is returned
     // even if the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.v();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }

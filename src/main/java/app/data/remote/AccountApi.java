@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import i.o.a0;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -27,7 +27,7 @@ public class AccountApi extends BaseRepository {
      */
     public a0<ApiResponse<AllScheduledControlsByClassQuery.ScheduledControlsData>> sessionResult;
 
-    public AccountApi(b apolloClient) {
+    public AccountApi(ApolloClient apolloClient) {
         super(apolloClient);
         sessionResult = new a0<>();
     }
@@ -46,7 +46,7 @@ public class AccountApi extends BaseRepository {
 
     public LiveData<ApiResponse<DeleteScheduledControlMutation.Data>> submitPin(int id) {
         a0<ApiResponse<DeleteScheduledControlMutation.Data>> result = new a0<>();
-        apolloClient.b(DeleteScheduledControlMutation.builder().setId(id).build()).a(new ResponseCallback<>(result));
+        apolloClient.mutate(DeleteScheduledControlMutation.builder().setId(id).build()).a(new ResponseCallback<>(result));
         return result;
     }
 

@@ -1,14 +1,14 @@
 package app.data.remote;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 /**
  * Holds the client passed by each subclass constructor; subclasses send every request through it.
  */
 public abstract class BaseRepository {
-    public b apolloClient;
+    public ApolloClient apolloClient;
 
-    public BaseRepository(b apolloClient) {
+    public BaseRepository(ApolloClient apolloClient) {
         this.apolloClient = apolloClient;
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.Date;
 import java.util.List;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -20,7 +20,7 @@ import app.util.DateUtils;
 
 public class CalendarRepository extends BaseRepository {
 
-    public CalendarRepository(b apolloClient, Context context) {
+    public CalendarRepository(ApolloClient apolloClient, Context context) {
         super(apolloClient);
 
     }
@@ -39,7 +39,7 @@ public class CalendarRepository extends BaseRepository {
         seanceQueryBuilder.setDateDebut(monthDateStart);
         seanceQueryBuilder.setDateFin(monthDateEnd);
         seanceQueryBuilder.setIdClasses(classCodes);
-        apolloClient.d(seanceQueryBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.query(seanceQueryBuilder.build()).a(new ResponseCallback<>(liveData));
         return liveData;
     }
 
@@ -56,7 +56,7 @@ public class CalendarRepository extends BaseRepository {
         SeancesQueryBuilder.setDateDebut(monthDateStart);
         SeancesQueryBuilder.setDateFin(monthDateEnd);
         SeancesQueryBuilder.idProf(prof);
-        apolloClient.d(SeancesQueryBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.query(SeancesQueryBuilder.build()).a(new ResponseCallback<>(liveData));
         return liveData;
     }
 

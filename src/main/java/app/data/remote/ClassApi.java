@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -23,7 +23,7 @@ public class ClassApi extends BaseRepository {
     public a0<ApiResponse<FetchEdtByClassesQuery.FetchEdtByClassesData>> classResult;
     public a0<ApiResponse<Object>> placeholderResult;
 
-    public ClassApi(b apolloClient) {
+    public ClassApi(ApolloClient apolloClient) {
         super(apolloClient);
         classResult = new a0<>();
         placeholderResult = new a0<>();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -20,7 +20,7 @@ import app.graphql.type.SubjectNefstatInfo;
 import app.homework.model.ClassInfo;
 
 public class ContactApi extends BaseRepository {
-    public ContactApi(b apolloClient) {
+    public ContactApi(ApolloClient apolloClient) {
         super(apolloClient);
     }
 

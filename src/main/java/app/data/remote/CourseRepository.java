@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -19,7 +19,7 @@ import app.homework.model.OrientedStudent;
 
 public class CourseRepository extends BaseRepository {
 
-    public CourseRepository(b apolloClient) {
+    public CourseRepository(ApolloClient apolloClient) {
         super(apolloClient);
     }
 
@@ -42,7 +42,7 @@ public class CourseRepository extends BaseRepository {
     public LiveData<ApiResponse<ListRefAvisOriontationQuery.Data>> fetchAll() {
         MutableLiveData<ApiResponse<ListRefAvisOriontationQuery.Data>> liveData = new MutableLiveData<>();
         ListRefAvisOriontationQuery.Builder listRefAvisOriontationQueryBuilder = ListRefAvisOriontationQuery.builder();
-        apolloClient.d(listRefAvisOriontationQueryBuilder.build())
+        apolloClient.query(listRefAvisOriontationQueryBuilder.build())
                 .a(new ResponseCallback<>(liveData));
         return liveData;
     }
@@ -62,7 +62,7 @@ public class CourseRepository extends BaseRepository {
         List<StudentLevel> statusItems = buildStatusList(orientedStudents);
         homeworkInputBuilder.setReviews(statusItems);
         orientationMutationBuilder.setAvisOrientation(homeworkInputBuilder.build());
-        apolloClient.b(orientationMutationBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.mutate(orientationMutationBuilder.build()).a(new ResponseCallback<>(liveData));
         return liveData;
     }
 

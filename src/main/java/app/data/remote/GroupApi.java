@@ -5,17 +5,18 @@ import com.apollographql.apollo.exception.ApolloException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.c.a.a;
-import k.c.a.b;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.schedule.RegisterDeviceMutation;
 import app.graphql.type.DeviceMessage;
+import com.apollographql.apollo.api.Response;
 
 public class GroupApi extends BaseRepository {
 
-    public GroupApi(b apolloClient) {
+    public GroupApi(ApolloClient apolloClient) {
         super(apolloClient);
     }
 
@@ -31,20 +32,20 @@ public class GroupApi extends BaseRepository {
                 .setGroupId(groupId + "")
                 .build());
 
-        apolloClient.b(RegisterDeviceMutation.builder()
+        apolloClient.mutate(RegisterDeviceMutation.builder()
                 .setDevices(deviceList).build())
-                .a(new a.a_2<RegisterDeviceMutation.Data>() {
+                .enqueue(new ApolloCall.Callback<RegisterDeviceMutation.Data>() {
                     // Any exception reports false, so the callback runs on both the failure path
                     // and the response path.
                     @Override
-                    public void b(@NotNull ApolloException e) {
+                    public void onFailure(@NotNull ApolloException e) {
                         callback.onResult(false);
                     }
 
                     // Success only when the response carries no errors.
                     @Override
-                    public void f(@NotNull k.c.a.h.n_2<RegisterDeviceMutation.Data> response) {
-                        callback.onResult(response.c() == null ? response.b().b() : false);
+                    public void onResponse(@NotNull Response<RegisterDeviceMutation.Data> response) {
+                        callback.onResult(response.errors() == null ? response.data().b() : false);
                     }
                 });
     }
@@ -63,18 +64,18 @@ public class GroupApi extends BaseRepository {
                     .build());
         }
 
-        apolloClient.b(RegisterDeviceMutation.builder()
+        apolloClient.mutate(RegisterDeviceMutation.builder()
                 .setDevices(deviceList).build())
-                .a(new a.a_2<RegisterDeviceMutation.Data>() {
+                .enqueue(new ApolloCall.Callback<RegisterDeviceMutation.Data>() {
                     @Override
-                    public void b(@NotNull ApolloException e) {
+                    public void onFailure(@NotNull ApolloException e) {
                         callback.onResult(false);
                     }
 
                     // Success only when the response carries no errors.
                     @Override
-                    public void f(@NotNull k.c.a.h.n_2<RegisterDeviceMutation.Data> response) {
-                        callback.onResult(response.c() == null ? response.b().b() : false);
+                    public void onResponse(@NotNull Response<RegisterDeviceMutation.Data> response) {
+                        callback.onResult(response.errors() == null ? response.data().b() : false);
                     }
                 });
     }

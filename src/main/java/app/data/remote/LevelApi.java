@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import i.o.a0;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
 import app.schedule.FetchInfoEleveQuery;
 
 public class LevelApi extends BaseRepository {
-    public LevelApi(b apolloClient) {
+    public LevelApi(ApolloClient apolloClient) {
         super(apolloClient);
     }
 

@@ -6,7 +6,7 @@ import i.o.a0;
 
 import java.util.Calendar;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -15,7 +15,7 @@ import app.schedule.JoursFeriesQuery;
 
 public class ProfileApi extends BaseRepository {
 
-    public ProfileApi(b apolloClient) {
+    public ProfileApi(ApolloClient apolloClient) {
         super(apolloClient);
     }
 
@@ -24,7 +24,7 @@ public class ProfileApi extends BaseRepository {
      */
     public LiveData<ApiResponse<CurrentYearExamsQuery.Data>> fetchStudentProfile() {
         a0<ApiResponse<CurrentYearExamsQuery.Data>> result = new a0<>();
-        apolloClient.d(CurrentYearExamsQuery.builder().build())
+        apolloClient.query(CurrentYearExamsQuery.builder().build())
                 .a(new ResponseCallback<>(result));
         return result;
     }

@@ -3,7 +3,7 @@ package app.data.remote;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -12,7 +12,7 @@ import app.graphql.type.NotificationFilter;
 
 public class ReportRepository extends BaseRepository {
 
-    public ReportRepository(b apolloClient) {
+    public ReportRepository(ApolloClient apolloClient) {
         super(apolloClient);
     }
 
@@ -28,7 +28,7 @@ public class ReportRepository extends BaseRepository {
         notificationFilterBuilder.setIdEnseignant(studentId);
 
         notificationQueryBuilder.where(notificationFilterBuilder.build());
-        apolloClient.d(notificationQueryBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.query(notificationQueryBuilder.build()).a(new ResponseCallback<>(liveData));
         return liveData;
     }
 

@@ -9,8 +9,8 @@ import com.apollographql.apollo.exception.ApolloException;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import k.c.a.a;
-import k.c.a.h.n_2;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
 
 import ma.gov.men.massar.MassarApp;
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
@@ -19,12 +19,13 @@ import ma.gov.men.massar.eleve.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.util.AppHelper;
+import com.apollographql.apollo.api.Error;
 
 /**
  * Posts each outcome into liveData as an ApiResponse, built either from the response or from the
  * exception.
  */
-public class ResponseCallback<T> extends a.a_2<T> {
+public class ResponseCallback<T> extends ApolloCall.Callback<T> {
     public MutableLiveData<ApiResponse<T>> liveData;
     public Context context;
 
@@ -34,18 +35,18 @@ public class ResponseCallback<T> extends a.a_2<T> {
     }
 
     // Returns false, after showing the expired-session message, when an error carries the AUTH_NOT_AUTHENTICATED code
-    public static <T> boolean handleUnauthenticated(Context context, @NotNull n_2<T> response) {
+    public static <T> boolean handleUnauthenticated(Context context, @NotNull Response<T> response) {
 
         boolean isUnauthenticated = false;
-        List<?> errors = response.c();
+        List<?> errors = response.errors();
         if (errors != null) {
             for (Object error : errors) {
-                if (error instanceof k.c.a.h.e) {
+                if (error instanceof Error) {
 
                     // The cast assumes the extensions value is a LinkedHashMap; another Map type
                     // throws ClassCastException. Errors without extensions or code are skipped,
                     // and the code match ignores case.
-                    LinkedHashMap<String, Object> extentions = (LinkedHashMap<String, Object>) ((k.c.a.h.e) error).a().get("extensions");
+                    LinkedHashMap<String, Object> extentions = (LinkedHashMap<String, Object>) ((Error) error).customAttributes().get("extensions");
                     if (extentions == null) {
                         continue;
                     }
@@ -69,7 +70,7 @@ public class ResponseCallback<T> extends a.a_2<T> {
     }
 
     @Override
-    public void f(@NotNull n_2<T> response) {
+    public void onResponse(@NotNull Response<T> response) {
         // When the session has expired nothing is posted, so observers get no value for that
         // request.
         if (handleUnauthenticated(context, response))
@@ -80,7 +81,7 @@ public class ResponseCallback<T> extends a.a_2<T> {
     }
 
     @Override
-    public void b(@NotNull ApolloException e) {
+    public void onFailure(@NotNull ApolloException e) {
         // postValue hands the value to the main thread, so this handler may run on any thread.
         if (liveData != null) {
             liveData.postValue(new ApiResponse<T>(e));

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -41,7 +41,7 @@ import app.util.DateUtils;
  * callback, so callers observe that holder rather than read a value at once.
  */
 public class SchoolApi extends BaseRepository {
-    public SchoolApi(b apolloClient) {
+    public SchoolApi(ApolloClient apolloClient) {
         super(apolloClient);
     }
 

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -32,7 +32,7 @@ public class SchoolRepository extends BaseRepository {
     public MutableLiveData<ApiResponse<NotesParClasseQuery.Data>> absenceLiveData = new MutableLiveData<>();
     public MutableLiveData<ApiResponse<NotesStatisticsQuery.Data>> noteLiveData = new MutableLiveData<>();
 
-    public SchoolRepository(b apolloClient) {
+    public SchoolRepository(ApolloClient apolloClient) {
         super(apolloClient);
     }
 
@@ -47,7 +47,7 @@ public class SchoolRepository extends BaseRepository {
         timetableQueryBuilder.setDate(new GregorianCalendar().getTime());
         timetableQueryBuilder.setEleves(buildClassIds(studentsItems));
 
-        apolloClient.d(timetableQueryBuilder.build())
+        apolloClient.query(timetableQueryBuilder.build())
                 .a(new ResponseCallback<>(liveData));
         return liveData;
     }
@@ -69,7 +69,7 @@ public class SchoolRepository extends BaseRepository {
         NotesStatisticsQuery.NotesStatisticsBuilder statisticsBuilder = NotesStatisticsQuery.builder();
         statisticsBuilder.setClasses(subjectClassInfos);
         statisticsBuilder.setDate(new Date());
-        apolloClient.d(statisticsBuilder.build())
+        apolloClient.query(statisticsBuilder.build())
                 .a(new ResponseCallback<>(noteLiveData));
         return noteLiveData;
     }
@@ -110,7 +110,7 @@ public class SchoolRepository extends BaseRepository {
             absenceQueryBuilder.setIdUser(profId);
             absenceQueryBuilder.setIdControlContinu(absenceItem.getId());
             absenceQueryBuilder.setIdSession(absenceItem.getIdSession());
-            apolloClient.d(absenceQueryBuilder.build())
+            apolloClient.query(absenceQueryBuilder.build())
                     .a(new ResponseCallback<>(absenceLiveData));
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,7 +146,7 @@ public class SchoolRepository extends BaseRepository {
         absenceMutationBuilder.nefStat(classId);
         absenceMutationBuilder.notes(gradeItems);
 
-        apolloClient.b(absenceMutationBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.mutate(absenceMutationBuilder.build()).a(new ResponseCallback<>(liveData));
         return liveData;
     }
 }

@@ -2,14 +2,14 @@ package app.data.remote;
 
 import i.o.a0;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
 import app.schedule.ParametresQuery;
 
 public class SettingsApi extends BaseRepository {
-    public SettingsApi(b apolloClient) {
+    public SettingsApi(ApolloClient apolloClient) {
         super(apolloClient);
     }
 
@@ -18,7 +18,7 @@ public class SettingsApi extends BaseRepository {
      */
     public a0<ApiResponse<ParametresQuery.Data>> fetchSettings() {
         a0<ApiResponse<ParametresQuery.Data>> result = new a0<>();
-        apolloClient.d(ParametresQuery.builder().build())
+        apolloClient.query(ParametresQuery.builder().build())
                 .a(new ResponseCallback<>(result));
         return result;
     }

@@ -3,7 +3,7 @@ package app.data.remote;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -11,7 +11,7 @@ import app.schedule.FetchTeacherProfileQuery;
 
 public class SettingsRepository extends BaseRepository {
 
-    public SettingsRepository(b apolloClient) {
+    public SettingsRepository(ApolloClient apolloClient) {
         super(apolloClient);
     }
 
@@ -25,7 +25,7 @@ public class SettingsRepository extends BaseRepository {
         FetchTeacherProfileQuery.Builder teacherQueryBuilder = FetchTeacherProfileQuery.builder();
         teacherQueryBuilder.idEnseignant(teacherId);
 
-        apolloClient.d(teacherQueryBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.query(teacherQueryBuilder.build()).a(new ResponseCallback<>(liveData));
         return liveData;
     }
 

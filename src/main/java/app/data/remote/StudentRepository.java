@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.c.a.a;
-import k.c.a.b;
-import k.c.a.h.n_2;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Response;
 
 import ma.gov.men.massar.data.modelhelpers.ApiError;
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
@@ -49,7 +49,7 @@ public class StudentRepository extends BaseRepository {
     public static final String TAG = "q";
     public ModuleResultMapper converter;
 
-    public StudentRepository(b apolloClient, ResultCache cache) {
+    public StudentRepository(ApolloClient apolloClient, ResultCache cache) {
         super(apolloClient);
         converter = new ModuleResultMapper();
     }
@@ -72,24 +72,24 @@ public class StudentRepository extends BaseRepository {
     private void fetchNotes(List<HomeworkEntry> cells, String weeklyTemplateText, boolean isSent, List<AttachedLink> links, int profId, ResultCallback<Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>>> callback) {
         CreateHomeworkMutation.Builder builder = CreateHomeworkMutation.builder();
         builder.homeworks(buildItems(cells, weeklyTemplateText, isSent, links, profId));
-        apolloClient.b(builder.build())
-                .a(new a.a_2<CreateHomeworkMutation.Data>() {
+        apolloClient.mutate(builder.build())
+                .enqueue(new ApolloCall.Callback<CreateHomeworkMutation.Data>() {
 
                     @Override
-                    public void f(@NotNull final n_2<CreateHomeworkMutation.Data> response) {
+                    public void onResponse(@NotNull final Response<CreateHomeworkMutation.Data> response) {
                         Log.d(TAG, "onResponse() called with: response = [" + response + "]");
                         // Only a null response.c() counts as success. The data is then mapped by
                         // convertModules; otherwise response.c() is wrapped in an ApiError.
-                        if (response.c() == null) {
-                            CreateHomeworkMutation.Data data = response.b();
+                        if (response.errors() == null) {
+                            CreateHomeworkMutation.Data data = response.data();
                             Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>> pair = converter.convertModules(data);
                             callback.onSuccess(pair);
                         } else
-                            callback.onApiError(new ApiError(response.c()));
+                            callback.onApiError(new ApiError(response.errors()));
                     }
 
                     @Override
-                    public void b(@NotNull ApolloException e) {
+                    public void onFailure(@NotNull ApolloException e) {
                         Log.d(TAG, "onFailure() called with: e = [" + e + "]");
                         // A null callback is tolerated here; the failure is then only logged.
                         if (callback != null)
@@ -186,7 +186,7 @@ public class StudentRepository extends BaseRepository {
         MutableLiveData<ApiResponse<HomeWorkQuery.Data>> liveData = new MutableLiveData<ApiResponse<HomeWorkQuery.Data>>();
         HomeWorkQuery.Builder taskFilterBuilder = HomeWorkQuery.builder();
         taskFilterBuilder.setDevoirsFilter(devoirsFilter);
-        apolloClient.d(taskFilterBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.query(taskFilterBuilder.build()).a(new ResponseCallback<>(liveData));
         return liveData;
     }
 
@@ -204,19 +204,19 @@ public class StudentRepository extends BaseRepository {
 
         MarkAsDoneMutation.Builder markatDoneMutationBuilder = MarkAsDoneMutation.builder();
         markatDoneMutationBuilder.setInput(statusItem);
-        apolloClient.b(markatDoneMutationBuilder.build()).a(new a.a_2<MarkAsDoneMutation.Data>() {
+        apolloClient.b(markatDoneMutationBuilder.build()).a(new ApolloCall.Callback<MarkAsDoneMutation.Data>() {
 
             @Override
-            public void f(@NotNull n_2<MarkAsDoneMutation.Data> response) {
-                if (response.b() == null || response.b().getMarkAsDone() == null) {
+            public void onResponse(@NotNull Response<MarkAsDoneMutation.Data> response) {
+                if (response.data() == null || response.data().getMarkAsDone() == null) {
                     callback.onApiError(null);
                 } else {
-                    callback.onSuccess(response.b().getMarkAsDone());
+                    callback.onSuccess(response.data().getMarkAsDone());
                 }
             }
 
             @Override
-            public void b(@NotNull ApolloException e) {
+            public void onFailure(@NotNull ApolloException e) {
                 callback.onFailure(e);
             }
         });
@@ -238,10 +238,10 @@ public class StudentRepository extends BaseRepository {
 
         MarkAsSeenMutation.Builder markAsSeenMutationBuilder = MarkAsSeenMutation.builder();
         markAsSeenMutationBuilder.setInput(statusItem);
-        apolloClient.b(markAsSeenMutationBuilder.build()).a(new a.a_2<MarkAsSeenMutation.Data>() {
+        apolloClient.b(markAsSeenMutationBuilder.build()).a(new ApolloCall.Callback<MarkAsSeenMutation.Data>() {
             @Override
-            public void f(@NotNull n_2<MarkAsSeenMutation.Data> response) {
-                if (response.b() != null && response.b().getMarkAsSeen()) {
+            public void onResponse(@NotNull Response<MarkAsSeenMutation.Data> response) {
+                if (response.data() != null && response.data().getMarkAsSeen()) {
                     callback.onSuccess(Status.SUCCESS);
                 } else {
                     callback.onSuccess(Status.ERROR);
@@ -249,7 +249,7 @@ public class StudentRepository extends BaseRepository {
             }
 
             @Override
-            public void b(@NotNull ApolloException e) {
+            public void onFailure(@NotNull ApolloException e) {
                 callback.onFailure(e);
             }
         });
@@ -270,11 +270,11 @@ public class StudentRepository extends BaseRepository {
 
         MarkAsUndoneMutation.Builder markAsUndoneMutationBuilder = MarkAsUndoneMutation.builder();
         markAsUndoneMutationBuilder.setInput(statusItem);
-        apolloClient.b(markAsUndoneMutationBuilder.build()).a(new a.a_2<MarkAsUndoneMutation.Data>() {
+        apolloClient.mutate(markAsUndoneMutationBuilder.build()).enqueue(new ApolloCall.Callback<MarkAsUndoneMutation.Data>() {
 
             @Override
-            public void f(@NotNull n_2<MarkAsUndoneMutation.Data> response) {
-                if (response.b() != null && response.b().getMarkAsUndone()) {
+            public void onResponse(@NotNull Response<MarkAsUndoneMutation.Data> response) {
+                if (response.data() != null && response.data().getMarkAsUndone()) {
                     callback.onSuccess(Status.SUCCESS);
                 } else {
                     callback.onSuccess(Status.ERROR);
@@ -282,7 +282,7 @@ public class StudentRepository extends BaseRepository {
             }
 
             @Override
-            public void b(@NotNull ApolloException e) {
+            public void onFailure(@NotNull ApolloException e) {
                 callback.onFailure(e);
             }
         });

@@ -6,7 +6,7 @@ import i.o.a0;
 
 import java.util.Collections;
 
-import k.c.a.b;
+import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
@@ -14,7 +14,7 @@ import app.schedule.FetchCursusScolaireQuery;
 
 public class SubjectApi extends BaseRepository {
 
-    public SubjectApi(b apolloClient) {
+    public SubjectApi(ApolloClient apolloClient) {
         super(apolloClient);
     }
 

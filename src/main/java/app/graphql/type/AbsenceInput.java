@@ -2,26 +2,27 @@ package app.graphql.type;
 
 import org.jetbrains.annotations.Nullable;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Input for one absence. absences and hashedIdEleve are written only when their b flag is set. The
  * int and boolean fields are always written, so an unset one goes out as 0 or false.
  */
-public final class AbsenceInput implements i_2 {
-    public final h<CourseSessionInput> absences;
+public final class AbsenceInput implements InputType {
+    public final Input<CourseSessionInput> absences;
     public final int absencesId;
-    public final h<Integer> hashedIdEleve;
+    public final Input<Integer> hashedIdEleve;
     public final int id;
     public final int idEleve;
     public final boolean justified;
     public transient volatile int $hashCode;
     public transient volatile boolean $hashCodeMemoized;
 
-    public AbsenceInput(h<CourseSessionInput> absences, int absencesId, h<Integer> hashedIdEleve, int id, int idEleve, boolean justified){
+    public AbsenceInput(Input<CourseSessionInput> absences, int absencesId, Input<Integer> hashedIdEleve, int id, int idEleve, boolean justified){
         this.absences = absences;
         this.absencesId = absencesId;
         this.hashedIdEleve = hashedIdEleve;
@@ -36,9 +37,9 @@ public final class AbsenceInput implements i_2 {
 
     public static final class Builder{
 
-        public h<CourseSessionInput> absences = h.a();
+        public Input<CourseSessionInput> absences = Input.absent();
         public int absencesId;
-        public h<Integer> hashedIdEleve = h.a();
+        public Input<Integer> hashedIdEleve = Input.absent();
         public int id;
         public int idEleve;
         public boolean justified;
@@ -53,7 +54,7 @@ public final class AbsenceInput implements i_2 {
         }
 
         public Builder setHashedIdEleve(@Nullable Integer hashedIdEleve) {
-            this.hashedIdEleve = h.b(hashedIdEleve);
+            this.hashedIdEleve = Input.fromNullable(hashedIdEleve);
             return this;
         }
 
@@ -73,22 +74,22 @@ public final class AbsenceInput implements i_2 {
     }
 
     @Override
-    public f a() {
-        return new f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
-                if (absences.b) {
+            public void marshal(InputFieldWriter writer) throws IOException {
+                if (absences.defined) {
                     // When the flag is set but no value is held, an explicit null is written
                     // instead of leaving the key out.
-                    writer.b("absences", absences.a != null ? ((CourseSessionInput) absences.a).a() : null);
+                    writer.writeObject("absences", absences.value != null ? ((CourseSessionInput) absences.value).marshaller() : null);
                 }
-                writer.a("absencesId", absencesId);
-                if (hashedIdEleve.b) {
-                    writer.a("hashedIdEleve", (Integer) hashedIdEleve.a);
+                writer.writeInt("absencesId", absencesId);
+                if (hashedIdEleve.defined) {
+                    writer.writeInt("hashedIdEleve", (Integer) hashedIdEleve.value);
                 }
-                writer.a("id", id);
-                writer.a("idEleve", idEleve);
-                writer.g("justified", justified);
+                writer.writeInt("id", id);
+                writer.writeInt("idEleve", idEleve);
+                writer.writeBoolean("justified", justified);
             }
         };
     }

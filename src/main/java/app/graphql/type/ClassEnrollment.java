@@ -1,22 +1,23 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import org.jetbrains.annotations.NotNull;
+import java.io.IOException;
 
 /**
  * Fields are not final. Set them all before the first hashCode call, because the cached value is
  * never recomputed.
  */
-public final class ClassEnrollment implements i_2 {
-  public h<String> codeEtab;
+public final class ClassEnrollment implements InputType {
+  public Input<String> codeEtab;
 
   public int idAnnee;
 
-  public h<String> idClasse;
+  public Input<String> idClasse;
 
   /**
    * This must be non-null before equals or hashCode runs, since both call its methods directly and
@@ -25,32 +26,32 @@ public final class ClassEnrollment implements i_2 {
   @NotNull
   public String idScolarite;
 
-  public h<String> nefstat;
+  public Input<String> nefstat;
 
   public volatile transient int $hashCode;
 
   public volatile transient boolean $hashCodeMemoized;
 
   @Override
-  public f a() {
+  public InputFieldMarshaller marshaller() {
     // The writer reads the fields when it runs, not when a() is called, so later assignments show
     // up in the output.
-    return new f() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // optional inputs are written only when they were set
-        if (codeEtab.b) {
+        if (codeEtab.defined) {
           // Keys here ("cD_ETAB", "id_annee", "id_classe", "id_scolarite") differ from the field
           // names. Renaming a field does not change what is written.
-          writer.f("cD_ETAB", (String) codeEtab.a);
+          writer.writeString("cD_ETAB", (String) codeEtab.value);
         }
-        writer.a("id_annee", idAnnee);
-        if (idClasse.b) {
-          writer.d("id_classe", CustomType.UUID, idClasse.a != null ? idClasse.a : null);
+        writer.writeInt("id_annee", idAnnee);
+        if (idClasse.defined) {
+          writer.writeCustom("id_classe", CustomType.UUID, idClasse.value != null ? idClasse.value : null);
         }
-        writer.d("id_scolarite", CustomType.UUID, idScolarite);
-        if (nefstat.b) {
-          writer.f("nefstat", (String) nefstat.a);
+        writer.writeCustom("id_scolarite", CustomType.UUID, idScolarite);
+        if (nefstat.defined) {
+          writer.writeString("nefstat", (String) nefstat.value);
         }
       }
     };

@@ -1,36 +1,37 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Mutable fields with a cached hash: assign them before the first hashCode call.
  */
-public final class ContinuousAssessment implements i_2 {
+public final class ContinuousAssessment implements InputType {
   public int idControleContinu;
 
-  public h<String> lblCcAr;
+  public Input<String> lblCcAr;
 
-  public h<String> lblCcFr;
+  public Input<String> lblCcFr;
 
   public volatile transient int $hashCode;
 
   public volatile transient boolean $hashCodeMemoized;
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
-        writer.a("idControleContinu", idControleContinu);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("idControleContinu", idControleContinu);
         // optional labels are written only when they were set
-        if (lblCcAr.b) {
-          writer.f("lblCcAr", (String) lblCcAr.a);
+        if (lblCcAr.defined) {
+          writer.writeString("lblCcAr", (String) lblCcAr.value);
         }
-        if (lblCcFr.b) {
-          writer.f("lblCcFr", (String) lblCcFr.a);
+        if (lblCcFr.defined) {
+          writer.writeString("lblCcFr", (String) lblCcFr.value);
         }
       }
     };

@@ -4,12 +4,18 @@ import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Fields are final, but the three Date values are mutable objects. Callers must not change them
  * once this input has been hashed or used as a map key, or the cached hash no longer matches.
  */
-final public class ControlInput implements k.c.a.h.i_2 {
+final public class ControlInput implements InputType {
     @NotNull public final String courseCode;
     
     @NotNull public final Date dateControl;
@@ -18,19 +24,19 @@ final public class ControlInput implements k.c.a.h.i_2 {
     
     @NotNull public final Date dateFin;
     
-    public final k.c.a.h.h<Integer> hashedIdClasse;
+    public final Input<Integer> hashedIdClasse;
     
-    public final k.c.a.h.h<String> idClass;
+    public final Input<String> idClass;
     
-    public final k.c.a.h.h<Integer> idControl;
+    public final Input<Integer> idControl;
     
     public final int idControlContinu;
     
     public final int idEnseignant;
     
-    public final k.c.a.h.h<String> idGroupe;
+    public final Input<String> idGroupe;
     
-    public final k.c.a.h.h<Integer> idSession;
+    public final Input<Integer> idSession;
     
     public volatile transient int cachedHashCode;
     
@@ -54,15 +60,15 @@ final public class ControlInput implements k.c.a.h.i_2 {
         Date dateFin
         ,
         
-        k.c.a.h.h<Integer> hashedIdClasse
+        Input<Integer> hashedIdClasse
         
         ,
         
-        k.c.a.h.h<String> idClass
+        Input<String> idClass
         
         ,
         
-        k.c.a.h.h<Integer> idControl
+        Input<Integer> idControl
         
         ,
         
@@ -74,11 +80,11 @@ final public class ControlInput implements k.c.a.h.i_2 {
         
         ,
         
-        k.c.a.h.h<String> idGroupe
+        Input<String> idGroupe
         
         ,
         
-        k.c.a.h.h<Integer> idSession
+        Input<Integer> idSession
         
         ) {
         this.courseCode = courseCode;
@@ -95,34 +101,34 @@ final public class ControlInput implements k.c.a.h.i_2 {
     }
     
     @Override
-    public k.c.a.h.s.f a() {
-        return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             
             @Override
-            public void a(k.c.a.h.s.g writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // Optional inputs are only written when they were explicitly set.
-                writer.f("cd_Matiere" , ControlInput.this.courseCode );
-                writer.d("date_Control" , CustomType.DATETIME , ControlInput.this.dateControl );
-                writer.d("date_Debut" , CustomType.DATETIME , ControlInput.this.dateDebut );
-                writer.d("date_Fin" , CustomType.DATETIME , ControlInput.this.dateFin );
-                if (ControlInput.this.hashedIdClasse.b) {
-                    writer.a("hashedIdClasse" , (Integer) ControlInput.this.hashedIdClasse.a);
+                writer.writeString("cd_Matiere" , ControlInput.this.courseCode );
+                writer.writeCustom("date_Control" , CustomType.DATETIME , ControlInput.this.dateControl );
+                writer.writeCustom("date_Debut" , CustomType.DATETIME , ControlInput.this.dateDebut );
+                writer.writeCustom("date_Fin" , CustomType.DATETIME , ControlInput.this.dateFin );
+                if (ControlInput.this.hashedIdClasse.defined) {
+                    writer.writeInt("hashedIdClasse" , (Integer) ControlInput.this.hashedIdClasse.value);
                 }
-                if (ControlInput.this.idClass.b) {
-                    writer.d("id_Class" , CustomType.UUID , ControlInput.this.idClass.a != null? ControlInput.this.idClass.a : null );
+                if (ControlInput.this.idClass.defined) {
+                    writer.writeCustom("id_Class" , CustomType.UUID , ControlInput.this.idClass.value != null? ControlInput.this.idClass.value : null );
                 }
-                if (ControlInput.this.idControl.b) {
-                    writer.a("id_Control" , (Integer) ControlInput.this.idControl.a);
+                if (ControlInput.this.idControl.defined) {
+                    writer.writeInt("id_Control" , (Integer) ControlInput.this.idControl.value);
                 }
                 // Ints carry no set flag, so these two are always sent; if never set on the
                 // builder they go out as 0.
-                writer.a("id_ControlContinu" , ControlInput.this.idControlContinu);
-                writer.a("id_Enseignant" , ControlInput.this.idEnseignant);
-                if (ControlInput.this.idGroupe.b) {
-                    writer.d("id_groupe" , CustomType.UUID , ControlInput.this.idGroupe.a != null? ControlInput.this.idGroupe.a : null );
+                writer.writeInt("id_ControlContinu" , ControlInput.this.idControlContinu);
+                writer.writeInt("id_Enseignant" , ControlInput.this.idEnseignant);
+                if (ControlInput.this.idGroupe.defined) {
+                    writer.writeCustom("id_groupe" , CustomType.UUID , ControlInput.this.idGroupe.value != null? ControlInput.this.idGroupe.value : null );
                 }
-                if (ControlInput.this.idSession.b) {
-                    writer.a("id_Session" , (Integer) ControlInput.this.idSession.a);
+                if (ControlInput.this.idSession.defined) {
+                    writer.writeInt("id_Session" , (Integer) ControlInput.this.idSession.value);
                 }
             }
         };
@@ -204,23 +210,23 @@ final public class ControlInput implements k.c.a.h.i_2 {
         
         @NotNull public Date dateFin;
         
-        public k.c.a.h.h<Integer> hashedIdClasse = k.c.a.h.h.a();
+        public Input<Integer> hashedIdClasse = Input.absent();
         
-        public k.c.a.h.h<String> idClass = k.c.a.h.h.a();
+        public Input<String> idClass = Input.absent();
         
         /**
          * idControl and idSession have no setter; short of direct assignment to these public
          * fields they keep this initial value.
          */
-        public k.c.a.h.h<Integer> idControl = k.c.a.h.h.a();
+        public Input<Integer> idControl = Input.absent();
         
         public int idControlContinu;
         
         public int idEnseignant;
         
-        public k.c.a.h.h<String> idGroupe = k.c.a.h.h.a();
+        public Input<String> idGroupe = Input.absent();
         
-        public k.c.a.h.h<Integer> idSession = k.c.a.h.h.a();
+        public Input<Integer> idSession = Input.absent();
         
         public Builder() {
         
@@ -247,12 +253,12 @@ final public class ControlInput implements k.c.a.h.i_2 {
         }
         
         public Builder setHashedIdClasse( @Nullable Integer hashedIdClasse) {
-            this.hashedIdClasse = k.c.a.h.h.b(hashedIdClasse);
+            this.hashedIdClasse = Input.fromNullable(hashedIdClasse);
             return this;
         }
         
         public Builder setIdClass( @Nullable String idClass) {
-            this.idClass = k.c.a.h.h.b(idClass);
+            this.idClass = Input.fromNullable(idClass);
             return this;
         }
         
@@ -267,17 +273,17 @@ final public class ControlInput implements k.c.a.h.i_2 {
         }
         
         public Builder setIdGroupe( @Nullable String idGroupe) {
-            this.idGroupe = k.c.a.h.h.b(idGroupe);
+            this.idGroupe = Input.fromNullable(idGroupe);
             return this;
         }
         
         public ControlInput build() {
             // Only the four @NotNull fields are checked here, not in the public constructor; each
             // message names the field by its wire key.
-            k.c.a.h.s.r_2.b(this.courseCode,  "cd_Matiere == null");
-            k.c.a.h.s.r_2.b(this.dateControl,  "date_Control == null");
-            k.c.a.h.s.r_2.b(this.dateDebut,  "date_Debut == null");
-            k.c.a.h.s.r_2.b(this.dateFin,  "date_Fin == null");
+            Utils.checkNotNull(this.courseCode,  "cd_Matiere == null");
+            Utils.checkNotNull(this.dateControl,  "date_Control == null");
+            Utils.checkNotNull(this.dateDebut,  "date_Debut == null");
+            Utils.checkNotNull(this.dateFin,  "date_Fin == null");
             return new ControlInput(courseCode,  dateControl,  dateDebut,  dateFin,  hashedIdClasse,  idClass,  idControl,  idControlContinu,  idEnseignant,  idGroupe,  idSession);
         }
     }

@@ -6,29 +6,30 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /**
  * Input for one course session. cdMatiere, both dates and idTask are required. The h-typed fields
  * are sent only when their b flag is set. id and idEnseignant are always sent, as 0 if never set.
  */
-public final class CourseSessionInput implements  i_2{
+public final class CourseSessionInput implements  InputType{
 
     @NotNull
     public final String cdMatiere;
-    public final k.c.a.h.h<String> classeId;
+    public final Input<String> classeId;
     @NotNull
     public final Date dateDebutSeance;
     @NotNull
     public final Date dateFinSeance;
-    public final k.c.a.h.h<List<AbsenceInput>> details;
-    public final k.c.a.h.h<Boolean> erreur;
-    public final k.c.a.h.h<String> groupeId;
-    public final k.c.a.h.h<Integer> hashedClasseId;
+    public final Input<List<AbsenceInput>> details;
+    public final Input<Boolean> erreur;
+    public final Input<String> groupeId;
+    public final Input<Integer> hashedClasseId;
     public final int id;
     public final int idEnseignant;
     @NotNull
@@ -41,13 +42,13 @@ public final class CourseSessionInput implements  i_2{
      */
     public CourseSessionInput(
             @NotNull String cdMatiere,
-            k.c.a.h.h<String> classeId,
+            Input<String> classeId,
             @NotNull Date dateDebutSeance,
             @NotNull  Date dateFinSeance,
-            k.c.a.h.h<List<AbsenceInput>> details,
-            k.c.a.h.h<Boolean> erreur,
-            k.c.a.h.h<String> groupeId,
-            k.c.a.h.h<Integer> hashedClasseId,
+            Input<List<AbsenceInput>> details,
+            Input<Boolean> erreur,
+            Input<String> groupeId,
+            Input<Integer> hashedClasseId,
             int id,
             int idEnseignant,
             @NotNull String idTask){
@@ -68,13 +69,13 @@ public final class CourseSessionInput implements  i_2{
 
     public static final class Builder{
         @NotNull public String cdMatiere;
-        public k.c.a.h.h<String> classeId = k.c.a.h.h.a();
+        public Input<String> classeId = Input.absent();
         @NotNull public Date dateDebutSeance;
         @NotNull public Date dateFinSeance;
-        public k.c.a.h.h<List<AbsenceInput>> details = k.c.a.h.h.a();
-        public k.c.a.h.h<Boolean> erreur = k.c.a.h.h.a();
-        public k.c.a.h.h<String> groupeId = k.c.a.h.h.a();
-        public k.c.a.h.h<Integer> hashedClasseId = k.c.a.h.h.a();
+        public Input<List<AbsenceInput>> details = Input.absent();
+        public Input<Boolean> erreur = Input.absent();
+        public Input<String> groupeId = Input.absent();
+        public Input<Integer> hashedClasseId = Input.absent();
         public int id;
         public int idEnseignant;
         @NotNull public String idTask;
@@ -86,7 +87,7 @@ public final class CourseSessionInput implements  i_2{
             return this;
         }
         public Builder setClasseId(@Nullable String classeId) {
-            this.classeId = h.b(classeId);
+            this.classeId = Input.fromNullable(classeId);
             return this;
         }
 
@@ -101,17 +102,17 @@ public final class CourseSessionInput implements  i_2{
         }
 
         public Builder setDetails(@Nullable List<AbsenceInput> details) {
-            this.details = h.b(details);
+            this.details = Input.fromNullable(details);
             return this;
         }
 
         public Builder setGroupeId(@Nullable String groupeId) {
-            this.groupeId = h.b(groupeId);
+            this.groupeId = Input.fromNullable(groupeId);
             return this;
         }
 
         public Builder setHashedClasseId(@Nullable Integer hashedClasseId) {
-            this.hashedClasseId = h.b(hashedClasseId);
+            this.hashedClasseId = Input.fromNullable(hashedClasseId);
             return this;
         }
 
@@ -132,53 +133,53 @@ public final class CourseSessionInput implements  i_2{
 
         public CourseSessionInput build(){
             // The messages name the required fields, using id_Task for idTask.
-            r_2.b(cdMatiere,"cdMatiere == null");
-            r_2.b(dateDebutSeance,"dateDebutSeance == null");
-            r_2.b(dateFinSeance,"dateFinSeance == null");
-            r_2.b(idTask,"id_Task == null");
+            Utils.checkNotNull(cdMatiere,"cdMatiere == null");
+            Utils.checkNotNull(dateDebutSeance,"dateDebutSeance == null");
+            Utils.checkNotNull(dateFinSeance,"dateFinSeance == null");
+            Utils.checkNotNull(idTask,"id_Task == null");
             return new CourseSessionInput(cdMatiere,classeId,dateDebutSeance,dateFinSeance,details,erreur,groupeId,hashedClasseId,id,idEnseignant,idTask);
         }
     }
 
     @Override
-    public f a(){
-        return new f() {
+    public InputFieldMarshaller marshaller(){
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
-                writer.f("cdMatiere", cdMatiere);
-                if (classeId.b){
+            public void marshal(InputFieldWriter writer) throws IOException {
+                writer.writeString("cdMatiere", cdMatiere);
+                if (classeId.defined){
                     // The UUID-typed ids go through the custom-type path, not as plain strings.
                     // With the flag set and no value, null is written.
-                    writer.d("classeId", CustomType.UUID, classeId.a != null ? classeId.a: null );
+                    writer.writeCustom("classeId", CustomType.UUID, classeId.value != null ? classeId.value: null );
                 }
-                writer.d("dateDebutSeance",CustomType.DATETIME,dateDebutSeance);
-                writer.d("dateFinSeance",CustomType.DATETIME,dateFinSeance);
-                if(details.b){
-                    writer.c("details",details.a != null ? new g.b() {
+                writer.writeCustom("dateDebutSeance",CustomType.DATETIME,dateDebutSeance);
+                writer.writeCustom("dateFinSeance",CustomType.DATETIME,dateFinSeance);
+                if(details.defined){
+                    writer.writeList("details",details.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (AbsenceInput _item: (List<AbsenceInput>) details.a){
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (AbsenceInput _item: (List<AbsenceInput>) details.value){
                                 // Each AbsenceInput writes its own nested object, and null
                                 // elements become null items.
-                                listItemWriter.d(_item != null ? _item.a() : null);
+                                listItemWriter.writeObject(_item != null ? _item.marshaller() : null);
                             }
                         }
                     }: null);
                 }
-                if(erreur.b){
-                    writer.g("erreur",(Boolean) erreur.a);
+                if(erreur.defined){
+                    writer.writeBoolean("erreur",(Boolean) erreur.value);
                 }
-                if(groupeId.b){
-                    writer.d("groupeId",CustomType.UUID,groupeId.a != null ? groupeId.a : null);
+                if(groupeId.defined){
+                    writer.writeCustom("groupeId",CustomType.UUID,groupeId.value != null ? groupeId.value : null);
                 }
-                if(hashedClasseId.b){
-                    writer.a("hashedClasseId",(Integer) hashedClasseId.a);
+                if(hashedClasseId.defined){
+                    writer.writeInt("hashedClasseId",(Integer) hashedClasseId.value);
                 }
                 // The keys for the last two fields are "idenseignant" and "id_Task", which differ
                 // from the Java names. Renaming the Java fields does not change the request.
-                writer.a("id",id);
-                writer.a("idenseignant",idEnseignant);
-                writer.f("id_Task",idTask);
+                writer.writeInt("id",id);
+                writer.writeInt("idenseignant",idEnseignant);
+                writer.writeString("id_Task",idTask);
             }
         };
     }

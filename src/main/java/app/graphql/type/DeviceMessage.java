@@ -1,27 +1,28 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import org.jetbrains.annotations.NotNull;
+import java.io.IOException;
 
 /**
  * Input object addressing a device. deviceId and receiverId are required, and profileId is a plain
  * int.
  */
-public final class DeviceMessage implements i_2 {
+public final class DeviceMessage implements InputType {
     public final String deviceId;
     public final int profileId;
     public final String receiverId;
-    public final h<PersonalDeviceInput> profile;
+    public final Input<PersonalDeviceInput> profile;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
 
     public DeviceMessage(@NotNull String deviceId, int profileId, @NotNull String
-            receiverId, h<PersonalDeviceInput> profile) {
+            receiverId, Input<PersonalDeviceInput> profile) {
         this.deviceId = deviceId;
         this.profileId = profileId;
         this.receiverId = receiverId;
@@ -33,20 +34,20 @@ public final class DeviceMessage implements i_2 {
     }
 
     @Override
-    public f a() {
-        return new f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // Keys must stay exactly as written ("idADevice", "idProfil", "idRceiver"). They
                 // are independent of the Java field names.
-                writer.f("idADevice", deviceId);
-                writer.a("idProfil", profileId);
-                writer.f("idRceiver", receiverId);
+                writer.writeString("idADevice", deviceId);
+                writer.writeInt("idProfil", profileId);
+                writer.writeString("idRceiver", receiverId);
                 // profile is written only when its b flag is set. If b is set but a is null, null
                 // is written for "profil" instead of skipping the key. Otherwise the nested input
                 // writes itself through its own a().
-                if (profile.b) {
-                    writer.b("profil", profile.a != null ? profile.a.a() : null);
+                if (profile.defined) {
+                    writer.writeObject("profil", profile.value != null ? profile.value.a() : null);
                 }
             }
         };
@@ -96,7 +97,7 @@ public final class DeviceMessage implements i_2 {
         @NotNull
         public String receiverId;
 
-        public h<PersonalDeviceInput> profile = h.a();
+        public Input<PersonalDeviceInput> profile = Input.absent();
 
         public Builder setDeviceId(@NotNull String deviceId) {
             this.deviceId = deviceId;
@@ -118,8 +119,8 @@ public final class DeviceMessage implements i_2 {
          * profileId is sent as 0.
          */
         public DeviceMessage build() {
-            r_2.b(deviceId, "idADevice == null");
-            r_2.b(receiverId, "idRceiver == null");
+            Utils.checkNotNull(deviceId, "idADevice == null");
+            Utils.checkNotNull(receiverId, "idRceiver == null");
             return new DeviceMessage(deviceId, profileId, receiverId, profile);
         }
     }

@@ -1,24 +1,25 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import org.jetbrains.annotations.Nullable;
+import java.io.IOException;
 
 /**
  * Every field is optional, so a builder with no setter called produces an instance that writes
  * nothing.
  */
-public final class FileAttachment implements i_2 {
-  public final h<String> flux;
+public final class FileAttachment implements InputType {
+  public final Input<String> flux;
 
-  public final h<Integer> idContenu;
+  public final Input<Integer> idContenu;
 
-  public final h<Integer> idFichier;
+  public final Input<Integer> idFichier;
 
-  public final h<String> nomFichier;
+  public final Input<String> nomFichier;
 
   /**
    * The cached hash is transient, so Java serialization drops it and a restored copy recomputes
@@ -28,8 +29,8 @@ public final class FileAttachment implements i_2 {
 
   public volatile transient boolean $hashCodeMemoized;
 
-  public FileAttachment(h<String> flux, h<Integer> idContenu, h<Integer> idFichier,
-      h<String> nomFichier) {
+  public FileAttachment(Input<String> flux, Input<Integer> idContenu, Input<Integer> idFichier,
+      Input<String> nomFichier) {
     this.flux = flux;
     this.idContenu = idContenu;
     this.idFichier = idFichier;
@@ -37,22 +38,22 @@ public final class FileAttachment implements i_2 {
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // optional inputs are written only when they were set
-        if (flux.b) {
-          writer.f("flux", (String) flux.a);
+        if (flux.defined) {
+          writer.writeString("flux", (String) flux.value);
         }
-        if (idContenu.b) {
-          writer.a("idContenu", (Integer) idContenu.a);
+        if (idContenu.defined) {
+          writer.writeInt("idContenu", (Integer) idContenu.value);
         }
-        if (idFichier.b) {
-          writer.a("idFichier", (Integer) idFichier.a);
+        if (idFichier.defined) {
+          writer.writeInt("idFichier", (Integer) idFichier.value);
         }
-        if (nomFichier.b) {
-          writer.f("nomFichier", (String) nomFichier.a);
+        if (nomFichier.defined) {
+          writer.writeString("nomFichier", (String) nomFichier.value);
         }
       }
     };
@@ -100,31 +101,31 @@ public final class FileAttachment implements i_2 {
   }
 
   public static final class Builder {
-    public h<String> flux = h.a();
+    public Input<String> flux = Input.absent();
 
-    public h<Integer> idContenu = h.a();
+    public Input<Integer> idContenu = Input.absent();
 
-    public h<Integer> idFichier = h.a();
+    public Input<Integer> idFichier = Input.absent();
 
-    public h<String> nomFichier = h.a();
+    public Input<String> nomFichier = Input.absent();
 
     public Builder flux(@Nullable String flux) {
-      this.flux = h.b(flux);
+      this.flux = Input.fromNullable(flux);
       return this;
     }
 
     public Builder idContenu(@Nullable Integer idContenu) {
-      this.idContenu = h.b(idContenu);
+      this.idContenu = Input.fromNullable(idContenu);
       return this;
     }
 
     public Builder idFichier(@Nullable Integer idFichier) {
-      this.idFichier = h.b(idFichier);
+      this.idFichier = Input.fromNullable(idFichier);
       return this;
     }
 
     public Builder nomFichier(@Nullable String nomFichier) {
-      this.nomFichier = h.b(nomFichier);
+      this.nomFichier = Input.fromNullable(nomFichier);
       return this;
     }
 

@@ -1,14 +1,16 @@
 package app.graphql.type;
 
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.InputType;
+import java.io.IOException;
 
 /**
  * Every field is required and always written; there are no optional inputs.
  */
-public final class Grade implements k.c.a.h.i_2 {
+public final class Grade implements InputType {
   @NotNull
   public final String subjectCode;
 
@@ -34,15 +36,15 @@ public final class Grade implements k.c.a.h.i_2 {
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
-        writer.f("cdMatiere", subjectCode);
-        writer.a("idControleContinu", continuousControlId);
-        writer.a("idEleve", studentId);
-        writer.a("idSession", sessionId);
-        writer.e("note", note);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("cdMatiere", subjectCode);
+        writer.writeInt("idControleContinu", continuousControlId);
+        writer.writeInt("idEleve", studentId);
+        writer.writeInt("idSession", sessionId);
+        writer.writeDouble("note", note);
       }
     };
   }
@@ -133,7 +135,7 @@ public final class Grade implements k.c.a.h.i_2 {
     }
 
     public Grade build() {
-      r_2.b(subjectCode, "cdMatiere == null");
+      Utils.checkNotNull(subjectCode, "cdMatiere == null");
       return new Grade(subjectCode, continuousControlId, studentId, sessionId, note);
     }
   }

@@ -1,30 +1,32 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.InputType;
+import java.io.IOException;
 
 /**
  * Fields have no initializer, so groupId and label must be assigned before a(), equals or hashCode
  * runs. Each of these dereferences them.
  */
-public final class Group implements k.c.a.h.i_2 {
+public final class Group implements InputType {
   @NotNull
   public String groupId;
 
-  public h<String> label;
+  public Input<String> label;
 
   public volatile transient int $hashCode;
 
   public volatile transient boolean $hashCodeMemoized;
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
-        writer.d("idGroup", ScalarType.UUID, groupId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.d("idGroup", CustomType.UUID, groupId);
         // the label is written only when it was set (flag b)
         if (label.b) {
           writer.f("labelGrouope", (String) label.a);

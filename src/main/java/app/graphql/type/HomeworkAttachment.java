@@ -1,25 +1,26 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import org.jetbrains.annotations.Nullable;
+import java.io.IOException;
 
 /**
  * Same shape as HomeworkCorrection, but keyed by "devoirsId". fileName is sent under
  * "nomRessource".
  */
-public final class HomeworkAttachment implements i_2 {
+public final class HomeworkAttachment implements InputType {
     public final int homeworkId;
     public final int id;
-    public final h<String> fileName;
-    public final h<String> url;
+    public final Input<String> fileName;
+    public final Input<String> url;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
 
-    public HomeworkAttachment(int homeworkId, int id, h<String> fileName, h<String>
+    public HomeworkAttachment(int homeworkId, int id, Input<String> fileName, Input<String>
             url) {
         this.homeworkId = homeworkId;
         this.id = id;
@@ -32,21 +33,21 @@ public final class HomeworkAttachment implements i_2 {
     }
 
     @Override
-    public f a() {
-        return new f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // Wire keys differ from the field names ("devoirsId" for homeworkId, "uRL" for
                 // url). Renaming a field does not change the payload.
-                writer.a("devoirsId", homeworkId);
-                writer.a("id", id);
+                writer.writeInt("devoirsId", homeworkId);
+                writer.writeInt("id", id);
                 // fileName and url are written only when their b flag is set, and are omitted
                 // otherwise.
-                if (fileName.b) {
-                    writer.f("nomRessource", fileName.a);
+                if (fileName.defined) {
+                    writer.writeString("nomRessource", fileName.value);
                 }
-                if (url.b) {
-                    writer.f("uRL", url.a);
+                if (url.defined) {
+                    writer.writeString("uRL", url.value);
                 }
             }
         };
@@ -92,9 +93,9 @@ public final class HomeworkAttachment implements i_2 {
 
         public int id;
 
-        public h<String> fileName = h.a();
+        public Input<String> fileName = Input.absent();
 
-        public h<String> url = h.a();
+        public Input<String> url = Input.absent();
 
         public Builder setHomeworkId(int homeworkId) {
             this.homeworkId = homeworkId;
@@ -107,12 +108,12 @@ public final class HomeworkAttachment implements i_2 {
         }
 
         public Builder setFileName(@Nullable String fileName) {
-            this.fileName = h.b(fileName);
+            this.fileName = Input.fromNullable(fileName);
             return this;
         }
 
         public Builder setUrl(@Nullable String url) {
-            this.url = h.b(url);
+            this.url = Input.fromNullable(url);
             return this;
         }
 

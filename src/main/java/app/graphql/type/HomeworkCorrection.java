@@ -1,26 +1,27 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import org.jetbrains.annotations.Nullable;
+import java.io.IOException;
 
 /**
  * Input object for a homework correction. a() writes the four fields under wire keys, and equals
  * and hashCode cover exactly the same four fields, so the two stay consistent.
  */
-public final class HomeworkCorrection implements i_2 {
+public final class HomeworkCorrection implements InputType {
     public final int correctionDevoirsId;
     public final int id;
-    public final h<String> nomRessource;
-    public final h<String> url;
+    public final Input<String> nomRessource;
+    public final Input<String> url;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
 
-    public HomeworkCorrection(int correctionDevoirsId, int id, h<String> nomRessource,
-            h<String> url) {
+    public HomeworkCorrection(int correctionDevoirsId, int id, Input<String> nomRessource,
+            Input<String> url) {
         this.correctionDevoirsId = correctionDevoirsId;
         this.id = id;
         this.nomRessource = nomRessource;
@@ -32,22 +33,22 @@ public final class HomeworkCorrection implements i_2 {
     }
 
     @Override
-    public f a() {
+    public InputFieldMarshaller marshaller() {
         // The returned f reads the fields only when a(g) runs, not when a() is called.
-        return new f() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // Keys are wire names, not Java names. url goes out as "uRL", so renaming a Java
                 // field leaves the payload unchanged.
-                writer.a("correctionDevoirsId", correctionDevoirsId);
-                writer.a("id", id);
+                writer.writeInt("correctionDevoirsId", correctionDevoirsId);
+                writer.writeInt("id", id);
                 // nomRessource and url are written only when their b flag is set. Otherwise the
                 // key is omitted.
-                if (nomRessource.b) {
-                    writer.f("nomRessource", nomRessource.a);
+                if (nomRessource.defined) {
+                    writer.writeString("nomRessource", nomRessource.value);
                 }
-                if (url.b) {
-                    writer.f("uRL", url.a);
+                if (url.defined) {
+                    writer.writeString("uRL", url.value);
                 }
             }
         };
@@ -95,9 +96,9 @@ public final class HomeworkCorrection implements i_2 {
 
         public int id;
 
-        public h<String> nomRessource = h.a();
+        public Input<String> nomRessource = Input.absent();
 
-        public h<String> url = h.a();
+        public Input<String> url = Input.absent();
 
         public Builder setCorrectionDevoirsId(int correctionDevoirsId) {
             this.correctionDevoirsId = correctionDevoirsId;
@@ -110,12 +111,12 @@ public final class HomeworkCorrection implements i_2 {
         }
 
         public Builder setNomRessource(@Nullable String nomRessource) {
-            this.nomRessource = h.b(nomRessource);
+            this.nomRessource = Input.fromNullable(nomRessource);
             return this;
         }
 
         public Builder setUrl(@Nullable String url) {
-            this.url = h.b(url);
+            this.url = Input.fromNullable(url);
             return this;
         }
 

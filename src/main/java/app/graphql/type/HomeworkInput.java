@@ -3,19 +3,24 @@ package app.graphql.type;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * build() checks nothing. devoirsId and id are always written, as 0 if never set, while
  * description and ressourcesNumeriques are sent only when their b flag is true.
  */
-final public class HomeworkInput implements k.c.a.h.i_2 {
-    public final k.c.a.h.h<String> description;
+final public class HomeworkInput implements InputType {
+    public final Input<String> description;
     
     public final int devoirsId;
     
     public final int id;
     
-    public final k.c.a.h.h<List<HomeworkCorrection>> ressourcesNumeriques;
+    public final Input<List<HomeworkCorrection>> ressourcesNumeriques;
     
     public volatile transient int cachedHashCode;
     
@@ -23,7 +28,7 @@ final public class HomeworkInput implements k.c.a.h.i_2 {
     
     public HomeworkInput(
         
-        k.c.a.h.h<String> description
+        Input<String> description
         
         ,
         
@@ -35,7 +40,7 @@ final public class HomeworkInput implements k.c.a.h.i_2 {
         
         ,
         
-        k.c.a.h.h<List<HomeworkCorrection>> ressourcesNumeriques
+        Input<List<HomeworkCorrection>> ressourcesNumeriques
         
         ) {
         this.description = description;
@@ -45,26 +50,26 @@ final public class HomeworkInput implements k.c.a.h.i_2 {
     }
     
     @Override
-    public k.c.a.h.s.f a() {
-        return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             
             @Override
-            public void a(k.c.a.h.s.g writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // Optional inputs are only written when they were explicitly set.
-                if (HomeworkInput.this.description.b) {
-                    writer.f("description" , (String) HomeworkInput.this.description.a);
+                if (HomeworkInput.this.description.defined) {
+                    writer.writeString("description" , (String) HomeworkInput.this.description.value);
                 }
-                writer.a("devoirsId" , HomeworkInput.this.devoirsId);
-                writer.a("id" , HomeworkInput.this.id);
-                if (HomeworkInput.this.ressourcesNumeriques.b) {
+                writer.writeInt("devoirsId" , HomeworkInput.this.devoirsId);
+                writer.writeInt("id" , HomeworkInput.this.id);
+                if (HomeworkInput.this.ressourcesNumeriques.defined) {
                     // With the flag true but a null list, c receives null instead of an item
                     // writer. A non-null list is written in order, and a null element is passed to
                     // d as null rather than skipped.
-                    writer.c("ressourcesNumeriques" , HomeworkInput.this.ressourcesNumeriques.a != null? new k.c.a.h.s.g.b() {
+                    writer.writeList("ressourcesNumeriques" , HomeworkInput.this.ressourcesNumeriques.value != null? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(k.c.a.h.s.g.a listItemWriter) {
-                            for (final HomeworkCorrection $item : (List<HomeworkCorrection>)HomeworkInput.this.ressourcesNumeriques.a) {
-                                listItemWriter.d($item != null? $item.a() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (final HomeworkCorrection $item : (List<HomeworkCorrection>)HomeworkInput.this.ressourcesNumeriques.value) {
+                                listItemWriter.writeObject($item != null? $item.marshaller() : null);
                             }
                         }
                     } : null);
@@ -116,20 +121,20 @@ final public class HomeworkInput implements k.c.a.h.i_2 {
     
     public static final class Builder {
         
-        public k.c.a.h.h<String> description = k.c.a.h.h.a();
+        public Input<String> description = Input.absent();
         
         public int devoirsId;
         
         public int id;
         
-        public k.c.a.h.h<List<HomeworkCorrection>> ressourcesNumeriques = k.c.a.h.h.a();
+        public Input<List<HomeworkCorrection>> ressourcesNumeriques = Input.absent();
         
         public Builder() {
         
         }
         
         public Builder setDescription( @Nullable String description) {
-            this.description = k.c.a.h.h.b(description);
+            this.description = Input.fromNullable(description);
             return this;
         }
         
@@ -144,7 +149,7 @@ final public class HomeworkInput implements k.c.a.h.i_2 {
         }
         
         public Builder setRessourcesNumeriques( @Nullable List<HomeworkCorrection> ressourcesNumeriques) {
-            this.ressourcesNumeriques = k.c.a.h.h.b(ressourcesNumeriques);
+            this.ressourcesNumeriques = Input.fromNullable(ressourcesNumeriques);
             return this;
         }
         

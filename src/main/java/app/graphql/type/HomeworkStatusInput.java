@@ -4,29 +4,34 @@ import java.util.Date;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * build() checks nothing here. The three ints devoirsId, id and idEleve are always written, as 0
  * if never set; the other six fields are sent only when their b flag is true.
  */
-final public class HomeworkStatusInput implements k.c.a.h.i_2 {
-    public final k.c.a.h.h<Date> dateFait;
+final public class HomeworkStatusInput implements InputType {
+    public final Input<Date> dateFait;
     
-    public final k.c.a.h.h<Date> dateVu;
+    public final Input<Date> dateVu;
     
     public final int devoirsId;
     
-    public final k.c.a.h.h<List<DevoirEleveInput>> devoirsRendu;
+    public final Input<List<DevoirEleveInput>> devoirsRendu;
     
-    public final k.c.a.h.h<Boolean> fait;
+    public final Input<Boolean> fait;
     
-    public final k.c.a.h.h<Integer> hashedIdEleve;
+    public final Input<Integer> hashedIdEleve;
     
     public final int id;
     
     public final int idEleve;
     
-    public final k.c.a.h.h<Boolean> vu;
+    public final Input<Boolean> vu;
     
     public volatile transient int cachedHashCode;
     
@@ -34,11 +39,11 @@ final public class HomeworkStatusInput implements k.c.a.h.i_2 {
     
     public HomeworkStatusInput(
         
-        k.c.a.h.h<Date> dateFait
+        Input<Date> dateFait
         
         ,
         
-        k.c.a.h.h<Date> dateVu
+        Input<Date> dateVu
         
         ,
         
@@ -46,15 +51,15 @@ final public class HomeworkStatusInput implements k.c.a.h.i_2 {
         
         ,
         
-        k.c.a.h.h<List<DevoirEleveInput>> devoirsRendu
+        Input<List<DevoirEleveInput>> devoirsRendu
         
         ,
         
-        k.c.a.h.h<Boolean> fait
+        Input<Boolean> fait
         
         ,
         
-        k.c.a.h.h<Integer> hashedIdEleve
+        Input<Integer> hashedIdEleve
         
         ,
         
@@ -66,7 +71,7 @@ final public class HomeworkStatusInput implements k.c.a.h.i_2 {
         
         ,
         
-        k.c.a.h.h<Boolean> vu
+        Input<Boolean> vu
         
         ) {
         this.dateFait = dateFait;
@@ -81,45 +86,45 @@ final public class HomeworkStatusInput implements k.c.a.h.i_2 {
     }
     
     @Override
-    public k.c.a.h.s.f a() {
-        return new k.c.a.h.s.f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             
             @Override
-            public void a(k.c.a.h.s.g writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // Optional inputs are only written when they were explicitly set.
-                if (HomeworkStatusInput.this.dateFait.b) {
+                if (HomeworkStatusInput.this.dateFait.defined) {
                     // Dates go out through the DATETIME custom type; with the flag true and a null
                     // value the writer receives null.
-                    writer.d("dateFait" , CustomType.DATETIME , HomeworkStatusInput.this.dateFait.a != null? HomeworkStatusInput.this.dateFait.a : null );
+                    writer.writeCustom("dateFait" , CustomType.DATETIME , HomeworkStatusInput.this.dateFait.value != null? HomeworkStatusInput.this.dateFait.value : null );
                 }
-                if (HomeworkStatusInput.this.dateVu.b) {
-                    writer.d("dateVu" , CustomType.DATETIME , HomeworkStatusInput.this.dateVu.a != null? HomeworkStatusInput.this.dateVu.a : null );
+                if (HomeworkStatusInput.this.dateVu.defined) {
+                    writer.writeCustom("dateVu" , CustomType.DATETIME , HomeworkStatusInput.this.dateVu.value != null? HomeworkStatusInput.this.dateVu.value : null );
                 }
-                writer.a("devoirsId" , HomeworkStatusInput.this.devoirsId);
-                if (HomeworkStatusInput.this.devoirsRendu.b) {
+                writer.writeInt("devoirsId" , HomeworkStatusInput.this.devoirsId);
+                if (HomeworkStatusInput.this.devoirsRendu.defined) {
                     // With the flag true but a null list, c receives null instead of an item
                     // writer; a null element inside a list is passed to d as null, not skipped.
-                    writer.c("devoirsRendu" , HomeworkStatusInput.this.devoirsRendu.a != null? new k.c.a.h.s.g.b() {
+                    writer.writeList("devoirsRendu" , HomeworkStatusInput.this.devoirsRendu.value != null? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(k.c.a.h.s.g.a listItemWriter) {
-                            for (final DevoirEleveInput $item : (List<DevoirEleveInput>)HomeworkStatusInput.this.devoirsRendu.a) {
-                                listItemWriter.d($item != null? $item.a() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (final DevoirEleveInput $item : (List<DevoirEleveInput>)HomeworkStatusInput.this.devoirsRendu.value) {
+                                listItemWriter.writeObject($item != null? $item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (HomeworkStatusInput.this.fait.b) {
+                if (HomeworkStatusInput.this.fait.defined) {
                     // The Boolean stays boxed, so a flag set with a null value reaches g as null
                     // rather than false.
-                    writer.g("fait" , (Boolean) HomeworkStatusInput.this.fait.a);
+                    writer.writeBoolean("fait" , (Boolean) HomeworkStatusInput.this.fait.value);
                 }
-                if (HomeworkStatusInput.this.hashedIdEleve.b) {
-                    writer.a("hashedIdEleve" , (Integer) HomeworkStatusInput.this.hashedIdEleve.a);
+                if (HomeworkStatusInput.this.hashedIdEleve.defined) {
+                    writer.writeInt("hashedIdEleve" , (Integer) HomeworkStatusInput.this.hashedIdEleve.value);
                 }
-                writer.a("id" , HomeworkStatusInput.this.id);
-                writer.a("idEleve" , HomeworkStatusInput.this.idEleve);
-                if (HomeworkStatusInput.this.vu.b) {
-                    writer.g("vu" , (Boolean) HomeworkStatusInput.this.vu.a);
+                writer.writeInt("id" , HomeworkStatusInput.this.id);
+                writer.writeInt("idEleve" , HomeworkStatusInput.this.idEleve);
+                if (HomeworkStatusInput.this.vu.defined) {
+                    writer.writeBoolean("vu" , (Boolean) HomeworkStatusInput.this.vu.value);
                 }
             }
         };
@@ -187,23 +192,23 @@ final public class HomeworkStatusInput implements k.c.a.h.i_2 {
          * dateFait, dateVu and devoirsRendu have no setter; short of direct assignment to these
          * public fields they keep this initial value.
          */
-        public k.c.a.h.h<Date> dateFait = k.c.a.h.h.a();
+        public Input<Date> dateFait = Input.absent();
         
-        public k.c.a.h.h<Date> dateVu = k.c.a.h.h.a();
+        public Input<Date> dateVu = Input.absent();
         
         public int devoirsId;
         
-        public k.c.a.h.h<List<DevoirEleveInput>> devoirsRendu = k.c.a.h.h.a();
+        public Input<List<DevoirEleveInput>> devoirsRendu = Input.absent();
         
-        public k.c.a.h.h<Boolean> fait = k.c.a.h.h.a();
+        public Input<Boolean> fait = Input.absent();
         
-        public k.c.a.h.h<Integer> hashedIdEleve = k.c.a.h.h.a();
+        public Input<Integer> hashedIdEleve = Input.absent();
         
         public int id;
         
         public int idEleve;
         
-        public k.c.a.h.h<Boolean> vu = k.c.a.h.h.a();
+        public Input<Boolean> vu = Input.absent();
         
         public Builder() {
         
@@ -215,12 +220,12 @@ final public class HomeworkStatusInput implements k.c.a.h.i_2 {
         }
         
         public Builder setFait( @Nullable Boolean fait) {
-            this.fait = k.c.a.h.h.b(fait);
+            this.fait = Input.fromNullable(fait);
             return this;
         }
         
         public Builder setHashedIdEleve( @Nullable Integer hashedIdEleve) {
-            this.hashedIdEleve = k.c.a.h.h.b(hashedIdEleve);
+            this.hashedIdEleve = Input.fromNullable(hashedIdEleve);
             return this;
         }
         
@@ -235,7 +240,7 @@ final public class HomeworkStatusInput implements k.c.a.h.i_2 {
         }
         
         public Builder setVu( @Nullable Boolean vu) {
-            this.vu = k.c.a.h.h.b(vu);
+            this.vu = Input.fromNullable(vu);
             return this;
         }
         

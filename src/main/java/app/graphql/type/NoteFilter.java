@@ -4,6 +4,11 @@ import java.util.Date;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Fields are final and sorted by Java name. That is why id comes before the idDevoirEleve group,
@@ -12,64 +17,64 @@ import org.jetbrains.annotations.Nullable;
  * Builder fields and build(). Otherwise the key is not written, or two filters that differ compare
  * equal.
  */
-public final class NoteFilter implements k.c.a.h.i_2 { public final k.c.a.h.h<List<NoteFilter>> and;
- public final k.c.a.h.h<String> appreciationEnseignant;
- public final k.c.a.h.h<String> appreciationEnseignantContains;
- public final k.c.a.h.h<String> appreciationEnseignantEndsWith;
- public final k.c.a.h.h<List<String>> appreciationEnseignantIn;
- public final k.c.a.h.h<String> appreciationEnseignantNot;
- public final k.c.a.h.h<String> appreciationEnseignantNotContains;
- public final k.c.a.h.h<String> appreciationEnseignantNotEndsWith;
- public final k.c.a.h.h<List<String>> appreciationEnseignantNotIn;
- public final k.c.a.h.h<String> appreciationEnseignantNotStartsWith;
- public final k.c.a.h.h<String> appreciationEnseignantStartsWith;
- public final k.c.a.h.h<Date> dateModification;
- public final k.c.a.h.h<Date> dateModificationGt;
- public final k.c.a.h.h<Date> dateModificationGte;
- public final k.c.a.h.h<List<Date>> dateModificationIn;
- public final k.c.a.h.h<Date> dateModificationLt;
- public final k.c.a.h.h<Date> dateModificationLte;
- public final k.c.a.h.h<Date> dateModificationNot;
- public final k.c.a.h.h<Date> dateModificationNotGt;
- public final k.c.a.h.h<Date> dateModificationNotGte;
- public final k.c.a.h.h<List<Date>> dateModificationNotIn;
- public final k.c.a.h.h<Date> dateModificationNotLt;
- public final k.c.a.h.h<Date> dateModificationNotLte;
- public final k.c.a.h.h<Integer> id;
- public final k.c.a.h.h<Integer> idDevoirEleve;
- public final k.c.a.h.h<Integer> idDevoirEleveGt;
- public final k.c.a.h.h<Integer> idDevoirEleveGte;
- public final k.c.a.h.h<List<Integer>> idDevoirEleveIn;
- public final k.c.a.h.h<Integer> idDevoirEleveLt;
- public final k.c.a.h.h<Integer> idDevoirEleveLte;
- public final k.c.a.h.h<Integer> idDevoirEleveNot;
- public final k.c.a.h.h<Integer> idDevoirEleveNotGt;
- public final k.c.a.h.h<Integer> idDevoirEleveNotGte;
- public final k.c.a.h.h<List<Integer>> idDevoirEleveNotIn;
- public final k.c.a.h.h<Integer> idDevoirEleveNotLt;
- public final k.c.a.h.h<Integer> idDevoirEleveNotLte;
- public final k.c.a.h.h<Integer> idGt;
- public final k.c.a.h.h<Integer> idGte;
- public final k.c.a.h.h<List<Integer>> idIn;
- public final k.c.a.h.h<Integer> idLt;
- public final k.c.a.h.h<Integer> idLte;
- public final k.c.a.h.h<Integer> idNot;
- public final k.c.a.h.h<Integer> idNotGt;
- public final k.c.a.h.h<Integer> idNotGte;
- public final k.c.a.h.h<List<Integer>> idNotIn;
- public final k.c.a.h.h<Integer> idNotLt;
- public final k.c.a.h.h<Integer> idNotLte;
- public final k.c.a.h.h<String> noteEleve;
- public final k.c.a.h.h<String> noteEleveContains;
- public final k.c.a.h.h<String> noteEleveEndsWith;
- public final k.c.a.h.h<List<String>> noteEleveIn;
- public final k.c.a.h.h<String> noteEleveNot;
- public final k.c.a.h.h<String> noteEleveNotContains;
- public final k.c.a.h.h<String> noteEleveNotEndsWith;
- public final k.c.a.h.h<List<String>> noteEleveNotIn;
- public final k.c.a.h.h<String> noteEleveNotStartsWith;
- public final k.c.a.h.h<String> noteEleveStartsWith;
- public final k.c.a.h.h<List<NoteFilter>> or;
+public final class NoteFilter implements InputType { public final Input<List<NoteFilter>> and;
+ public final Input<String> appreciationEnseignant;
+ public final Input<String> appreciationEnseignantContains;
+ public final Input<String> appreciationEnseignantEndsWith;
+ public final Input<List<String>> appreciationEnseignantIn;
+ public final Input<String> appreciationEnseignantNot;
+ public final Input<String> appreciationEnseignantNotContains;
+ public final Input<String> appreciationEnseignantNotEndsWith;
+ public final Input<List<String>> appreciationEnseignantNotIn;
+ public final Input<String> appreciationEnseignantNotStartsWith;
+ public final Input<String> appreciationEnseignantStartsWith;
+ public final Input<Date> dateModification;
+ public final Input<Date> dateModificationGt;
+ public final Input<Date> dateModificationGte;
+ public final Input<List<Date>> dateModificationIn;
+ public final Input<Date> dateModificationLt;
+ public final Input<Date> dateModificationLte;
+ public final Input<Date> dateModificationNot;
+ public final Input<Date> dateModificationNotGt;
+ public final Input<Date> dateModificationNotGte;
+ public final Input<List<Date>> dateModificationNotIn;
+ public final Input<Date> dateModificationNotLt;
+ public final Input<Date> dateModificationNotLte;
+ public final Input<Integer> id;
+ public final Input<Integer> idDevoirEleve;
+ public final Input<Integer> idDevoirEleveGt;
+ public final Input<Integer> idDevoirEleveGte;
+ public final Input<List<Integer>> idDevoirEleveIn;
+ public final Input<Integer> idDevoirEleveLt;
+ public final Input<Integer> idDevoirEleveLte;
+ public final Input<Integer> idDevoirEleveNot;
+ public final Input<Integer> idDevoirEleveNotGt;
+ public final Input<Integer> idDevoirEleveNotGte;
+ public final Input<List<Integer>> idDevoirEleveNotIn;
+ public final Input<Integer> idDevoirEleveNotLt;
+ public final Input<Integer> idDevoirEleveNotLte;
+ public final Input<Integer> idGt;
+ public final Input<Integer> idGte;
+ public final Input<List<Integer>> idIn;
+ public final Input<Integer> idLt;
+ public final Input<Integer> idLte;
+ public final Input<Integer> idNot;
+ public final Input<Integer> idNotGt;
+ public final Input<Integer> idNotGte;
+ public final Input<List<Integer>> idNotIn;
+ public final Input<Integer> idNotLt;
+ public final Input<Integer> idNotLte;
+ public final Input<String> noteEleve;
+ public final Input<String> noteEleveContains;
+ public final Input<String> noteEleveEndsWith;
+ public final Input<List<String>> noteEleveIn;
+ public final Input<String> noteEleveNot;
+ public final Input<String> noteEleveNotContains;
+ public final Input<String> noteEleveNotEndsWith;
+ public final Input<List<String>> noteEleveNotIn;
+ public final Input<String> noteEleveNotStartsWith;
+ public final Input<String> noteEleveStartsWith;
+ public final Input<List<NoteFilter>> or;
  /**
   * These fields are transient, so they stay out of Java serialization. They are volatile so the
   * cached hash is published safely between threads; see hashCode.
@@ -83,7 +88,7 @@ public final class NoteFilter implements k.c.a.h.i_2 { public final k.c.a.h.h<Li
    * the order. No argument may be null, because a(), equals and hashCode dereference every one
    * without a check. The wrappers are stored as given.
    */
-  public NoteFilter(k.c.a.h.h<List<NoteFilter>> and, k.c.a.h.h<String> appreciationEnseignant, k.c.a.h.h<String> appreciationEnseignantContains, k.c.a.h.h<String> appreciationEnseignantEndsWith, k.c.a.h.h<List<String>> appreciationEnseignantIn, k.c.a.h.h<String> appreciationEnseignantNot, k.c.a.h.h<String> appreciationEnseignantNotContains, k.c.a.h.h<String> appreciationEnseignantNotEndsWith, k.c.a.h.h<List<String>> appreciationEnseignantNotIn, k.c.a.h.h<String> appreciationEnseignantNotStartsWith, k.c.a.h.h<String> appreciationEnseignantStartsWith, k.c.a.h.h<Date> dateModification, k.c.a.h.h<Date> dateModificationGt, k.c.a.h.h<Date> dateModificationGte, k.c.a.h.h<List<Date>> dateModificationIn, k.c.a.h.h<Date> dateModificationLt, k.c.a.h.h<Date> dateModificationLte, k.c.a.h.h<Date> dateModificationNot, k.c.a.h.h<Date> dateModificationNotGt, k.c.a.h.h<Date> dateModificationNotGte, k.c.a.h.h<List<Date>> dateModificationNotIn, k.c.a.h.h<Date> dateModificationNotLt, k.c.a.h.h<Date> dateModificationNotLte, k.c.a.h.h<Integer> id, k.c.a.h.h<Integer> idDevoirEleve, k.c.a.h.h<Integer> idDevoirEleveGt, k.c.a.h.h<Integer> idDevoirEleveGte, k.c.a.h.h<List<Integer>> idDevoirEleveIn, k.c.a.h.h<Integer> idDevoirEleveLt, k.c.a.h.h<Integer> idDevoirEleveLte, k.c.a.h.h<Integer> idDevoirEleveNot, k.c.a.h.h<Integer> idDevoirEleveNotGt, k.c.a.h.h<Integer> idDevoirEleveNotGte, k.c.a.h.h<List<Integer>> idDevoirEleveNotIn, k.c.a.h.h<Integer> idDevoirEleveNotLt, k.c.a.h.h<Integer> idDevoirEleveNotLte, k.c.a.h.h<Integer> idGt, k.c.a.h.h<Integer> idGte, k.c.a.h.h<List<Integer>> idIn, k.c.a.h.h<Integer> idLt, k.c.a.h.h<Integer> idLte, k.c.a.h.h<Integer> idNot, k.c.a.h.h<Integer> idNotGt, k.c.a.h.h<Integer> idNotGte, k.c.a.h.h<List<Integer>> idNotIn, k.c.a.h.h<Integer> idNotLt, k.c.a.h.h<Integer> idNotLte, k.c.a.h.h<String> noteEleve, k.c.a.h.h<String> noteEleveContains, k.c.a.h.h<String> noteEleveEndsWith, k.c.a.h.h<List<String>> noteEleveIn, k.c.a.h.h<String> noteEleveNot, k.c.a.h.h<String> noteEleveNotContains, k.c.a.h.h<String> noteEleveNotEndsWith, k.c.a.h.h<List<String>> noteEleveNotIn, k.c.a.h.h<String> noteEleveNotStartsWith, k.c.a.h.h<String> noteEleveStartsWith, k.c.a.h.h<List<NoteFilter>> or) {
+  public NoteFilter(Input<List<NoteFilter>> and, Input<String> appreciationEnseignant, Input<String> appreciationEnseignantContains, Input<String> appreciationEnseignantEndsWith, Input<List<String>> appreciationEnseignantIn, Input<String> appreciationEnseignantNot, Input<String> appreciationEnseignantNotContains, Input<String> appreciationEnseignantNotEndsWith, Input<List<String>> appreciationEnseignantNotIn, Input<String> appreciationEnseignantNotStartsWith, Input<String> appreciationEnseignantStartsWith, Input<Date> dateModification, Input<Date> dateModificationGt, Input<Date> dateModificationGte, Input<List<Date>> dateModificationIn, Input<Date> dateModificationLt, Input<Date> dateModificationLte, Input<Date> dateModificationNot, Input<Date> dateModificationNotGt, Input<Date> dateModificationNotGte, Input<List<Date>> dateModificationNotIn, Input<Date> dateModificationNotLt, Input<Date> dateModificationNotLte, Input<Integer> id, Input<Integer> idDevoirEleve, Input<Integer> idDevoirEleveGt, Input<Integer> idDevoirEleveGte, Input<List<Integer>> idDevoirEleveIn, Input<Integer> idDevoirEleveLt, Input<Integer> idDevoirEleveLte, Input<Integer> idDevoirEleveNot, Input<Integer> idDevoirEleveNotGt, Input<Integer> idDevoirEleveNotGte, Input<List<Integer>> idDevoirEleveNotIn, Input<Integer> idDevoirEleveNotLt, Input<Integer> idDevoirEleveNotLte, Input<Integer> idGt, Input<Integer> idGte, Input<List<Integer>> idIn, Input<Integer> idLt, Input<Integer> idLte, Input<Integer> idNot, Input<Integer> idNotGt, Input<Integer> idNotGte, Input<List<Integer>> idNotIn, Input<Integer> idNotLt, Input<Integer> idNotLte, Input<String> noteEleve, Input<String> noteEleveContains, Input<String> noteEleveEndsWith, Input<List<String>> noteEleveIn, Input<String> noteEleveNot, Input<String> noteEleveNotContains, Input<String> noteEleveNotEndsWith, Input<List<String>> noteEleveNotIn, Input<String> noteEleveNotStartsWith, Input<String> noteEleveStartsWith, Input<List<NoteFilter>> or) {
     this.and = and;
     this.appreciationEnseignant = appreciationEnseignant;
     this.appreciationEnseignantContains = appreciationEnseignantContains;
@@ -145,281 +150,281 @@ public final class NoteFilter implements k.c.a.h.i_2 { public final k.c.a.h.h<Li
   }
 
   @Override
-  public k.c.a.h.s.f a() {
-    return new k.c.a.h.s.f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(k.c.a.h.s.g writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // When b is true but the list is null, the key is written with null instead of a list
         // writer. A non-null list writes one entry per element, in list order. Each nested filter
         // is written through its own a(), so AND and OR filters can nest inside each other. A null
         // element in the list is written as null.
-        if (NoteFilter.this.and.b) {
-          writer.c("AND", NoteFilter.this.and.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.and.defined) {
+          writer.writeList("AND", NoteFilter.this.and.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (NoteFilter $item : NoteFilter.this.and.a) {
-                listItemWriter.d($item != null ? $item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (NoteFilter $item : NoteFilter.this.and.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.appreciationEnseignant.b) {
-          writer.f("appreciationEnseignant", NoteFilter.this.appreciationEnseignant.a);
+        if (NoteFilter.this.appreciationEnseignant.defined) {
+          writer.writeString("appreciationEnseignant", NoteFilter.this.appreciationEnseignant.value);
         }
-        if (NoteFilter.this.appreciationEnseignantContains.b) {
-          writer.f("appreciationEnseignant_contains", NoteFilter.this.appreciationEnseignantContains.a);
+        if (NoteFilter.this.appreciationEnseignantContains.defined) {
+          writer.writeString("appreciationEnseignant_contains", NoteFilter.this.appreciationEnseignantContains.value);
         }
-        if (NoteFilter.this.appreciationEnseignantEndsWith.b) {
-          writer.f("appreciationEnseignant_ends_with", NoteFilter.this.appreciationEnseignantEndsWith.a);
+        if (NoteFilter.this.appreciationEnseignantEndsWith.defined) {
+          writer.writeString("appreciationEnseignant_ends_with", NoteFilter.this.appreciationEnseignantEndsWith.value);
         }
         // Each String element goes through the list writer's c, in list order. An empty list still
         // reaches writer.c, with a callback that adds nothing. A null list writes the key as null.
-        if (NoteFilter.this.appreciationEnseignantIn.b) {
-          writer.c("appreciationEnseignant_in", NoteFilter.this.appreciationEnseignantIn.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.appreciationEnseignantIn.defined) {
+          writer.writeList("appreciationEnseignant_in", NoteFilter.this.appreciationEnseignantIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (String $item : NoteFilter.this.appreciationEnseignantIn.a) {
-                listItemWriter.c($item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (String $item : NoteFilter.this.appreciationEnseignantIn.value) {
+                listItemWriter.writeString($item);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.appreciationEnseignantNot.b) {
-          writer.f("appreciationEnseignant_not", NoteFilter.this.appreciationEnseignantNot.a);
+        if (NoteFilter.this.appreciationEnseignantNot.defined) {
+          writer.writeString("appreciationEnseignant_not", NoteFilter.this.appreciationEnseignantNot.value);
         }
-        if (NoteFilter.this.appreciationEnseignantNotContains.b) {
-          writer.f("appreciationEnseignant_not_contains", NoteFilter.this.appreciationEnseignantNotContains.a);
+        if (NoteFilter.this.appreciationEnseignantNotContains.defined) {
+          writer.writeString("appreciationEnseignant_not_contains", NoteFilter.this.appreciationEnseignantNotContains.value);
         }
-        if (NoteFilter.this.appreciationEnseignantNotEndsWith.b) {
-          writer.f("appreciationEnseignant_not_ends_with", NoteFilter.this.appreciationEnseignantNotEndsWith.a);
+        if (NoteFilter.this.appreciationEnseignantNotEndsWith.defined) {
+          writer.writeString("appreciationEnseignant_not_ends_with", NoteFilter.this.appreciationEnseignantNotEndsWith.value);
         }
-        if (NoteFilter.this.appreciationEnseignantNotIn.b) {
-          writer.c("appreciationEnseignant_not_in", NoteFilter.this.appreciationEnseignantNotIn.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.appreciationEnseignantNotIn.defined) {
+          writer.writeList("appreciationEnseignant_not_in", NoteFilter.this.appreciationEnseignantNotIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (String $item : NoteFilter.this.appreciationEnseignantNotIn.a) {
-                listItemWriter.c($item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (String $item : NoteFilter.this.appreciationEnseignantNotIn.value) {
+                listItemWriter.writeString($item);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.appreciationEnseignantNotStartsWith.b) {
-          writer.f("appreciationEnseignant_not_starts_with", NoteFilter.this.appreciationEnseignantNotStartsWith.a);
+        if (NoteFilter.this.appreciationEnseignantNotStartsWith.defined) {
+          writer.writeString("appreciationEnseignant_not_starts_with", NoteFilter.this.appreciationEnseignantNotStartsWith.value);
         }
-        if (NoteFilter.this.appreciationEnseignantStartsWith.b) {
-          writer.f("appreciationEnseignant_starts_with", NoteFilter.this.appreciationEnseignantStartsWith.a);
+        if (NoteFilter.this.appreciationEnseignantStartsWith.defined) {
+          writer.writeString("appreciationEnseignant_starts_with", NoteFilter.this.appreciationEnseignantStartsWith.value);
         }
         // Dates are passed with CustomType.DATETIME instead of through the plain String or Integer
         // calls. A null Date is written under the key as null, not dropped.
-        if (NoteFilter.this.dateModification.b) {
-          writer.d("dateModification", CustomType.DATETIME, NoteFilter.this.dateModification.a != null ? NoteFilter.this.dateModification.a : null);
+        if (NoteFilter.this.dateModification.defined) {
+          writer.writeCustom("dateModification", CustomType.DATETIME, NoteFilter.this.dateModification.value != null ? NoteFilter.this.dateModification.value : null);
         }
-        if (NoteFilter.this.dateModificationGt.b) {
-          writer.d("dateModification_gt", CustomType.DATETIME, NoteFilter.this.dateModificationGt.a != null ? NoteFilter.this.dateModificationGt.a : null);
+        if (NoteFilter.this.dateModificationGt.defined) {
+          writer.writeCustom("dateModification_gt", CustomType.DATETIME, NoteFilter.this.dateModificationGt.value != null ? NoteFilter.this.dateModificationGt.value : null);
         }
-        if (NoteFilter.this.dateModificationGte.b) {
-          writer.d("dateModification_gte", CustomType.DATETIME, NoteFilter.this.dateModificationGte.a != null ? NoteFilter.this.dateModificationGte.a : null);
+        if (NoteFilter.this.dateModificationGte.defined) {
+          writer.writeCustom("dateModification_gte", CustomType.DATETIME, NoteFilter.this.dateModificationGte.value != null ? NoteFilter.this.dateModificationGte.value : null);
         }
         // Each element of a date list is also tagged with CustomType.DATETIME, one call per
         // element in list order.
-        if (NoteFilter.this.dateModificationIn.b) {
-          writer.c("dateModification_in", NoteFilter.this.dateModificationIn.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.dateModificationIn.defined) {
+          writer.writeList("dateModification_in", NoteFilter.this.dateModificationIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (Date $item : NoteFilter.this.dateModificationIn.a) {
-                listItemWriter.b(CustomType.DATETIME, $item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (Date $item : NoteFilter.this.dateModificationIn.value) {
+                listItemWriter.writeCustom(CustomType.DATETIME, $item);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.dateModificationLt.b) {
-          writer.d("dateModification_lt", CustomType.DATETIME, NoteFilter.this.dateModificationLt.a != null ? NoteFilter.this.dateModificationLt.a : null);
+        if (NoteFilter.this.dateModificationLt.defined) {
+          writer.writeCustom("dateModification_lt", CustomType.DATETIME, NoteFilter.this.dateModificationLt.value != null ? NoteFilter.this.dateModificationLt.value : null);
         }
-        if (NoteFilter.this.dateModificationLte.b) {
-          writer.d("dateModification_lte", CustomType.DATETIME, NoteFilter.this.dateModificationLte.a != null ? NoteFilter.this.dateModificationLte.a : null);
+        if (NoteFilter.this.dateModificationLte.defined) {
+          writer.writeCustom("dateModification_lte", CustomType.DATETIME, NoteFilter.this.dateModificationLte.value != null ? NoteFilter.this.dateModificationLte.value : null);
         }
-        if (NoteFilter.this.dateModificationNot.b) {
-          writer.d("dateModification_not", CustomType.DATETIME, NoteFilter.this.dateModificationNot.a != null ? NoteFilter.this.dateModificationNot.a : null);
+        if (NoteFilter.this.dateModificationNot.defined) {
+          writer.writeCustom("dateModification_not", CustomType.DATETIME, NoteFilter.this.dateModificationNot.value != null ? NoteFilter.this.dateModificationNot.value : null);
         }
-        if (NoteFilter.this.dateModificationNotGt.b) {
-          writer.d("dateModification_not_gt", CustomType.DATETIME, NoteFilter.this.dateModificationNotGt.a != null ? NoteFilter.this.dateModificationNotGt.a : null);
+        if (NoteFilter.this.dateModificationNotGt.defined) {
+          writer.writeCustom("dateModification_not_gt", CustomType.DATETIME, NoteFilter.this.dateModificationNotGt.value != null ? NoteFilter.this.dateModificationNotGt.value : null);
         }
-        if (NoteFilter.this.dateModificationNotGte.b) {
-          writer.d("dateModification_not_gte", CustomType.DATETIME, NoteFilter.this.dateModificationNotGte.a != null ? NoteFilter.this.dateModificationNotGte.a : null);
+        if (NoteFilter.this.dateModificationNotGte.defined) {
+          writer.writeCustom("dateModification_not_gte", CustomType.DATETIME, NoteFilter.this.dateModificationNotGte.value != null ? NoteFilter.this.dateModificationNotGte.value : null);
         }
-        if (NoteFilter.this.dateModificationNotIn.b) {
-          writer.c("dateModification_not_in", NoteFilter.this.dateModificationNotIn.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.dateModificationNotIn.defined) {
+          writer.writeList("dateModification_not_in", NoteFilter.this.dateModificationNotIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (Date $item : NoteFilter.this.dateModificationNotIn.a) {
-                listItemWriter.b(CustomType.DATETIME, $item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (Date $item : NoteFilter.this.dateModificationNotIn.value) {
+                listItemWriter.writeCustom(CustomType.DATETIME, $item);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.dateModificationNotLt.b) {
-          writer.d("dateModification_not_lt", CustomType.DATETIME, NoteFilter.this.dateModificationNotLt.a != null ? NoteFilter.this.dateModificationNotLt.a : null);
+        if (NoteFilter.this.dateModificationNotLt.defined) {
+          writer.writeCustom("dateModification_not_lt", CustomType.DATETIME, NoteFilter.this.dateModificationNotLt.value != null ? NoteFilter.this.dateModificationNotLt.value : null);
         }
-        if (NoteFilter.this.dateModificationNotLte.b) {
-          writer.d("dateModification_not_lte", CustomType.DATETIME, NoteFilter.this.dateModificationNotLte.a != null ? NoteFilter.this.dateModificationNotLte.a : null);
+        if (NoteFilter.this.dateModificationNotLte.defined) {
+          writer.writeCustom("dateModification_not_lte", CustomType.DATETIME, NoteFilter.this.dateModificationNotLte.value != null ? NoteFilter.this.dateModificationNotLte.value : null);
         }
         // Integer fields use writer.a with the boxed value, so a null Integer inside a set wrapper
         // is written as null.
-        if (NoteFilter.this.id.b) {
-          writer.a("id", NoteFilter.this.id.a);
+        if (NoteFilter.this.id.defined) {
+          writer.writeInt("id", NoteFilter.this.id.value);
         }
-        if (NoteFilter.this.idDevoirEleve.b) {
-          writer.a("idDevoirEleve", NoteFilter.this.idDevoirEleve.a);
+        if (NoteFilter.this.idDevoirEleve.defined) {
+          writer.writeInt("idDevoirEleve", NoteFilter.this.idDevoirEleve.value);
         }
-        if (NoteFilter.this.idDevoirEleveGt.b) {
-          writer.a("idDevoirEleve_gt", NoteFilter.this.idDevoirEleveGt.a);
+        if (NoteFilter.this.idDevoirEleveGt.defined) {
+          writer.writeInt("idDevoirEleve_gt", NoteFilter.this.idDevoirEleveGt.value);
         }
-        if (NoteFilter.this.idDevoirEleveGte.b) {
-          writer.a("idDevoirEleve_gte", NoteFilter.this.idDevoirEleveGte.a);
+        if (NoteFilter.this.idDevoirEleveGte.defined) {
+          writer.writeInt("idDevoirEleve_gte", NoteFilter.this.idDevoirEleveGte.value);
         }
-        if (NoteFilter.this.idDevoirEleveIn.b) {
-          writer.c("idDevoirEleve_in", NoteFilter.this.idDevoirEleveIn.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.idDevoirEleveIn.defined) {
+          writer.writeList("idDevoirEleve_in", NoteFilter.this.idDevoirEleveIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (Integer $item : NoteFilter.this.idDevoirEleveIn.a) {
-                listItemWriter.a($item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (Integer $item : NoteFilter.this.idDevoirEleveIn.value) {
+                listItemWriter.writeInt($item);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.idDevoirEleveLt.b) {
-          writer.a("idDevoirEleve_lt", NoteFilter.this.idDevoirEleveLt.a);
+        if (NoteFilter.this.idDevoirEleveLt.defined) {
+          writer.writeInt("idDevoirEleve_lt", NoteFilter.this.idDevoirEleveLt.value);
         }
-        if (NoteFilter.this.idDevoirEleveLte.b) {
-          writer.a("idDevoirEleve_lte", NoteFilter.this.idDevoirEleveLte.a);
+        if (NoteFilter.this.idDevoirEleveLte.defined) {
+          writer.writeInt("idDevoirEleve_lte", NoteFilter.this.idDevoirEleveLte.value);
         }
-        if (NoteFilter.this.idDevoirEleveNot.b) {
-          writer.a("idDevoirEleve_not", NoteFilter.this.idDevoirEleveNot.a);
+        if (NoteFilter.this.idDevoirEleveNot.defined) {
+          writer.writeInt("idDevoirEleve_not", NoteFilter.this.idDevoirEleveNot.value);
         }
-        if (NoteFilter.this.idDevoirEleveNotGt.b) {
-          writer.a("idDevoirEleve_not_gt", NoteFilter.this.idDevoirEleveNotGt.a);
+        if (NoteFilter.this.idDevoirEleveNotGt.defined) {
+          writer.writeInt("idDevoirEleve_not_gt", NoteFilter.this.idDevoirEleveNotGt.value);
         }
-        if (NoteFilter.this.idDevoirEleveNotGte.b) {
-          writer.a("idDevoirEleve_not_gte", NoteFilter.this.idDevoirEleveNotGte.a);
+        if (NoteFilter.this.idDevoirEleveNotGte.defined) {
+          writer.writeInt("idDevoirEleve_not_gte", NoteFilter.this.idDevoirEleveNotGte.value);
         }
-        if (NoteFilter.this.idDevoirEleveNotIn.b) {
-          writer.c("idDevoirEleve_not_in", NoteFilter.this.idDevoirEleveNotIn.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.idDevoirEleveNotIn.defined) {
+          writer.writeList("idDevoirEleve_not_in", NoteFilter.this.idDevoirEleveNotIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (Integer $item : NoteFilter.this.idDevoirEleveNotIn.a) {
-                listItemWriter.a($item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (Integer $item : NoteFilter.this.idDevoirEleveNotIn.value) {
+                listItemWriter.writeInt($item);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.idDevoirEleveNotLt.b) {
-          writer.a("idDevoirEleve_not_lt", NoteFilter.this.idDevoirEleveNotLt.a);
+        if (NoteFilter.this.idDevoirEleveNotLt.defined) {
+          writer.writeInt("idDevoirEleve_not_lt", NoteFilter.this.idDevoirEleveNotLt.value);
         }
-        if (NoteFilter.this.idDevoirEleveNotLte.b) {
-          writer.a("idDevoirEleve_not_lte", NoteFilter.this.idDevoirEleveNotLte.a);
+        if (NoteFilter.this.idDevoirEleveNotLte.defined) {
+          writer.writeInt("idDevoirEleve_not_lte", NoteFilter.this.idDevoirEleveNotLte.value);
         }
         // These id comparison keys are written after the whole idDevoirEleve group because the
         // order follows the Java-name sort. The order in which keys are written comes from this
         // method alone.
-        if (NoteFilter.this.idGt.b) {
-          writer.a("id_gt", NoteFilter.this.idGt.a);
+        if (NoteFilter.this.idGt.defined) {
+          writer.writeInt("id_gt", NoteFilter.this.idGt.value);
         }
-        if (NoteFilter.this.idGte.b) {
-          writer.a("id_gte", NoteFilter.this.idGte.a);
+        if (NoteFilter.this.idGte.defined) {
+          writer.writeInt("id_gte", NoteFilter.this.idGte.value);
         }
-        if (NoteFilter.this.idIn.b) {
-          writer.c("id_in", NoteFilter.this.idIn.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.idIn.defined) {
+          writer.writeList("id_in", NoteFilter.this.idIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (Integer $item : NoteFilter.this.idIn.a) {
-                listItemWriter.a($item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (Integer $item : NoteFilter.this.idIn.value) {
+                listItemWriter.writeInt($item);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.idLt.b) {
-          writer.a("id_lt", NoteFilter.this.idLt.a);
+        if (NoteFilter.this.idLt.defined) {
+          writer.writeInt("id_lt", NoteFilter.this.idLt.value);
         }
-        if (NoteFilter.this.idLte.b) {
-          writer.a("id_lte", NoteFilter.this.idLte.a);
+        if (NoteFilter.this.idLte.defined) {
+          writer.writeInt("id_lte", NoteFilter.this.idLte.value);
         }
-        if (NoteFilter.this.idNot.b) {
-          writer.a("id_not", NoteFilter.this.idNot.a);
+        if (NoteFilter.this.idNot.defined) {
+          writer.writeInt("id_not", NoteFilter.this.idNot.value);
         }
-        if (NoteFilter.this.idNotGt.b) {
-          writer.a("id_not_gt", NoteFilter.this.idNotGt.a);
+        if (NoteFilter.this.idNotGt.defined) {
+          writer.writeInt("id_not_gt", NoteFilter.this.idNotGt.value);
         }
-        if (NoteFilter.this.idNotGte.b) {
-          writer.a("id_not_gte", NoteFilter.this.idNotGte.a);
+        if (NoteFilter.this.idNotGte.defined) {
+          writer.writeInt("id_not_gte", NoteFilter.this.idNotGte.value);
         }
-        if (NoteFilter.this.idNotIn.b) {
-          writer.c("id_not_in", NoteFilter.this.idNotIn.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.idNotIn.defined) {
+          writer.writeList("id_not_in", NoteFilter.this.idNotIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (Integer $item : NoteFilter.this.idNotIn.a) {
-                listItemWriter.a($item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (Integer $item : NoteFilter.this.idNotIn.value) {
+                listItemWriter.writeInt($item);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.idNotLt.b) {
-          writer.a("id_not_lt", NoteFilter.this.idNotLt.a);
+        if (NoteFilter.this.idNotLt.defined) {
+          writer.writeInt("id_not_lt", NoteFilter.this.idNotLt.value);
         }
-        if (NoteFilter.this.idNotLte.b) {
-          writer.a("id_not_lte", NoteFilter.this.idNotLte.a);
+        if (NoteFilter.this.idNotLte.defined) {
+          writer.writeInt("id_not_lte", NoteFilter.this.idNotLte.value);
         }
-        if (NoteFilter.this.noteEleve.b) {
-          writer.f("noteEleve", NoteFilter.this.noteEleve.a);
+        if (NoteFilter.this.noteEleve.defined) {
+          writer.writeString("noteEleve", NoteFilter.this.noteEleve.value);
         }
-        if (NoteFilter.this.noteEleveContains.b) {
-          writer.f("noteEleve_contains", NoteFilter.this.noteEleveContains.a);
+        if (NoteFilter.this.noteEleveContains.defined) {
+          writer.writeString("noteEleve_contains", NoteFilter.this.noteEleveContains.value);
         }
-        if (NoteFilter.this.noteEleveEndsWith.b) {
-          writer.f("noteEleve_ends_with", NoteFilter.this.noteEleveEndsWith.a);
+        if (NoteFilter.this.noteEleveEndsWith.defined) {
+          writer.writeString("noteEleve_ends_with", NoteFilter.this.noteEleveEndsWith.value);
         }
-        if (NoteFilter.this.noteEleveIn.b) {
-          writer.c("noteEleve_in", NoteFilter.this.noteEleveIn.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.noteEleveIn.defined) {
+          writer.writeList("noteEleve_in", NoteFilter.this.noteEleveIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (String $item : NoteFilter.this.noteEleveIn.a) {
-                listItemWriter.c($item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (String $item : NoteFilter.this.noteEleveIn.value) {
+                listItemWriter.writeString($item);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.noteEleveNot.b) {
-          writer.f("noteEleve_not", NoteFilter.this.noteEleveNot.a);
+        if (NoteFilter.this.noteEleveNot.defined) {
+          writer.writeString("noteEleve_not", NoteFilter.this.noteEleveNot.value);
         }
-        if (NoteFilter.this.noteEleveNotContains.b) {
-          writer.f("noteEleve_not_contains", NoteFilter.this.noteEleveNotContains.a);
+        if (NoteFilter.this.noteEleveNotContains.defined) {
+          writer.writeString("noteEleve_not_contains", NoteFilter.this.noteEleveNotContains.value);
         }
-        if (NoteFilter.this.noteEleveNotEndsWith.b) {
-          writer.f("noteEleve_not_ends_with", NoteFilter.this.noteEleveNotEndsWith.a);
+        if (NoteFilter.this.noteEleveNotEndsWith.defined) {
+          writer.writeString("noteEleve_not_ends_with", NoteFilter.this.noteEleveNotEndsWith.value);
         }
-        if (NoteFilter.this.noteEleveNotIn.b) {
-          writer.c("noteEleve_not_in", NoteFilter.this.noteEleveNotIn.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.noteEleveNotIn.defined) {
+          writer.writeList("noteEleve_not_in", NoteFilter.this.noteEleveNotIn.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (String $item : NoteFilter.this.noteEleveNotIn.a) {
-                listItemWriter.c($item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (String $item : NoteFilter.this.noteEleveNotIn.value) {
+                listItemWriter.writeString($item);
               }
             }
           } : null);
         }
-        if (NoteFilter.this.noteEleveNotStartsWith.b) {
-          writer.f("noteEleve_not_starts_with", NoteFilter.this.noteEleveNotStartsWith.a);
+        if (NoteFilter.this.noteEleveNotStartsWith.defined) {
+          writer.writeString("noteEleve_not_starts_with", NoteFilter.this.noteEleveNotStartsWith.value);
         }
-        if (NoteFilter.this.noteEleveStartsWith.b) {
-          writer.f("noteEleve_starts_with", NoteFilter.this.noteEleveStartsWith.a);
+        if (NoteFilter.this.noteEleveStartsWith.defined) {
+          writer.writeString("noteEleve_starts_with", NoteFilter.this.noteEleveStartsWith.value);
         }
         // OR mirrors AND. It is written last, and each nested filter, or null, is written through
         // its own a().
-        if (NoteFilter.this.or.b) {
-          writer.c("OR", NoteFilter.this.or.a != null ? new k.c.a.h.s.g.b() {
+        if (NoteFilter.this.or.defined) {
+          writer.writeList("OR", NoteFilter.this.or.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (NoteFilter $item : NoteFilter.this.or.a) {
-                listItemWriter.d($item != null ? $item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (NoteFilter $item : NoteFilter.this.or.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
@@ -658,70 +663,70 @@ public final class NoteFilter implements k.c.a.h.i_2 { public final k.c.a.h.h<Li
      * Every field starts from k.c.a.h.h.a(). A field that is never assigned keeps that default
      * until build().
      */
-    public k.c.a.h.h<List<NoteFilter>> and = k.c.a.h.h.a();
-    public k.c.a.h.h<String> appreciationEnseignant = k.c.a.h.h.a();
-    public k.c.a.h.h<String> appreciationEnseignantContains = k.c.a.h.h.a();
-    public k.c.a.h.h<String> appreciationEnseignantEndsWith = k.c.a.h.h.a();
-    public k.c.a.h.h<List<String>> appreciationEnseignantIn = k.c.a.h.h.a();
-    public k.c.a.h.h<String> appreciationEnseignantNot = k.c.a.h.h.a();
-    public k.c.a.h.h<String> appreciationEnseignantNotContains = k.c.a.h.h.a();
-    public k.c.a.h.h<String> appreciationEnseignantNotEndsWith = k.c.a.h.h.a();
-    public k.c.a.h.h<List<String>> appreciationEnseignantNotIn = k.c.a.h.h.a();
-    public k.c.a.h.h<String> appreciationEnseignantNotStartsWith = k.c.a.h.h.a();
-    public k.c.a.h.h<String> appreciationEnseignantStartsWith = k.c.a.h.h.a();
-    public k.c.a.h.h<Date> dateModification = k.c.a.h.h.a();
-    public k.c.a.h.h<Date> dateModificationGt = k.c.a.h.h.a();
-    public k.c.a.h.h<Date> dateModificationGte = k.c.a.h.h.a();
-    public k.c.a.h.h<List<Date>> dateModificationIn = k.c.a.h.h.a();
-    public k.c.a.h.h<Date> dateModificationLt = k.c.a.h.h.a();
-    public k.c.a.h.h<Date> dateModificationLte = k.c.a.h.h.a();
-    public k.c.a.h.h<Date> dateModificationNot = k.c.a.h.h.a();
-    public k.c.a.h.h<Date> dateModificationNotGt = k.c.a.h.h.a();
-    public k.c.a.h.h<Date> dateModificationNotGte = k.c.a.h.h.a();
-    public k.c.a.h.h<List<Date>> dateModificationNotIn = k.c.a.h.h.a();
-    public k.c.a.h.h<Date> dateModificationNotLt = k.c.a.h.h.a();
-    public k.c.a.h.h<Date> dateModificationNotLte = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> id = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idDevoirEleve = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idDevoirEleveGt = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idDevoirEleveGte = k.c.a.h.h.a();
-    public k.c.a.h.h<List<Integer>> idDevoirEleveIn = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idDevoirEleveLt = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idDevoirEleveLte = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idDevoirEleveNot = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idDevoirEleveNotGt = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idDevoirEleveNotGte = k.c.a.h.h.a();
-    public k.c.a.h.h<List<Integer>> idDevoirEleveNotIn = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idDevoirEleveNotLt = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idDevoirEleveNotLte = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idGt = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idGte = k.c.a.h.h.a();
-    public k.c.a.h.h<List<Integer>> idIn = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idLt = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idLte = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idNot = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idNotGt = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idNotGte = k.c.a.h.h.a();
-    public k.c.a.h.h<List<Integer>> idNotIn = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idNotLt = k.c.a.h.h.a();
-    public k.c.a.h.h<Integer> idNotLte = k.c.a.h.h.a();
-    public k.c.a.h.h<String> noteEleve = k.c.a.h.h.a();
-    public k.c.a.h.h<String> noteEleveContains = k.c.a.h.h.a();
-    public k.c.a.h.h<String> noteEleveEndsWith = k.c.a.h.h.a();
-    public k.c.a.h.h<List<String>> noteEleveIn = k.c.a.h.h.a();
-    public k.c.a.h.h<String> noteEleveNot = k.c.a.h.h.a();
-    public k.c.a.h.h<String> noteEleveNotContains = k.c.a.h.h.a();
-    public k.c.a.h.h<String> noteEleveNotEndsWith = k.c.a.h.h.a();
-    public k.c.a.h.h<List<String>> noteEleveNotIn = k.c.a.h.h.a();
-    public k.c.a.h.h<String> noteEleveNotStartsWith = k.c.a.h.h.a();
-    public k.c.a.h.h<String> noteEleveStartsWith = k.c.a.h.h.a();
-    public k.c.a.h.h<List<NoteFilter>> or = k.c.a.h.h.a();
+    public Input<List<NoteFilter>> and = Input.absent();
+    public Input<String> appreciationEnseignant = Input.absent();
+    public Input<String> appreciationEnseignantContains = Input.absent();
+    public Input<String> appreciationEnseignantEndsWith = Input.absent();
+    public Input<List<String>> appreciationEnseignantIn = Input.absent();
+    public Input<String> appreciationEnseignantNot = Input.absent();
+    public Input<String> appreciationEnseignantNotContains = Input.absent();
+    public Input<String> appreciationEnseignantNotEndsWith = Input.absent();
+    public Input<List<String>> appreciationEnseignantNotIn = Input.absent();
+    public Input<String> appreciationEnseignantNotStartsWith = Input.absent();
+    public Input<String> appreciationEnseignantStartsWith = Input.absent();
+    public Input<Date> dateModification = Input.absent();
+    public Input<Date> dateModificationGt = Input.absent();
+    public Input<Date> dateModificationGte = Input.absent();
+    public Input<List<Date>> dateModificationIn = Input.absent();
+    public Input<Date> dateModificationLt = Input.absent();
+    public Input<Date> dateModificationLte = Input.absent();
+    public Input<Date> dateModificationNot = Input.absent();
+    public Input<Date> dateModificationNotGt = Input.absent();
+    public Input<Date> dateModificationNotGte = Input.absent();
+    public Input<List<Date>> dateModificationNotIn = Input.absent();
+    public Input<Date> dateModificationNotLt = Input.absent();
+    public Input<Date> dateModificationNotLte = Input.absent();
+    public Input<Integer> id = Input.absent();
+    public Input<Integer> idDevoirEleve = Input.absent();
+    public Input<Integer> idDevoirEleveGt = Input.absent();
+    public Input<Integer> idDevoirEleveGte = Input.absent();
+    public Input<List<Integer>> idDevoirEleveIn = Input.absent();
+    public Input<Integer> idDevoirEleveLt = Input.absent();
+    public Input<Integer> idDevoirEleveLte = Input.absent();
+    public Input<Integer> idDevoirEleveNot = Input.absent();
+    public Input<Integer> idDevoirEleveNotGt = Input.absent();
+    public Input<Integer> idDevoirEleveNotGte = Input.absent();
+    public Input<List<Integer>> idDevoirEleveNotIn = Input.absent();
+    public Input<Integer> idDevoirEleveNotLt = Input.absent();
+    public Input<Integer> idDevoirEleveNotLte = Input.absent();
+    public Input<Integer> idGt = Input.absent();
+    public Input<Integer> idGte = Input.absent();
+    public Input<List<Integer>> idIn = Input.absent();
+    public Input<Integer> idLt = Input.absent();
+    public Input<Integer> idLte = Input.absent();
+    public Input<Integer> idNot = Input.absent();
+    public Input<Integer> idNotGt = Input.absent();
+    public Input<Integer> idNotGte = Input.absent();
+    public Input<List<Integer>> idNotIn = Input.absent();
+    public Input<Integer> idNotLt = Input.absent();
+    public Input<Integer> idNotLte = Input.absent();
+    public Input<String> noteEleve = Input.absent();
+    public Input<String> noteEleveContains = Input.absent();
+    public Input<String> noteEleveEndsWith = Input.absent();
+    public Input<List<String>> noteEleveIn = Input.absent();
+    public Input<String> noteEleveNot = Input.absent();
+    public Input<String> noteEleveNotContains = Input.absent();
+    public Input<String> noteEleveNotEndsWith = Input.absent();
+    public Input<List<String>> noteEleveNotIn = Input.absent();
+    public Input<String> noteEleveNotStartsWith = Input.absent();
+    public Input<String> noteEleveStartsWith = Input.absent();
+    public Input<List<NoteFilter>> or = Input.absent();
     public Builder() {
     }
 
     
     public Builder idDevoirEleve(@Nullable Integer idDevoirEleve) {
-      this.idDevoirEleve = k.c.a.h.h.b(idDevoirEleve);
+      this.idDevoirEleve = Input.fromNullable(idDevoirEleve);
       return this;
     }
 

@@ -3,11 +3,12 @@ package app.graphql.type;
 import java.util.Date;
 import java.util.List;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 import org.jetbrains.annotations.Nullable;
+import java.io.IOException;
 
 /**
  * Input type pour les filtres de type NOTIFICATION dont têtes de colonnes :<br>id,
@@ -16,192 +17,192 @@ import org.jetbrains.annotations.Nullable;
  * <br>OR  : List --> permet de rassembler une liste de filtres avec OU
  *<br><code/>
  */
-public final class NotificationFilter  implements i_2 {
+public final class NotificationFilter  implements InputType {
     /**
      * Each filter field appears in seven places: this field list, the constructor, a(), equals,
      * hashCode, the Builder fields and build(). If a field is left out of hashCode but kept in
      * equals, the contract still holds but hashing gets weaker. If it is left out of equals, two
      * filters that differ only in that field compare equal.
      */
-    public final h<List<NotificationFilter>> and;
+    public final Input<List<NotificationFilter>> and;
 
-    public final h<Date> dateEvenement;
+    public final Input<Date> dateEvenement;
 
-    public final h<Date> dateEvenementGt;
+    public final Input<Date> dateEvenementGt;
 
-    public final h<Date> dateEvenementGte;
+    public final Input<Date> dateEvenementGte;
 
-    public final h<List<Date>> dateEvenementIn;
+    public final Input<List<Date>> dateEvenementIn;
 
-    public final h<Date> dateEvenementLt;
+    public final Input<Date> dateEvenementLt;
 
-    public final h<Date> dateEvenementLte;
+    public final Input<Date> dateEvenementLte;
 
-    public final h<Date> dateEvenementNot;
+    public final Input<Date> dateEvenementNot;
 
-    public final h<Date> dateEvenementNotGt;
+    public final Input<Date> dateEvenementNotGt;
 
-    public final h<Date> dateEvenementNotGte;
+    public final Input<Date> dateEvenementNotGte;
 
-    public final h<List<Date>> dateEvenementNotIn;
+    public final Input<List<Date>> dateEvenementNotIn;
 
-    public final h<Date> dateEvenementNotLt;
+    public final Input<Date> dateEvenementNotLt;
 
-    public final h<Date> dateEvenementNotLte;
+    public final Input<Date> dateEvenementNotLte;
 
-    public final h<Date> dateNotification;
+    public final Input<Date> dateNotification;
 
-    public final h<Date> dateNotificationGt;
+    public final Input<Date> dateNotificationGt;
 
-    public final h<Date> dateNotificationGte;
+    public final Input<Date> dateNotificationGte;
 
-    public final h<List<Date>> dateNotificationIn;
+    public final Input<List<Date>> dateNotificationIn;
 
-    public final h<Date> dateNotificationLt;
+    public final Input<Date> dateNotificationLt;
 
-    public final h<Date> dateNotificationLte;
+    public final Input<Date> dateNotificationLte;
 
-    public final h<Date> dateNotificationNot;
+    public final Input<Date> dateNotificationNot;
 
-    public final h<Date> dateNotificationNotGt;
+    public final Input<Date> dateNotificationNotGt;
 
-    public final h<Date> dateNotificationNotGte;
+    public final Input<Date> dateNotificationNotGte;
 
-    public final h<List<Date>> dateNotificationNotIn;
+    public final Input<List<Date>> dateNotificationNotIn;
 
-    public final h<Date> dateNotificationNotLt;
+    public final Input<Date> dateNotificationNotLt;
 
-    public final h<Date> dateNotificationNotLte;
+    public final Input<Date> dateNotificationNotLte;
 
-    public final h<Integer> id;
+    public final Input<Integer> id;
 
-    public final h<Integer> idEnseignant;
+    public final Input<Integer> idEnseignant;
 
-    public final h<Integer> idEnseignantGt;
+    public final Input<Integer> idEnseignantGt;
 
-    public final h<Integer> idEnseignantGte;
+    public final Input<Integer> idEnseignantGte;
 
-    public final h<List<Integer>> idEnseignantIn;
+    public final Input<List<Integer>> idEnseignantIn;
 
-    public final h<Integer> idEnseignantLt;
+    public final Input<Integer> idEnseignantLt;
 
-    public final h<Integer> idEnseignantLte;
+    public final Input<Integer> idEnseignantLte;
 
-    public final h<Integer> idEnseignantNot;
+    public final Input<Integer> idEnseignantNot;
 
-    public final h<Integer> idEnseignantNotGt;
+    public final Input<Integer> idEnseignantNotGt;
 
-    public final h<Integer> idEnseignantNotGte;
+    public final Input<Integer> idEnseignantNotGte;
 
-    public final h<List<Integer>> idEnseignantNotIn;
+    public final Input<List<Integer>> idEnseignantNotIn;
 
-    public final h<Integer> idEnseignantNotLt;
+    public final Input<Integer> idEnseignantNotLt;
 
-    public final h<Integer> idEnseignantNotLte;
+    public final Input<Integer> idEnseignantNotLte;
 
-    public final h<Integer> idGt;
+    public final Input<Integer> idGt;
 
-    public final h<Integer> idGte;
+    public final Input<Integer> idGte;
 
-    public final h<List<Integer>> idIn;
+    public final Input<List<Integer>> idIn;
 
-    public final h<Integer> idLt;
+    public final Input<Integer> idLt;
 
-    public final h<Integer> idLte;
+    public final Input<Integer> idLte;
 
-    public final h<Integer> idNot;
+    public final Input<Integer> idNot;
 
-    public final h<Integer> idNotGt;
+    public final Input<Integer> idNotGt;
 
-    public final h<Integer> idNotGte;
+    public final Input<Integer> idNotGte;
 
-    public final h<List<Integer>> idNotIn;
+    public final Input<List<Integer>> idNotIn;
 
-    public final h<Integer> idNotLt;
+    public final Input<Integer> idNotLt;
 
-    public final h<Integer> idNotLte;
+    public final Input<Integer> idNotLte;
 
-    public final h<String> messageAr;
+    public final Input<String> messageAr;
 
-    public final h<String> messageArContains;
+    public final Input<String> messageArContains;
 
-    public final h<String> messageArEndsWith;
+    public final Input<String> messageArEndsWith;
 
-    public final h<List<String>> messageArIn;
+    public final Input<List<String>> messageArIn;
 
-    public final h<String> messageArNot;
+    public final Input<String> messageArNot;
 
-    public final h<String> messageArNotContains;
+    public final Input<String> messageArNotContains;
 
-    public final h<String> messageArNotEndsWith;
+    public final Input<String> messageArNotEndsWith;
 
-    public final h<List<String>> messageArNotIn;
+    public final Input<List<String>> messageArNotIn;
 
-    public final h<String> messageArNotStartsWith;
+    public final Input<String> messageArNotStartsWith;
 
-    public final h<String> messageArStartsWith;
+    public final Input<String> messageArStartsWith;
 
-    public final h<String> messageFr;
+    public final Input<String> messageFr;
 
-    public final h<String> messageFrContains;
+    public final Input<String> messageFrContains;
 
-    public final h<String> messageFrEndsWith;
+    public final Input<String> messageFrEndsWith;
 
-    public final h<List<String>> messageFrIn;
+    public final Input<List<String>> messageFrIn;
 
-    public final h<String> messageFrNot;
+    public final Input<String> messageFrNot;
 
-    public final h<String> messageFrNotContains;
+    public final Input<String> messageFrNotContains;
 
-    public final h<String> messageFrNotEndsWith;
+    public final Input<String> messageFrNotEndsWith;
 
-    public final h<List<String>> messageFrNotIn;
+    public final Input<List<String>> messageFrNotIn;
 
-    public final h<String> messageFrNotStartsWith;
+    public final Input<String> messageFrNotStartsWith;
 
-    public final h<String> messageFrStartsWith;
+    public final Input<String> messageFrStartsWith;
 
-    public final h<String> name;
+    public final Input<String> name;
 
-    public final h<String> nameContains;
+    public final Input<String> nameContains;
 
-    public final h<String> nameEndsWith;
+    public final Input<String> nameEndsWith;
 
-    public final h<List<String>> nameIn;
+    public final Input<List<String>> nameIn;
 
-    public final h<String> nameNot;
+    public final Input<String> nameNot;
 
-    public final h<String> nameNotContains;
+    public final Input<String> nameNotContains;
 
-    public final h<String> nameNotEndsWith;
+    public final Input<String> nameNotEndsWith;
 
-    public final h<List<String>> nameNotIn;
+    public final Input<List<String>> nameNotIn;
 
-    public final h<String> nameNotStartsWith;
+    public final Input<String> nameNotStartsWith;
 
-    public final h<String> nameStartsWith;
+    public final Input<String> nameStartsWith;
 
-    public final h<List<NotificationFilter>> or;
+    public final Input<List<NotificationFilter>> or;
 
-    public final h<String> service;
+    public final Input<String> service;
 
-    public final h<String> serviceContains;
+    public final Input<String> serviceContains;
 
-    public final h<String> serviceEndsWith;
+    public final Input<String> serviceEndsWith;
 
-    public final h<List<String>> serviceIn;
+    public final Input<List<String>> serviceIn;
 
-    public final h<String> serviceNot;
+    public final Input<String> serviceNot;
 
-    public final h<String> serviceNotContains;
+    public final Input<String> serviceNotContains;
 
-    public final h<String> serviceNotEndsWith;
+    public final Input<String> serviceNotEndsWith;
 
-    public final h<List<String>> serviceNotIn;
+    public final Input<List<String>> serviceNotIn;
 
-    public final h<String> serviceNotStartsWith;
+    public final Input<String> serviceNotStartsWith;
 
-    public final h<String> serviceStartsWith;
+    public final Input<String> serviceStartsWith;
 
     /**
      * Only hashCode writes this, and nothing ever clears it. The constructor keeps the caller's
@@ -224,7 +225,7 @@ public final class NotificationFilter  implements i_2 {
      * this order. Nothing here checks for null. a(), equals and hashCode dereference every field,
      * so every argument must be non-null.
      */
-    public NotificationFilter(h<List<NotificationFilter>> and, h<Date> dateEvenement, h<Date> dateEvenementGt, h<Date> dateEvenementGte, h<List<Date>> dateEvenementIn, h<Date> dateEvenementLt, h<Date> dateEvenementLte, h<Date> dateEvenementNot, h<Date> dateEvenementNotGt, h<Date> dateEvenementNotGte, h<List<Date>> dateEvenementNotIn, h<Date> dateEvenementNotLt, h<Date> dateEvenementNotLte, h<Date> dateNotification, h<Date> dateNotificationGt, h<Date> dateNotificationGte, h<List<Date>> dateNotificationIn, h<Date> dateNotificationLt, h<Date> dateNotificationLte, h<Date> dateNotificationNot, h<Date> dateNotificationNotGt, h<Date> dateNotificationNotGte, h<List<Date>> dateNotificationNotIn, h<Date> dateNotificationNotLt, h<Date> dateNotificationNotLte, h<Integer> id, h<Integer> idEnseignant, h<Integer> idEnseignantGt, h<Integer> idEnseignantGte, h<List<Integer>> idEnseignantIn, h<Integer> idEnseignantLt, h<Integer> idEnseignantLte, h<Integer> idEnseignantNot, h<Integer> idEnseignantNotGt, h<Integer> idEnseignantNotGte, h<List<Integer>> idEnseignantNotIn, h<Integer> idEnseignantNotLt, h<Integer> idEnseignantNotLte, h<Integer> idGt, h<Integer> idGte, h<List<Integer>> idIn, h<Integer> idLt, h<Integer> idLte, h<Integer> idNot, h<Integer> idNotGt, h<Integer> idNotGte, h<List<Integer>> idNotIn, h<Integer> idNotLt, h<Integer> idNotLte, h<String> messageAr, h<String> messageArContains, h<String> messageArEndsWith, h<List<String>> messageArIn, h<String> messageArNot, h<String> messageArNotContains, h<String> messageArNotEndsWith, h<List<String>> messageArNotIn, h<String> messageArNotStartsWith, h<String> messageArStartsWith, h<String> messageFr, h<String> messageFrContains, h<String> messageFrEndsWith, h<List<String>> messageFrIn, h<String> messageFrNot, h<String> messageFrNotContains, h<String> messageFrNotEndsWith, h<List<String>> messageFrNotIn, h<String> messageFrNotStartsWith, h<String> messageFrStartsWith, h<String> name, h<String> nameContains, h<String> nameEndsWith, h<List<String>> nameIn, h<String> nameNot, h<String> nameNotContains, h<String> nameNotEndsWith, h<List<String>> nameNotIn, h<String> nameNotStartsWith, h<String> nameStartsWith, h<List<NotificationFilter>> or, h<String> service, h<String> serviceContains, h<String> serviceEndsWith, h<List<String>> serviceIn, h<String> serviceNot, h<String> serviceNotContains, h<String> serviceNotEndsWith, h<List<String>> serviceNotIn, h<String> serviceNotStartsWith, h<String> serviceStartsWith) {
+    public NotificationFilter(Input<List<NotificationFilter>> and, Input<Date> dateEvenement, Input<Date> dateEvenementGt, Input<Date> dateEvenementGte, Input<List<Date>> dateEvenementIn, Input<Date> dateEvenementLt, Input<Date> dateEvenementLte, Input<Date> dateEvenementNot, Input<Date> dateEvenementNotGt, Input<Date> dateEvenementNotGte, Input<List<Date>> dateEvenementNotIn, Input<Date> dateEvenementNotLt, Input<Date> dateEvenementNotLte, Input<Date> dateNotification, Input<Date> dateNotificationGt, Input<Date> dateNotificationGte, Input<List<Date>> dateNotificationIn, Input<Date> dateNotificationLt, Input<Date> dateNotificationLte, Input<Date> dateNotificationNot, Input<Date> dateNotificationNotGt, Input<Date> dateNotificationNotGte, Input<List<Date>> dateNotificationNotIn, Input<Date> dateNotificationNotLt, Input<Date> dateNotificationNotLte, Input<Integer> id, Input<Integer> idEnseignant, Input<Integer> idEnseignantGt, Input<Integer> idEnseignantGte, Input<List<Integer>> idEnseignantIn, Input<Integer> idEnseignantLt, Input<Integer> idEnseignantLte, Input<Integer> idEnseignantNot, Input<Integer> idEnseignantNotGt, Input<Integer> idEnseignantNotGte, Input<List<Integer>> idEnseignantNotIn, Input<Integer> idEnseignantNotLt, Input<Integer> idEnseignantNotLte, Input<Integer> idGt, Input<Integer> idGte, Input<List<Integer>> idIn, Input<Integer> idLt, Input<Integer> idLte, Input<Integer> idNot, Input<Integer> idNotGt, Input<Integer> idNotGte, Input<List<Integer>> idNotIn, Input<Integer> idNotLt, Input<Integer> idNotLte, Input<String> messageAr, Input<String> messageArContains, Input<String> messageArEndsWith, Input<List<String>> messageArIn, Input<String> messageArNot, Input<String> messageArNotContains, Input<String> messageArNotEndsWith, Input<List<String>> messageArNotIn, Input<String> messageArNotStartsWith, Input<String> messageArStartsWith, Input<String> messageFr, Input<String> messageFrContains, Input<String> messageFrEndsWith, Input<List<String>> messageFrIn, Input<String> messageFrNot, Input<String> messageFrNotContains, Input<String> messageFrNotEndsWith, Input<List<String>> messageFrNotIn, Input<String> messageFrNotStartsWith, Input<String> messageFrStartsWith, Input<String> name, Input<String> nameContains, Input<String> nameEndsWith, Input<List<String>> nameIn, Input<String> nameNot, Input<String> nameNotContains, Input<String> nameNotEndsWith, Input<List<String>> nameNotIn, Input<String> nameNotStartsWith, Input<String> nameStartsWith, Input<List<NotificationFilter>> or, Input<String> service, Input<String> serviceContains, Input<String> serviceEndsWith, Input<List<String>> serviceIn, Input<String> serviceNot, Input<String> serviceNotContains, Input<String> serviceNotEndsWith, Input<List<String>> serviceNotIn, Input<String> serviceNotStartsWith, Input<String> serviceStartsWith) {
         this.and = and;
         this.dateEvenement = dateEvenement;
         this.dateEvenementGt = dateEvenementGt;
@@ -319,26 +320,26 @@ public final class NotificationFilter  implements i_2 {
 
     // n'écrit que les champs dont la valeur a été définie
     @Override
-    public f a() {
+    public InputFieldMarshaller marshaller() {
         // The returned object reads the fields when its a(g) runs, not when a() is called. Lists
         // are iterated at write time, so a list changed in between is written with its new
         // contents. Each call returns a new instance.
-        return new f() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
-                if (and.b) {
+            public void marshal(InputFieldWriter writer) throws IOException {
+                if (and.defined) {
                     // The key is written as soon as and.b is true. If and.a is null, null is
                     // passed for the whole list instead of skipping the key. AND and OR are the
                     // only upper-case keys.
-                    writer.c("AND", and.a != null?new g.b() {
+                    writer.writeList("AND", and.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (NotificationFilter $item : and.a) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (NotificationFilter $item : and.value) {
                                 // Each nested filter writes itself through its own a(), so the
                                 // output nests as deeply as the caller nested the lists. A null
                                 // entry is written as a null item, not dropped. An empty list
                                 // calls listItemWriter zero times.
-                                listItemWriter.d($item != null?$item.a() : null);
+                                listItemWriter.writeObject($item != null?$item.marshaller() : null);
                             }
                         }
                     } : null);
@@ -347,410 +348,410 @@ public final class NotificationFilter  implements i_2 {
                 // same argument to be written like the others. Once the b flag is true, the key is
                 // written even when the value is null, because the conditional passes null through
                 // unchanged.
-                if (dateEvenement.b) {
-                    writer.d("date_Evenement", CustomType.DATETIME, dateEvenement.a != null?dateEvenement.a : null);
+                if (dateEvenement.defined) {
+                    writer.writeCustom("date_Evenement", CustomType.DATETIME, dateEvenement.value != null?dateEvenement.value : null);
                 }
-                if (dateEvenementGt.b) {
-                    writer.d("date_Evenement_gt", CustomType.DATETIME, dateEvenementGt.a != null?dateEvenementGt.a : null);
+                if (dateEvenementGt.defined) {
+                    writer.writeCustom("date_Evenement_gt", CustomType.DATETIME, dateEvenementGt.value != null?dateEvenementGt.value : null);
                 }
-                if (dateEvenementGte.b) {
-                    writer.d("date_Evenement_gte", CustomType.DATETIME, dateEvenementGte.a != null?dateEvenementGte.a : null);
+                if (dateEvenementGte.defined) {
+                    writer.writeCustom("date_Evenement_gte", CustomType.DATETIME, dateEvenementGte.value != null?dateEvenementGte.value : null);
                 }
-                if (dateEvenementIn.b) {
+                if (dateEvenementIn.defined) {
                     // Each Date in the list is written with CustomType.DATETIME. Null items are
                     // passed on as they are, and a null list is written as null for the whole key.
-                    writer.c("date_Evenement_in", dateEvenementIn.a != null?new g.b() {
+                    writer.writeList("date_Evenement_in", dateEvenementIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (Date $item : dateEvenementIn.a) {
-                                listItemWriter.b(CustomType.DATETIME, $item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (Date $item : dateEvenementIn.value) {
+                                listItemWriter.writeCustom(CustomType.DATETIME, $item);
                             }
                         }
                     } : null);
                 }
-                if (dateEvenementLt.b) {
-                    writer.d("date_Evenement_lt", CustomType.DATETIME, dateEvenementLt.a != null?dateEvenementLt.a : null);
+                if (dateEvenementLt.defined) {
+                    writer.writeCustom("date_Evenement_lt", CustomType.DATETIME, dateEvenementLt.value != null?dateEvenementLt.value : null);
                 }
-                if (dateEvenementLte.b) {
-                    writer.d("date_Evenement_lte", CustomType.DATETIME, dateEvenementLte.a != null?dateEvenementLte.a : null);
+                if (dateEvenementLte.defined) {
+                    writer.writeCustom("date_Evenement_lte", CustomType.DATETIME, dateEvenementLte.value != null?dateEvenementLte.value : null);
                 }
-                if (dateEvenementNot.b) {
-                    writer.d("date_Evenement_not", CustomType.DATETIME, dateEvenementNot.a != null?dateEvenementNot.a : null);
+                if (dateEvenementNot.defined) {
+                    writer.writeCustom("date_Evenement_not", CustomType.DATETIME, dateEvenementNot.value != null?dateEvenementNot.value : null);
                 }
-                if (dateEvenementNotGt.b) {
-                    writer.d("date_Evenement_not_gt", CustomType.DATETIME, dateEvenementNotGt.a != null?dateEvenementNotGt.a : null);
+                if (dateEvenementNotGt.defined) {
+                    writer.writeCustom("date_Evenement_not_gt", CustomType.DATETIME, dateEvenementNotGt.value != null?dateEvenementNotGt.value : null);
                 }
-                if (dateEvenementNotGte.b) {
-                    writer.d("date_Evenement_not_gte", CustomType.DATETIME, dateEvenementNotGte.a != null?dateEvenementNotGte.a : null);
+                if (dateEvenementNotGte.defined) {
+                    writer.writeCustom("date_Evenement_not_gte", CustomType.DATETIME, dateEvenementNotGte.value != null?dateEvenementNotGte.value : null);
                 }
-                if (dateEvenementNotIn.b) {
-                    writer.c("date_Evenement_not_in", dateEvenementNotIn.a != null?new g.b() {
+                if (dateEvenementNotIn.defined) {
+                    writer.writeList("date_Evenement_not_in", dateEvenementNotIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (Date $item : dateEvenementNotIn.a) {
-                                listItemWriter.b(CustomType.DATETIME, $item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (Date $item : dateEvenementNotIn.value) {
+                                listItemWriter.writeCustom(CustomType.DATETIME, $item);
                             }
                         }
                     } : null);
                 }
-                if (dateEvenementNotLt.b) {
-                    writer.d("date_Evenement_not_lt", CustomType.DATETIME, dateEvenementNotLt.a != null?dateEvenementNotLt.a : null);
+                if (dateEvenementNotLt.defined) {
+                    writer.writeCustom("date_Evenement_not_lt", CustomType.DATETIME, dateEvenementNotLt.value != null?dateEvenementNotLt.value : null);
                 }
-                if (dateEvenementNotLte.b) {
-                    writer.d("date_Evenement_not_lte", CustomType.DATETIME, dateEvenementNotLte.a != null?dateEvenementNotLte.a : null);
+                if (dateEvenementNotLte.defined) {
+                    writer.writeCustom("date_Evenement_not_lte", CustomType.DATETIME, dateEvenementNotLte.value != null?dateEvenementNotLte.value : null);
                 }
-                if (dateNotification.b) {
-                    writer.d("date_Notification", CustomType.DATETIME, dateNotification.a != null?dateNotification.a : null);
+                if (dateNotification.defined) {
+                    writer.writeCustom("date_Notification", CustomType.DATETIME, dateNotification.value != null?dateNotification.value : null);
                 }
-                if (dateNotificationGt.b) {
-                    writer.d("date_Notification_gt", CustomType.DATETIME, dateNotificationGt.a != null?dateNotificationGt.a : null);
+                if (dateNotificationGt.defined) {
+                    writer.writeCustom("date_Notification_gt", CustomType.DATETIME, dateNotificationGt.value != null?dateNotificationGt.value : null);
                 }
-                if (dateNotificationGte.b) {
-                    writer.d("date_Notification_gte", CustomType.DATETIME, dateNotificationGte.a != null?dateNotificationGte.a : null);
+                if (dateNotificationGte.defined) {
+                    writer.writeCustom("date_Notification_gte", CustomType.DATETIME, dateNotificationGte.value != null?dateNotificationGte.value : null);
                 }
-                if (dateNotificationIn.b) {
-                    writer.c("date_Notification_in", dateNotificationIn.a != null?new g.b() {
+                if (dateNotificationIn.defined) {
+                    writer.writeList("date_Notification_in", dateNotificationIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (Date $item : dateNotificationIn.a) {
-                                listItemWriter.b(CustomType.DATETIME, $item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (Date $item : dateNotificationIn.value) {
+                                listItemWriter.writeCustom(CustomType.DATETIME, $item);
                             }
                         }
                     } : null);
                 }
-                if (dateNotificationLt.b) {
-                    writer.d("date_Notification_lt", CustomType.DATETIME, dateNotificationLt.a != null?dateNotificationLt.a : null);
+                if (dateNotificationLt.defined) {
+                    writer.writeCustom("date_Notification_lt", CustomType.DATETIME, dateNotificationLt.value != null?dateNotificationLt.value : null);
                 }
-                if (dateNotificationLte.b) {
-                    writer.d("date_Notification_lte", CustomType.DATETIME, dateNotificationLte.a != null?dateNotificationLte.a : null);
+                if (dateNotificationLte.defined) {
+                    writer.writeCustom("date_Notification_lte", CustomType.DATETIME, dateNotificationLte.value != null?dateNotificationLte.value : null);
                 }
-                if (dateNotificationNot.b) {
-                    writer.d("date_Notification_not", CustomType.DATETIME, dateNotificationNot.a != null?dateNotificationNot.a : null);
+                if (dateNotificationNot.defined) {
+                    writer.writeCustom("date_Notification_not", CustomType.DATETIME, dateNotificationNot.value != null?dateNotificationNot.value : null);
                 }
-                if (dateNotificationNotGt.b) {
-                    writer.d("date_Notification_not_gt", CustomType.DATETIME, dateNotificationNotGt.a != null?dateNotificationNotGt.a : null);
+                if (dateNotificationNotGt.defined) {
+                    writer.writeCustom("date_Notification_not_gt", CustomType.DATETIME, dateNotificationNotGt.value != null?dateNotificationNotGt.value : null);
                 }
-                if (dateNotificationNotGte.b) {
-                    writer.d("date_Notification_not_gte", CustomType.DATETIME, dateNotificationNotGte.a != null?dateNotificationNotGte.a : null);
+                if (dateNotificationNotGte.defined) {
+                    writer.writeCustom("date_Notification_not_gte", CustomType.DATETIME, dateNotificationNotGte.value != null?dateNotificationNotGte.value : null);
                 }
-                if (dateNotificationNotIn.b) {
-                    writer.c("date_Notification_not_in", dateNotificationNotIn.a != null?new g.b() {
+                if (dateNotificationNotIn.defined) {
+                    writer.writeList("date_Notification_not_in", dateNotificationNotIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (Date $item : dateNotificationNotIn.a) {
-                                listItemWriter.b(CustomType.DATETIME, $item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (Date $item : dateNotificationNotIn.value) {
+                                listItemWriter.writeCustom(CustomType.DATETIME, $item);
                             }
                         }
                     } : null);
                 }
-                if (dateNotificationNotLt.b) {
-                    writer.d("date_Notification_not_lt", CustomType.DATETIME, dateNotificationNotLt.a != null?dateNotificationNotLt.a : null);
+                if (dateNotificationNotLt.defined) {
+                    writer.writeCustom("date_Notification_not_lt", CustomType.DATETIME, dateNotificationNotLt.value != null?dateNotificationNotLt.value : null);
                 }
-                if (dateNotificationNotLte.b) {
-                    writer.d("date_Notification_not_lte", CustomType.DATETIME, dateNotificationNotLte.a != null?dateNotificationNotLte.a : null);
+                if (dateNotificationNotLte.defined) {
+                    writer.writeCustom("date_Notification_not_lte", CustomType.DATETIME, dateNotificationNotLte.value != null?dateNotificationNotLte.value : null);
                 }
                 // The qualified this reads the outer filter's id even if the anonymous class or
                 // its supertype declares a member called id. All the other fields are read without
                 // the qualifier.
-                if (NotificationFilter.this.id.b) {
-                    writer.a("id", NotificationFilter.this.id.a);
+                if (NotificationFilter.this.id.defined) {
+                    writer.writeInt("id", NotificationFilter.this.id.value);
                 }
-                if (idEnseignant.b) {
+                if (idEnseignant.defined) {
                     // Key spelling differs from the Java names. Date and teacher-id keys use an
                     // underscore before the capital (date_Evenement, id_Enseignant), while
                     // operators are lower-case suffixes such as _not_gte. The literals are sent as
                     // written, so renaming a Java field never changes a key, but editing a literal
                     // changes what is sent.
-                    writer.a("id_Enseignant", idEnseignant.a);
+                    writer.writeInt("id_Enseignant", idEnseignant.value);
                 }
-                if (idEnseignantGt.b) {
-                    writer.a("id_Enseignant_gt", idEnseignantGt.a);
+                if (idEnseignantGt.defined) {
+                    writer.writeInt("id_Enseignant_gt", idEnseignantGt.value);
                 }
-                if (idEnseignantGte.b) {
-                    writer.a("id_Enseignant_gte", idEnseignantGte.a);
+                if (idEnseignantGte.defined) {
+                    writer.writeInt("id_Enseignant_gte", idEnseignantGte.value);
                 }
-                if (idEnseignantIn.b) {
+                if (idEnseignantIn.defined) {
                     // Integer items are passed boxed, so a null item reaches listItemWriter.a
                     // unchanged. A null list is written as null for the whole key.
-                    writer.c("id_Enseignant_in", idEnseignantIn.a != null?new g.b() {
+                    writer.writeList("id_Enseignant_in", idEnseignantIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (Integer $item : idEnseignantIn.a) {
-                                listItemWriter.a($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (Integer $item : idEnseignantIn.value) {
+                                listItemWriter.writeInt($item);
                             }
                         }
                     } : null);
                 }
-                if (idEnseignantLt.b) {
-                    writer.a("id_Enseignant_lt", idEnseignantLt.a);
+                if (idEnseignantLt.defined) {
+                    writer.writeInt("id_Enseignant_lt", idEnseignantLt.value);
                 }
-                if (idEnseignantLte.b) {
-                    writer.a("id_Enseignant_lte", idEnseignantLte.a);
+                if (idEnseignantLte.defined) {
+                    writer.writeInt("id_Enseignant_lte", idEnseignantLte.value);
                 }
-                if (idEnseignantNot.b) {
-                    writer.a("id_Enseignant_not", idEnseignantNot.a);
+                if (idEnseignantNot.defined) {
+                    writer.writeInt("id_Enseignant_not", idEnseignantNot.value);
                 }
-                if (idEnseignantNotGt.b) {
-                    writer.a("id_Enseignant_not_gt", idEnseignantNotGt.a);
+                if (idEnseignantNotGt.defined) {
+                    writer.writeInt("id_Enseignant_not_gt", idEnseignantNotGt.value);
                 }
-                if (idEnseignantNotGte.b) {
-                    writer.a("id_Enseignant_not_gte", idEnseignantNotGte.a);
+                if (idEnseignantNotGte.defined) {
+                    writer.writeInt("id_Enseignant_not_gte", idEnseignantNotGte.value);
                 }
-                if (idEnseignantNotIn.b) {
-                    writer.c("id_Enseignant_not_in", idEnseignantNotIn.a != null?new g.b() {
+                if (idEnseignantNotIn.defined) {
+                    writer.writeList("id_Enseignant_not_in", idEnseignantNotIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (Integer $item : idEnseignantNotIn.a) {
-                                listItemWriter.a($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (Integer $item : idEnseignantNotIn.value) {
+                                listItemWriter.writeInt($item);
                             }
                         }
                     } : null);
                 }
-                if (idEnseignantNotLt.b) {
-                    writer.a("id_Enseignant_not_lt", idEnseignantNotLt.a);
+                if (idEnseignantNotLt.defined) {
+                    writer.writeInt("id_Enseignant_not_lt", idEnseignantNotLt.value);
                 }
-                if (idEnseignantNotLte.b) {
-                    writer.a("id_Enseignant_not_lte", idEnseignantNotLte.a);
+                if (idEnseignantNotLte.defined) {
+                    writer.writeInt("id_Enseignant_not_lte", idEnseignantNotLte.value);
                 }
-                if (idGt.b) {
-                    writer.a("id_gt", idGt.a);
+                if (idGt.defined) {
+                    writer.writeInt("id_gt", idGt.value);
                 }
-                if (idGte.b) {
-                    writer.a("id_gte", idGte.a);
+                if (idGte.defined) {
+                    writer.writeInt("id_gte", idGte.value);
                 }
-                if (idIn.b) {
-                    writer.c("id_in", idIn.a != null?new g.b() {
+                if (idIn.defined) {
+                    writer.writeList("id_in", idIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (Integer $item : idIn.a) {
-                                listItemWriter.a($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (Integer $item : idIn.value) {
+                                listItemWriter.writeInt($item);
                             }
                         }
                     } : null);
                 }
-                if (idLt.b) {
-                    writer.a("id_lt", idLt.a);
+                if (idLt.defined) {
+                    writer.writeInt("id_lt", idLt.value);
                 }
-                if (idLte.b) {
-                    writer.a("id_lte", idLte.a);
+                if (idLte.defined) {
+                    writer.writeInt("id_lte", idLte.value);
                 }
-                if (idNot.b) {
-                    writer.a("id_not", idNot.a);
+                if (idNot.defined) {
+                    writer.writeInt("id_not", idNot.value);
                 }
-                if (idNotGt.b) {
-                    writer.a("id_not_gt", idNotGt.a);
+                if (idNotGt.defined) {
+                    writer.writeInt("id_not_gt", idNotGt.value);
                 }
-                if (idNotGte.b) {
-                    writer.a("id_not_gte", idNotGte.a);
+                if (idNotGte.defined) {
+                    writer.writeInt("id_not_gte", idNotGte.value);
                 }
-                if (idNotIn.b) {
-                    writer.c("id_not_in", idNotIn.a != null?new g.b() {
+                if (idNotIn.defined) {
+                    writer.writeList("id_not_in", idNotIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (Integer $item : idNotIn.a) {
-                                listItemWriter.a($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (Integer $item : idNotIn.value) {
+                                listItemWriter.writeInt($item);
                             }
                         }
                     } : null);
                 }
-                if (idNotLt.b) {
-                    writer.a("id_not_lt", idNotLt.a);
+                if (idNotLt.defined) {
+                    writer.writeInt("id_not_lt", idNotLt.value);
                 }
-                if (idNotLte.b) {
-                    writer.a("id_not_lte", idNotLte.a);
+                if (idNotLte.defined) {
+                    writer.writeInt("id_not_lte", idNotLte.value);
                 }
-                if (messageAr.b) {
+                if (messageAr.defined) {
                     // The message keys keep camel case (messageAr, messageFr) and add snake-case
                     // operators such as _ends_with. Each string is passed unchanged, including
                     // null once the b flag is true.
-                    writer.f("messageAr", messageAr.a);
+                    writer.writeString("messageAr", messageAr.value);
                 }
-                if (messageArContains.b) {
-                    writer.f("messageAr_contains", messageArContains.a);
+                if (messageArContains.defined) {
+                    writer.writeString("messageAr_contains", messageArContains.value);
                 }
-                if (messageArEndsWith.b) {
-                    writer.f("messageAr_ends_with", messageArEndsWith.a);
+                if (messageArEndsWith.defined) {
+                    writer.writeString("messageAr_ends_with", messageArEndsWith.value);
                 }
-                if (messageArIn.b) {
+                if (messageArIn.defined) {
                     // String items are passed unchanged, including null or empty strings. A null
                     // list is written as null for the whole key.
-                    writer.c("messageAr_in", messageArIn.a != null?new g.b() {
+                    writer.writeList("messageAr_in", messageArIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (String $item : messageArIn.a) {
-                                listItemWriter.c($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (String $item : messageArIn.value) {
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
                 }
-                if (messageArNot.b) {
-                    writer.f("messageAr_not", messageArNot.a);
+                if (messageArNot.defined) {
+                    writer.writeString("messageAr_not", messageArNot.value);
                 }
-                if (messageArNotContains.b) {
-                    writer.f("messageAr_not_contains", messageArNotContains.a);
+                if (messageArNotContains.defined) {
+                    writer.writeString("messageAr_not_contains", messageArNotContains.value);
                 }
-                if (messageArNotEndsWith.b) {
-                    writer.f("messageAr_not_ends_with", messageArNotEndsWith.a);
+                if (messageArNotEndsWith.defined) {
+                    writer.writeString("messageAr_not_ends_with", messageArNotEndsWith.value);
                 }
-                if (messageArNotIn.b) {
-                    writer.c("messageAr_not_in", messageArNotIn.a != null?new g.b() {
+                if (messageArNotIn.defined) {
+                    writer.writeList("messageAr_not_in", messageArNotIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (String $item : messageArNotIn.a) {
-                                listItemWriter.c($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (String $item : messageArNotIn.value) {
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
                 }
-                if (messageArNotStartsWith.b) {
-                    writer.f("messageAr_not_starts_with", messageArNotStartsWith.a);
+                if (messageArNotStartsWith.defined) {
+                    writer.writeString("messageAr_not_starts_with", messageArNotStartsWith.value);
                 }
-                if (messageArStartsWith.b) {
-                    writer.f("messageAr_starts_with", messageArStartsWith.a);
+                if (messageArStartsWith.defined) {
+                    writer.writeString("messageAr_starts_with", messageArStartsWith.value);
                 }
-                if (messageFr.b) {
-                    writer.f("messageFr", messageFr.a);
+                if (messageFr.defined) {
+                    writer.writeString("messageFr", messageFr.value);
                 }
-                if (messageFrContains.b) {
-                    writer.f("messageFr_contains", messageFrContains.a);
+                if (messageFrContains.defined) {
+                    writer.writeString("messageFr_contains", messageFrContains.value);
                 }
-                if (messageFrEndsWith.b) {
-                    writer.f("messageFr_ends_with", messageFrEndsWith.a);
+                if (messageFrEndsWith.defined) {
+                    writer.writeString("messageFr_ends_with", messageFrEndsWith.value);
                 }
-                if (messageFrIn.b) {
-                    writer.c("messageFr_in", messageFrIn.a != null?new g.b() {
+                if (messageFrIn.defined) {
+                    writer.writeList("messageFr_in", messageFrIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (String $item : messageFrIn.a) {
-                                listItemWriter.c($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (String $item : messageFrIn.value) {
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
                 }
-                if (messageFrNot.b) {
-                    writer.f("messageFr_not", messageFrNot.a);
+                if (messageFrNot.defined) {
+                    writer.writeString("messageFr_not", messageFrNot.value);
                 }
-                if (messageFrNotContains.b) {
-                    writer.f("messageFr_not_contains", messageFrNotContains.a);
+                if (messageFrNotContains.defined) {
+                    writer.writeString("messageFr_not_contains", messageFrNotContains.value);
                 }
-                if (messageFrNotEndsWith.b) {
-                    writer.f("messageFr_not_ends_with", messageFrNotEndsWith.a);
+                if (messageFrNotEndsWith.defined) {
+                    writer.writeString("messageFr_not_ends_with", messageFrNotEndsWith.value);
                 }
-                if (messageFrNotIn.b) {
-                    writer.c("messageFr_not_in", messageFrNotIn.a != null?new g.b() {
+                if (messageFrNotIn.defined) {
+                    writer.writeList("messageFr_not_in", messageFrNotIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (String $item : messageFrNotIn.a) {
-                                listItemWriter.c($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (String $item : messageFrNotIn.value) {
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
                 }
-                if (messageFrNotStartsWith.b) {
-                    writer.f("messageFr_not_starts_with", messageFrNotStartsWith.a);
+                if (messageFrNotStartsWith.defined) {
+                    writer.writeString("messageFr_not_starts_with", messageFrNotStartsWith.value);
                 }
-                if (messageFrStartsWith.b) {
-                    writer.f("messageFr_starts_with", messageFrStartsWith.a);
+                if (messageFrStartsWith.defined) {
+                    writer.writeString("messageFr_starts_with", messageFrStartsWith.value);
                 }
-                if (name.b) {
-                    writer.f("name", name.a);
+                if (name.defined) {
+                    writer.writeString("name", name.value);
                 }
-                if (nameContains.b) {
-                    writer.f("name_contains", nameContains.a);
+                if (nameContains.defined) {
+                    writer.writeString("name_contains", nameContains.value);
                 }
-                if (nameEndsWith.b) {
-                    writer.f("name_ends_with", nameEndsWith.a);
+                if (nameEndsWith.defined) {
+                    writer.writeString("name_ends_with", nameEndsWith.value);
                 }
-                if (nameIn.b) {
-                    writer.c("name_in", nameIn.a != null?new g.b() {
+                if (nameIn.defined) {
+                    writer.writeList("name_in", nameIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (String $item : nameIn.a) {
-                                listItemWriter.c($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (String $item : nameIn.value) {
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
                 }
-                if (nameNot.b) {
-                    writer.f("name_not", nameNot.a);
+                if (nameNot.defined) {
+                    writer.writeString("name_not", nameNot.value);
                 }
-                if (nameNotContains.b) {
-                    writer.f("name_not_contains", nameNotContains.a);
+                if (nameNotContains.defined) {
+                    writer.writeString("name_not_contains", nameNotContains.value);
                 }
-                if (nameNotEndsWith.b) {
-                    writer.f("name_not_ends_with", nameNotEndsWith.a);
+                if (nameNotEndsWith.defined) {
+                    writer.writeString("name_not_ends_with", nameNotEndsWith.value);
                 }
-                if (nameNotIn.b) {
-                    writer.c("name_not_in", nameNotIn.a != null?new g.b() {
+                if (nameNotIn.defined) {
+                    writer.writeList("name_not_in", nameNotIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (String $item : nameNotIn.a) {
-                                listItemWriter.c($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (String $item : nameNotIn.value) {
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
                 }
-                if (nameNotStartsWith.b) {
-                    writer.f("name_not_starts_with", nameNotStartsWith.a);
+                if (nameNotStartsWith.defined) {
+                    writer.writeString("name_not_starts_with", nameNotStartsWith.value);
                 }
-                if (nameStartsWith.b) {
-                    writer.f("name_starts_with", nameStartsWith.a);
+                if (nameStartsWith.defined) {
+                    writer.writeString("name_starts_with", nameStartsWith.value);
                 }
-                if (or.b) {
+                if (or.defined) {
                     // OR follows the same null rules as AND. It is written between the name and
                     // service keys because the writes follow field declaration order.
-                    writer.c("OR", or.a != null?new g.b() {
+                    writer.writeList("OR", or.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (NotificationFilter $item : or.a) {
-                                listItemWriter.d($item != null?$item.a() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (NotificationFilter $item : or.value) {
+                                listItemWriter.writeObject($item != null?$item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (service.b) {
-                    writer.f("service", service.a);
+                if (service.defined) {
+                    writer.writeString("service", service.value);
                 }
-                if (serviceContains.b) {
-                    writer.f("service_contains", serviceContains.a);
+                if (serviceContains.defined) {
+                    writer.writeString("service_contains", serviceContains.value);
                 }
-                if (serviceEndsWith.b) {
-                    writer.f("service_ends_with", serviceEndsWith.a);
+                if (serviceEndsWith.defined) {
+                    writer.writeString("service_ends_with", serviceEndsWith.value);
                 }
-                if (serviceIn.b) {
-                    writer.c("service_in", serviceIn.a != null?new g.b() {
+                if (serviceIn.defined) {
+                    writer.writeList("service_in", serviceIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (String $item : serviceIn.a) {
-                                listItemWriter.c($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (String $item : serviceIn.value) {
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
                 }
-                if (serviceNot.b) {
-                    writer.f("service_not", serviceNot.a);
+                if (serviceNot.defined) {
+                    writer.writeString("service_not", serviceNot.value);
                 }
-                if (serviceNotContains.b) {
-                    writer.f("service_not_contains", serviceNotContains.a);
+                if (serviceNotContains.defined) {
+                    writer.writeString("service_not_contains", serviceNotContains.value);
                 }
-                if (serviceNotEndsWith.b) {
-                    writer.f("service_not_ends_with", serviceNotEndsWith.a);
+                if (serviceNotEndsWith.defined) {
+                    writer.writeString("service_not_ends_with", serviceNotEndsWith.value);
                 }
-                if (serviceNotIn.b) {
-                    writer.c("service_not_in", serviceNotIn.a != null?new g.b() {
+                if (serviceNotIn.defined) {
+                    writer.writeList("service_not_in", serviceNotIn.value != null?new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (String $item : serviceNotIn.a) {
-                                listItemWriter.c($item);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (String $item : serviceNotIn.value) {
+                                listItemWriter.writeString($item);
                             }
                         }
                     } : null);
                 }
-                if (serviceNotStartsWith.b) {
-                    writer.f("service_not_starts_with", serviceNotStartsWith.a);
+                if (serviceNotStartsWith.defined) {
+                    writer.writeString("service_not_starts_with", serviceNotStartsWith.value);
                 }
-                if (serviceStartsWith.b) {
-                    writer.f("service_starts_with", serviceStartsWith.a);
+                if (serviceStartsWith.defined) {
+                    writer.writeString("service_starts_with", serviceStartsWith.value);
                 }
             }
         };
@@ -990,185 +991,185 @@ public final class NotificationFilter  implements i_2 {
          * h.a() results. Only idEnseignant has a setter; callers assign the other fields directly
          * because they are public.
          */
-        public h<List<NotificationFilter>> and = h.a();
+        public Input<List<NotificationFilter>> and = Input.absent();
 
-        public h<Date> dateEvenement = h.a();
+        public Input<Date> dateEvenement = Input.absent();
 
-        public h<Date> dateEvenementGt = h.a();
+        public Input<Date> dateEvenementGt = Input.absent();
 
-        public h<Date> dateEvenementGte = h.a();
+        public Input<Date> dateEvenementGte = Input.absent();
 
-        public h<List<Date>> dateEvenementIn = h.a();
+        public Input<List<Date>> dateEvenementIn = Input.absent();
 
-        public h<Date> dateEvenementLt = h.a();
+        public Input<Date> dateEvenementLt = Input.absent();
 
-        public h<Date> dateEvenementLte = h.a();
+        public Input<Date> dateEvenementLte = Input.absent();
 
-        public h<Date> dateEvenementNot = h.a();
+        public Input<Date> dateEvenementNot = Input.absent();
 
-        public h<Date> dateEvenementNotGt = h.a();
+        public Input<Date> dateEvenementNotGt = Input.absent();
 
-        public h<Date> dateEvenementNotGte = h.a();
+        public Input<Date> dateEvenementNotGte = Input.absent();
 
-        public h<List<Date>> dateEvenementNotIn = h.a();
+        public Input<List<Date>> dateEvenementNotIn = Input.absent();
 
-        public h<Date> dateEvenementNotLt = h.a();
+        public Input<Date> dateEvenementNotLt = Input.absent();
 
-        public h<Date> dateEvenementNotLte = h.a();
+        public Input<Date> dateEvenementNotLte = Input.absent();
 
-        public h<Date> dateNotification = h.a();
+        public Input<Date> dateNotification = Input.absent();
 
-        public h<Date> dateNotificationGt = h.a();
+        public Input<Date> dateNotificationGt = Input.absent();
 
-        public h<Date> dateNotificationGte = h.a();
+        public Input<Date> dateNotificationGte = Input.absent();
 
-        public h<List<Date>> dateNotificationIn = h.a();
+        public Input<List<Date>> dateNotificationIn = Input.absent();
 
-        public h<Date> dateNotificationLt = h.a();
+        public Input<Date> dateNotificationLt = Input.absent();
 
-        public h<Date> dateNotificationLte = h.a();
+        public Input<Date> dateNotificationLte = Input.absent();
 
-        public h<Date> dateNotificationNot = h.a();
+        public Input<Date> dateNotificationNot = Input.absent();
 
-        public h<Date> dateNotificationNotGt = h.a();
+        public Input<Date> dateNotificationNotGt = Input.absent();
 
-        public h<Date> dateNotificationNotGte = h.a();
+        public Input<Date> dateNotificationNotGte = Input.absent();
 
-        public h<List<Date>> dateNotificationNotIn = h.a();
+        public Input<List<Date>> dateNotificationNotIn = Input.absent();
 
-        public h<Date> dateNotificationNotLt = h.a();
+        public Input<Date> dateNotificationNotLt = Input.absent();
 
-        public h<Date> dateNotificationNotLte = h.a();
+        public Input<Date> dateNotificationNotLte = Input.absent();
 
-        public h<Integer> id = h.a();
+        public Input<Integer> id = Input.absent();
 
-        public h<Integer> idEnseignant = h.a();
+        public Input<Integer> idEnseignant = Input.absent();
 
-        public h<Integer> idEnseignantGt = h.a();
+        public Input<Integer> idEnseignantGt = Input.absent();
 
-        public h<Integer> idEnseignantGte = h.a();
+        public Input<Integer> idEnseignantGte = Input.absent();
 
-        public h<List<Integer>> idEnseignantIn = h.a();
+        public Input<List<Integer>> idEnseignantIn = Input.absent();
 
-        public h<Integer> idEnseignantLt = h.a();
+        public Input<Integer> idEnseignantLt = Input.absent();
 
-        public h<Integer> idEnseignantLte = h.a();
+        public Input<Integer> idEnseignantLte = Input.absent();
 
-        public h<Integer> idEnseignantNot = h.a();
+        public Input<Integer> idEnseignantNot = Input.absent();
 
-        public h<Integer> idEnseignantNotGt = h.a();
+        public Input<Integer> idEnseignantNotGt = Input.absent();
 
-        public h<Integer> idEnseignantNotGte = h.a();
+        public Input<Integer> idEnseignantNotGte = Input.absent();
 
-        public h<List<Integer>> idEnseignantNotIn = h.a();
+        public Input<List<Integer>> idEnseignantNotIn = Input.absent();
 
-        public h<Integer> idEnseignantNotLt = h.a();
+        public Input<Integer> idEnseignantNotLt = Input.absent();
 
-        public h<Integer> idEnseignantNotLte = h.a();
+        public Input<Integer> idEnseignantNotLte = Input.absent();
 
-        public h<Integer> idGt = h.a();
+        public Input<Integer> idGt = Input.absent();
 
-        public h<Integer> idGte = h.a();
+        public Input<Integer> idGte = Input.absent();
 
-        public h<List<Integer>> idIn = h.a();
+        public Input<List<Integer>> idIn = Input.absent();
 
-        public h<Integer> idLt = h.a();
+        public Input<Integer> idLt = Input.absent();
 
-        public h<Integer> idLte = h.a();
+        public Input<Integer> idLte = Input.absent();
 
-        public h<Integer> idNot = h.a();
+        public Input<Integer> idNot = Input.absent();
 
-        public h<Integer> idNotGt = h.a();
+        public Input<Integer> idNotGt = Input.absent();
 
-        public h<Integer> idNotGte = h.a();
+        public Input<Integer> idNotGte = Input.absent();
 
-        public h<List<Integer>> idNotIn = h.a();
+        public Input<List<Integer>> idNotIn = Input.absent();
 
-        public h<Integer> idNotLt = h.a();
+        public Input<Integer> idNotLt = Input.absent();
 
-        public h<Integer> idNotLte = h.a();
+        public Input<Integer> idNotLte = Input.absent();
 
-        public h<String> messageAr = h.a();
+        public Input<String> messageAr = Input.absent();
 
-        public h<String> messageArContains = h.a();
+        public Input<String> messageArContains = Input.absent();
 
-        public h<String> messageArEndsWith = h.a();
+        public Input<String> messageArEndsWith = Input.absent();
 
-        public h<List<String>> messageArIn = h.a();
+        public Input<List<String>> messageArIn = Input.absent();
 
-        public h<String> messageArNot = h.a();
+        public Input<String> messageArNot = Input.absent();
 
-        public h<String> messageArNotContains = h.a();
+        public Input<String> messageArNotContains = Input.absent();
 
-        public h<String> messageArNotEndsWith = h.a();
+        public Input<String> messageArNotEndsWith = Input.absent();
 
-        public h<List<String>> messageArNotIn = h.a();
+        public Input<List<String>> messageArNotIn = Input.absent();
 
-        public h<String> messageArNotStartsWith = h.a();
+        public Input<String> messageArNotStartsWith = Input.absent();
 
-        public h<String> messageArStartsWith = h.a();
+        public Input<String> messageArStartsWith = Input.absent();
 
-        public h<String> messageFr = h.a();
+        public Input<String> messageFr = Input.absent();
 
-        public h<String> messageFrContains = h.a();
+        public Input<String> messageFrContains = Input.absent();
 
-        public h<String> messageFrEndsWith = h.a();
+        public Input<String> messageFrEndsWith = Input.absent();
 
-        public h<List<String>> messageFrIn = h.a();
+        public Input<List<String>> messageFrIn = Input.absent();
 
-        public h<String> messageFrNot = h.a();
+        public Input<String> messageFrNot = Input.absent();
 
-        public h<String> messageFrNotContains = h.a();
+        public Input<String> messageFrNotContains = Input.absent();
 
-        public h<String> messageFrNotEndsWith = h.a();
+        public Input<String> messageFrNotEndsWith = Input.absent();
 
-        public h<List<String>> messageFrNotIn = h.a();
+        public Input<List<String>> messageFrNotIn = Input.absent();
 
-        public h<String> messageFrNotStartsWith = h.a();
+        public Input<String> messageFrNotStartsWith = Input.absent();
 
-        public h<String> messageFrStartsWith = h.a();
+        public Input<String> messageFrStartsWith = Input.absent();
 
-        public h<String> name = h.a();
+        public Input<String> name = Input.absent();
 
-        public h<String> nameContains = h.a();
+        public Input<String> nameContains = Input.absent();
 
-        public h<String> nameEndsWith = h.a();
+        public Input<String> nameEndsWith = Input.absent();
 
-        public h<List<String>> nameIn = h.a();
+        public Input<List<String>> nameIn = Input.absent();
 
-        public h<String> nameNot = h.a();
+        public Input<String> nameNot = Input.absent();
 
-        public h<String> nameNotContains = h.a();
+        public Input<String> nameNotContains = Input.absent();
 
-        public h<String> nameNotEndsWith = h.a();
+        public Input<String> nameNotEndsWith = Input.absent();
 
-        public h<List<String>> nameNotIn = h.a();
+        public Input<List<String>> nameNotIn = Input.absent();
 
-        public h<String> nameNotStartsWith = h.a();
+        public Input<String> nameNotStartsWith = Input.absent();
 
-        public h<String> nameStartsWith = h.a();
+        public Input<String> nameStartsWith = Input.absent();
 
-        public h<List<NotificationFilter>> or = h.a();
+        public Input<List<NotificationFilter>> or = Input.absent();
 
-        public h<String> service = h.a();
+        public Input<String> service = Input.absent();
 
-        public h<String> serviceContains = h.a();
+        public Input<String> serviceContains = Input.absent();
 
-        public h<String> serviceEndsWith = h.a();
+        public Input<String> serviceEndsWith = Input.absent();
 
-        public h<List<String>> serviceIn = h.a();
+        public Input<List<String>> serviceIn = Input.absent();
 
-        public h<String> serviceNot = h.a();
+        public Input<String> serviceNot = Input.absent();
 
-        public h<String> serviceNotContains = h.a();
+        public Input<String> serviceNotContains = Input.absent();
 
-        public h<String> serviceNotEndsWith = h.a();
+        public Input<String> serviceNotEndsWith = Input.absent();
 
-        public h<List<String>> serviceNotIn = h.a();
+        public Input<List<String>> serviceNotIn = Input.absent();
 
-        public h<String> serviceNotStartsWith = h.a();
+        public Input<String> serviceNotStartsWith = Input.absent();
 
-        public h<String> serviceStartsWith = h.a();
+        public Input<String> serviceStartsWith = Input.absent();
 
         public Builder() {
         }
@@ -1178,7 +1179,7 @@ public final class NotificationFilter  implements i_2 {
          * It returns the same builder, so calls can be chained.
          */
         public Builder setIdEnseignant(@Nullable Integer idEnseignant) {
-            this.idEnseignant = h.b(idEnseignant);
+            this.idEnseignant = Input.fromNullable(idEnseignant);
             return this;
         }
 

@@ -5,47 +5,48 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * The fields are public and mutable, but hashCode is cached on first call, so they must not change
  * after that. a, equals and hashCode all dereference the three object fields, so those fields must
  * be set first.
  */
-public final class PersonalDeviceInput implements i_2 {
-    public h<List<DeviceMessage>> appareilsPersonnel;
-    public h<String> label;
+public final class PersonalDeviceInput implements InputType {
+    public Input<List<DeviceMessage>> appareilsPersonnel;
+    public Input<String> label;
     @NotNull public Date modificationDate;
     public int profilId;
     public transient volatile int $hashCode;
     public transient volatile boolean $hashCodeMemoized;
 
     @Override
-    public f a() {
-        return new f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
-                if (appareilsPersonnel.b) {
-                    writer.c("appareilsPersonnel", appareilsPersonnel.a != null ? new g.b() {
+            public void marshal(InputFieldWriter writer) throws IOException {
+                if (appareilsPersonnel.defined) {
+                    writer.writeList("appareilsPersonnel", appareilsPersonnel.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (DeviceMessage _item : (List<DeviceMessage>) appareilsPersonnel.a) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (DeviceMessage _item : (List<DeviceMessage>) appareilsPersonnel.value) {
                                 // Null list elements become null items rather than being skipped.
-                                listItemWriter.d(_item != null ? _item.a() : null);
+                                listItemWriter.writeObject(_item != null ? _item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (label.b) {
-                    writer.f("label", (String) label.a);
+                if (label.defined) {
+                    writer.writeString("label", (String) label.value);
                 }
                 // modificationDate is always written, as DATETIME. profilId is always written too,
                 // as 0 if never set.
-                writer.d("modificationDate", CustomType.DATETIME, modificationDate);
-                writer.a("profilId", profilId);
+                writer.writeCustom("modificationDate", CustomType.DATETIME, modificationDate);
+                writer.writeInt("profilId", profilId);
             }
         };
     }

@@ -1,22 +1,23 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import org.jetbrains.annotations.Nullable;
+import java.io.IOException;
 
-public final class ProgramContent implements i_2 {
-  public final h<String> contenus;
+public final class ProgramContent implements InputType {
+  public final Input<String> contenus;
 
-  public final h<Integer> durre;
+  public final Input<Integer> durre;
 
   public final int idContenuPrograme;
 
-  public final h<Integer> idContenuSeancePrograme;
+  public final Input<Integer> idContenuSeancePrograme;
 
-  public final h<Integer> idEtape;
+  public final Input<Integer> idEtape;
 
   public final boolean termine;
 
@@ -24,8 +25,8 @@ public final class ProgramContent implements i_2 {
 
   public volatile transient boolean $hashCodeMemoized;
 
-  public ProgramContent(h<String> contenus, h<Integer> durre, int idContenuPrograme,
-      h<Integer> idContenuSeancePrograme, h<Integer> idEtape, boolean termine) {
+  public ProgramContent(Input<String> contenus, Input<Integer> durre, int idContenuPrograme,
+      Input<Integer> idContenuSeancePrograme, Input<Integer> idEtape, boolean termine) {
     this.contenus = contenus;
     this.durre = durre;
     this.idContenuPrograme = idContenuPrograme;
@@ -35,27 +36,27 @@ public final class ProgramContent implements i_2 {
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // optional inputs are written only when they were set
-        if (contenus.b) {
-          writer.f("contenus", (String) contenus.a);
+        if (contenus.defined) {
+          writer.writeString("contenus", (String) contenus.value);
         }
-        if (durre.b) {
-          writer.a("durre", (Integer) durre.a);
+        if (durre.defined) {
+          writer.writeInt("durre", (Integer) durre.value);
         }
         // idContenuPrograme is written on every call, even when it is 0.
-        writer.a("idContenuPrograme", idContenuPrograme);
-        if (idContenuSeancePrograme.b) {
-          writer.a("idContenuSeancePrograme", (Integer) idContenuSeancePrograme.a);
+        writer.writeInt("idContenuPrograme", idContenuPrograme);
+        if (idContenuSeancePrograme.defined) {
+          writer.writeInt("idContenuSeancePrograme", (Integer) idContenuSeancePrograme.value);
         }
-        if (idEtape.b) {
-          writer.a("idEtape", (Integer) idEtape.a);
+        if (idEtape.defined) {
+          writer.writeInt("idEtape", (Integer) idEtape.value);
         }
         // termine is always written, true or false, since a primitive has no unset state.
-        writer.g("termine", termine);
+        writer.writeBoolean("termine", termine);
       }
     };
   }
@@ -109,9 +110,9 @@ public final class ProgramContent implements i_2 {
   }
 
   public static final class Builder {
-    public h<String> contenus = h.a();
+    public Input<String> contenus = Input.absent();
 
-    public h<Integer> durre = h.a();
+    public Input<Integer> durre = Input.absent();
 
     /**
      * idContenuPrograme is left at 0 and termine at false when their setters are not called, and
@@ -119,19 +120,19 @@ public final class ProgramContent implements i_2 {
      */
     public int idContenuPrograme;
 
-    public h<Integer> idContenuSeancePrograme = h.a();
+    public Input<Integer> idContenuSeancePrograme = Input.absent();
 
-    public h<Integer> idEtape = h.a();
+    public Input<Integer> idEtape = Input.absent();
 
     public boolean termine;
 
     public Builder contenus(@Nullable String contenus) {
-      this.contenus = h.b(contenus);
+      this.contenus = Input.fromNullable(contenus);
       return this;
     }
 
     public Builder durre(@Nullable Integer durre) {
-      this.durre = h.b(durre);
+      this.durre = Input.fromNullable(durre);
       return this;
     }
 
@@ -141,12 +142,12 @@ public final class ProgramContent implements i_2 {
     }
 
     public Builder idContenuSeancePrograme(@Nullable Integer idContenuSeancePrograme) {
-      this.idContenuSeancePrograme = h.b(idContenuSeancePrograme);
+      this.idContenuSeancePrograme = Input.fromNullable(idContenuSeancePrograme);
       return this;
     }
 
     public Builder idEtape(@Nullable Integer idEtape) {
-      this.idEtape = h.b(idEtape);
+      this.idEtape = Input.fromNullable(idEtape);
       return this;
     }
 

@@ -2,28 +2,29 @@ package app.graphql.type;
 
 import java.util.List;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import java.io.IOException;
 
 /**
  * Groups session data. seances is required and always written. The two content lists are optional
  * and sent only when their b flag is set.
  */
-public final class SeanceBundle implements i_2 {
-    public final h<List<ProgramContent>> programmes;
-    public final h<List<SeanceContent>> contentSeances;
+public final class SeanceBundle implements InputType {
+    public final Input<List<ProgramContent>> programmes;
+    public final Input<List<SeanceContent>> contentSeances;
     @NotNull
     public final List<SeanceQuery> seances;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
 
-    public SeanceBundle(h<List<ProgramContent>> programmes, h<List<SeanceContent>>
+    public SeanceBundle(Input<List<ProgramContent>> programmes, Input<List<SeanceContent>>
             contentSeances, @NotNull List<SeanceQuery> seances) {
         this.programmes = programmes;
         this.contentSeances = contentSeances;
@@ -37,41 +38,41 @@ public final class SeanceBundle implements i_2 {
     }
 
     @Override
-    public f a() {
-        return new f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
-                if (programmes.b) {
+            public void marshal(InputFieldWriter writer) throws IOException {
+                if (programmes.defined) {
                     // If b is set but a is null, null is passed for "contenuSeanceProgrames"
                     // instead of a list writer. The key is still present in that case.
-                    writer.c("contenuSeanceProgrames", programmes.a != null ? new g.b() {
+                    writer.writeList("contenuSeanceProgrames", programmes.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (ProgramContent $item : programmes.a) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (ProgramContent $item : programmes.value) {
                                 // Each element writes itself through its own a(). A null element
                                 // is written as null, so list positions are kept.
-                                listItemWriter.d($item != null ? $item.a() : null);
+                                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (contentSeances.b) {
-                    writer.c("contenuSeances", contentSeances.a != null ? new g.b() {
+                if (contentSeances.defined) {
+                    writer.writeList("contenuSeances", contentSeances.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (SeanceContent $item : contentSeances.a) {
-                                listItemWriter.d($item != null ? $item.a() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (SeanceContent $item : contentSeances.value) {
+                                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
                 // seances is never skipped. An empty list still produces the "seances" key with no
                 // items.
-                writer.c("seances", new g.b() {
+                writer.writeList("seances", new InputFieldWriter.ListWriter() {
                     @Override
-                    public void a(g.a listItemWriter) {
+                    public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                         for (SeanceQuery $item : seances) {
-                            listItemWriter.d($item != null ? $item.a() : null);
+                            listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                         }
                     }
                 });
@@ -112,21 +113,21 @@ public final class SeanceBundle implements i_2 {
     }
 
     public static final class Builder {
-        public h<List<ProgramContent>> programmes = h.a();
+        public Input<List<ProgramContent>> programmes = Input.absent();
 
-        public h<List<SeanceContent>> contentSeances = h.a();
+        public Input<List<SeanceContent>> contentSeances = Input.absent();
 
         @NotNull
         public List<SeanceQuery> seances;
 
         public Builder setProgrammes(@Nullable List<ProgramContent> programmes) {
-            this.programmes = h.b(programmes);
+            this.programmes = Input.fromNullable(programmes);
             return this;
         }
 
         public Builder setContentSeances(@Nullable List<SeanceContent>
                 contentSeances) {
-            this.contentSeances = h.b(contentSeances);
+            this.contentSeances = Input.fromNullable(contentSeances);
             return this;
         }
 
@@ -139,7 +140,7 @@ public final class SeanceBundle implements i_2 {
          * Only seances is checked. The two optional lists may be left at h.a().
          */
         public SeanceBundle build() {
-            r_2.b(seances, "seances == null");
+            Utils.checkNotNull(seances, "seances == null");
             return new SeanceBundle(programmes, contentSeances, seances);
         }
     }

@@ -2,28 +2,29 @@ package app.graphql.type;
 
 import java.util.List;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import org.jetbrains.annotations.Nullable;
+import java.io.IOException;
 
 /**
  * Every field is optional. An instance where no b flag is set writes no keys at all. a(), equals
  * and hashCode cover the same five fields.
  */
-public final class SeanceContent implements i_2 {
-    public final h<String> contents;
-    public final h<List<FileAttachment>> documents;
-    public final h<Integer> duration;
-    public final h<Integer> seanceContentId;
-    public final h<Integer> seanceTypeId;
+public final class SeanceContent implements InputType {
+    public final Input<String> contents;
+    public final Input<List<FileAttachment>> documents;
+    public final Input<Integer> duration;
+    public final Input<Integer> seanceContentId;
+    public final Input<Integer> seanceTypeId;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
 
-    public SeanceContent(h<String> contents, h<List<FileAttachment>> documents,
-            h<Integer> duration, h<Integer> seanceContentId, h<Integer>
+    public SeanceContent(Input<String> contents, Input<List<FileAttachment>> documents,
+            Input<Integer> duration, Input<Integer> seanceContentId, Input<Integer>
             seanceTypeId) {
         this.contents = contents;
         this.documents = documents;
@@ -37,38 +38,38 @@ public final class SeanceContent implements i_2 {
     }
 
     @Override
-    public f a() {
-        return new f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // Each field is written only when its b flag is set, under its wire key
                 // ("contenus", "durre", "idContenuSeance", "idTypeSeance").
-                if (contents.b) {
-                    writer.f("contenus", contents.a);
+                if (contents.defined) {
+                    writer.writeString("contenus", contents.value);
                 }
-                if (documents.b) {
+                if (documents.defined) {
                     // If b is set but a is null, null is written for "documents". Otherwise each
                     // FileAttachment writes itself through its own a(), and null elements stay in
                     // place as null.
-                    writer.c("documents", documents.a != null ? new g.b() {
+                    writer.writeList("documents", documents.value != null ? new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(g.a listItemWriter) {
-                            for (FileAttachment $item : documents.a) {
-                                listItemWriter.d($item != null ? $item.a() : null);
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                            for (FileAttachment $item : documents.value) {
+                                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                             }
                         }
                     } : null);
                 }
-                if (duration.b) {
+                if (duration.defined) {
                     // The three Integer fields go through writer.a, the same method used for plain
                     // ints elsewhere.
-                    writer.a("durre", duration.a);
+                    writer.writeInt("durre", duration.value);
                 }
-                if (seanceContentId.b) {
-                    writer.a("idContenuSeance", seanceContentId.a);
+                if (seanceContentId.defined) {
+                    writer.writeInt("idContenuSeance", seanceContentId.value);
                 }
-                if (seanceTypeId.b) {
-                    writer.a("idTypeSeance", seanceTypeId.a);
+                if (seanceTypeId.defined) {
+                    writer.writeInt("idTypeSeance", seanceTypeId.value);
                 }
             }
         };
@@ -114,33 +115,33 @@ public final class SeanceContent implements i_2 {
     }
 
     public static final class Builder {
-        public h<String> contents = h.a();
+        public Input<String> contents = Input.absent();
 
-        public h<List<FileAttachment>> documents = h.a();
+        public Input<List<FileAttachment>> documents = Input.absent();
 
-        public h<Integer> duration = h.a();
+        public Input<Integer> duration = Input.absent();
 
-        public h<Integer> seanceContentId = h.a();
+        public Input<Integer> seanceContentId = Input.absent();
 
-        public h<Integer> seanceTypeId = h.a();
+        public Input<Integer> seanceTypeId = Input.absent();
 
         public Builder setContents(@Nullable String contents) {
-            this.contents = h.b(contents);
+            this.contents = Input.fromNullable(contents);
             return this;
         }
 
         public Builder setDuration(@Nullable Integer duration) {
-            this.duration = h.b(duration);
+            this.duration = Input.fromNullable(duration);
             return this;
         }
 
         public Builder setSeanceContentId(@Nullable Integer seanceContentId) {
-            this.seanceContentId = h.b(seanceContentId);
+            this.seanceContentId = Input.fromNullable(seanceContentId);
             return this;
         }
 
         public Builder setSeanceTypeId(@Nullable Integer seanceTypeId) {
-            this.seanceTypeId = h.b(seanceTypeId);
+            this.seanceTypeId = Input.fromNullable(seanceTypeId);
             return this;
         }
 

@@ -3,21 +3,22 @@ package app.graphql.type;
 import java.util.Date;
 import java.util.List;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import java.io.IOException;
 
-public final class SeanceQuery implements i_2 {
-  public final h<String> cdMatiere;
+public final class SeanceQuery implements InputType {
+  public final Input<String> cdMatiere;
 
-  public final h<List<ProgramContent>> contenuSeanceProgrames;
+  public final Input<List<ProgramContent>> contenuSeanceProgrames;
 
-  public final h<List<SeanceContent>> contenuSeances;
+  public final Input<List<SeanceContent>> contenuSeances;
 
   @NotNull
   public final Date dateDebut;
@@ -25,23 +26,23 @@ public final class SeanceQuery implements i_2 {
   @NotNull
   public final Date dateFin;
 
-  public final h<String> idClasse;
+  public final Input<String> idClasse;
 
-  public final h<String> idGroupe;
+  public final Input<String> idGroupe;
 
   public final int idProf;
 
-  public final h<Integer> idStatut;
+  public final Input<Integer> idStatut;
 
-  public final h<String> nefstat;
+  public final Input<String> nefstat;
 
   public volatile transient int $hashCode;
 
   public volatile transient boolean $hashCodeMemoized;
 
-  public SeanceQuery(h<String> cdMatiere, h<List<ProgramContent>> contenuSeanceProgrames,
-      h<List<SeanceContent>> contenuSeances, @NotNull Date dateDebut, @NotNull Date dateFin,
-      h<String> idClasse, h<String> idGroupe, int idProf, h<Integer> idStatut, h<String> nefstat) {
+  public SeanceQuery(Input<String> cdMatiere, Input<List<ProgramContent>> contenuSeanceProgrames,
+      Input<List<SeanceContent>> contenuSeances, @NotNull Date dateDebut, @NotNull Date dateFin,
+      Input<String> idClasse, Input<String> idGroupe, int idProf, Input<Integer> idStatut, Input<String> nefstat) {
     this.cdMatiere = cdMatiere;
     this.contenuSeanceProgrames = contenuSeanceProgrames;
     this.contenuSeances = contenuSeances;
@@ -55,54 +56,54 @@ public final class SeanceQuery implements i_2 {
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // optional inputs are written only when they were set
-        if (cdMatiere.b) {
+        if (cdMatiere.defined) {
           // The key is "cdMatire", not the field's spelling. Keep it as is when renaming
           // cdMatiere.
-          writer.f("cdMatire", (String) cdMatiere.a);
+          writer.writeString("cdMatire", (String) cdMatiere.value);
         }
-        if (contenuSeanceProgrames.b) {
+        if (contenuSeanceProgrames.defined) {
           // A null list is written as null. Inside the list, a null item is passed on as null
           // rather than skipped.
-          writer.c("contenuSeanceProgrames", contenuSeanceProgrames.a != null ? new g.b() {
+          writer.writeList("contenuSeanceProgrames", contenuSeanceProgrames.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g.a writer) {
-              for (ProgramContent $item: contenuSeanceProgrames.a) {
-                writer.d($item != null ? $item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
+              for (ProgramContent $item: contenuSeanceProgrames.value) {
+                writer.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (contenuSeances.b) {
-          writer.c("contenuSeances", contenuSeances.a != null ? new g.b() {
+        if (contenuSeances.defined) {
+          writer.writeList("contenuSeances", contenuSeances.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g.a writer) {
-              for (SeanceContent $item: contenuSeances.a) {
-                writer.d($item != null ? $item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
+              for (SeanceContent $item: contenuSeances.value) {
+                writer.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
         // The two dates and idProf are written on every call. idProf goes out as 0 if the builder
         // never set it.
-        writer.d("dateDebut", CustomType.DATETIME, dateDebut);
-        writer.d("dateFin", CustomType.DATETIME, dateFin);
-        if (idClasse.b) {
-          writer.d("idClasse", CustomType.UUID, idClasse.a != null ? idClasse.a : null);
+        writer.writeCustom("dateDebut", CustomType.DATETIME, dateDebut);
+        writer.writeCustom("dateFin", CustomType.DATETIME, dateFin);
+        if (idClasse.defined) {
+          writer.writeCustom("idClasse", CustomType.UUID, idClasse.value != null ? idClasse.value : null);
         }
-        if (idGroupe.b) {
-          writer.d("idGroupe", CustomType.UUID, idGroupe.a != null ? idGroupe.a : null);
+        if (idGroupe.defined) {
+          writer.writeCustom("idGroupe", CustomType.UUID, idGroupe.value != null ? idGroupe.value : null);
         }
-        writer.a("idProf", idProf);
-        if (idStatut.b) {
-          writer.a("idStatut", (Integer) idStatut.a);
+        writer.writeInt("idProf", idProf);
+        if (idStatut.defined) {
+          writer.writeInt("idStatut", (Integer) idStatut.value);
         }
-        if (nefstat.b) {
-          writer.f("nefstat", (String) nefstat.a);
+        if (nefstat.defined) {
+          writer.writeString("nefstat", (String) nefstat.value);
         }
       }
     };
@@ -170,11 +171,11 @@ public final class SeanceQuery implements i_2 {
   }
 
   public static final class Builder {
-    public h<String> cdMatiere = h.a();
+    public Input<String> cdMatiere = Input.absent();
 
-    public h<List<ProgramContent>> contenuSeanceProgrames = h.a();
+    public Input<List<ProgramContent>> contenuSeanceProgrames = Input.absent();
 
-    public h<List<SeanceContent>> contenuSeances = h.a();
+    public Input<List<SeanceContent>> contenuSeances = Input.absent();
 
     @NotNull
     public Date dateDebut;
@@ -182,18 +183,18 @@ public final class SeanceQuery implements i_2 {
     @NotNull
     public Date dateFin;
 
-    public h<String> idClasse = h.a();
+    public Input<String> idClasse = Input.absent();
 
-    public h<String> idGroupe = h.a();
+    public Input<String> idGroupe = Input.absent();
 
     public int idProf;
 
-    public h<Integer> idStatut = h.a();
+    public Input<Integer> idStatut = Input.absent();
 
-    public h<String> nefstat = h.a();
+    public Input<String> nefstat = Input.absent();
 
     public Builder cdMatiere(@Nullable String cdMatiere) {
-      this.cdMatiere = h.b(cdMatiere);
+      this.cdMatiere = Input.fromNullable(cdMatiere);
       return this;
     }
 
@@ -208,12 +209,12 @@ public final class SeanceQuery implements i_2 {
     }
 
     public Builder idClasse(@Nullable String idClasse) {
-      this.idClasse = h.b(idClasse);
+      this.idClasse = Input.fromNullable(idClasse);
       return this;
     }
 
     public Builder idGroupe(@Nullable String idGroupe) {
-      this.idGroupe = h.b(idGroupe);
+      this.idGroupe = Input.fromNullable(idGroupe);
       return this;
     }
 
@@ -223,15 +224,15 @@ public final class SeanceQuery implements i_2 {
     }
 
     public Builder nefstat(@Nullable String nefstat) {
-      this.nefstat = h.b(nefstat);
+      this.nefstat = Input.fromNullable(nefstat);
       return this;
     }
 
     public SeanceQuery build() {
       // Only the two dates are passed to r_2.b. equals and hashCode call methods on both directly,
       // so neither may be null.
-      r_2.b(dateDebut, "dateDebut == null");
-      r_2.b(dateFin, "dateFin == null");
+      Utils.checkNotNull(dateDebut, "dateDebut == null");
+      Utils.checkNotNull(dateFin, "dateFin == null");
       return new SeanceQuery(cdMatiere, contenuSeanceProgrames, contenuSeances, dateDebut, dateFin, idClasse, idGroupe, idProf, idStatut, nefstat);
     }
   }

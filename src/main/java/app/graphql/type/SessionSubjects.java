@@ -2,39 +2,40 @@ package app.graphql.type;
 
 import java.util.List;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Fields are mutable and the hash is cached on first use, so set idSession and matieres before any
  * hashCode call.
  */
-public final class SessionSubjects implements i_2 {
+public final class SessionSubjects implements InputType {
   public int idSession;
 
-  public h<List<Subject>> matieres;
+  public Input<List<Subject>> matieres;
 
   public volatile transient int $hashCode;
 
   public volatile transient boolean $hashCodeMemoized;
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // idSession is written on every call, even when it is 0.
-        writer.a("idSession", idSession);
+        writer.writeInt("idSession", idSession);
         // the optional list is written only when it was set
-        if (matieres.b) {
-          writer.c("matieres", matieres.a != null ? new g.b() {
+        if (matieres.defined) {
+          writer.writeList("matieres", matieres.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g.a writer) {
-              for (Subject $item: matieres.a) {
+            public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
+              for (Subject $item: matieres.value) {
                 // Null items are passed on as null rather than skipped.
-                writer.d($item != null ? $item.a() : null);
+                writer.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);

@@ -1,16 +1,17 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 /**
  * Fields are final, so the hash cached on first use stays valid. equals and hashCode cover the
  * same three fields.
  */
-public final class StudentLevel implements i_2 {
-  public final h<Integer> hashedIdEleve;
+public final class StudentLevel implements InputType {
+  public final Input<Integer> hashedIdEleve;
 
   public final int idEleve;
 
@@ -23,25 +24,25 @@ public final class StudentLevel implements i_2 {
 
   public volatile transient boolean $hashCodeMemoized;
 
-  public StudentLevel(h<Integer> hashedIdEleve, int idEleve, int idNiveauEleve) {
+  public StudentLevel(Input<Integer> hashedIdEleve, int idEleve, int idNiveauEleve) {
     this.hashedIdEleve = hashedIdEleve;
     this.idEleve = idEleve;
     this.idNiveauEleve = idNiveauEleve;
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // optional inputs are written only when they were set
-        if (hashedIdEleve.b) {
-          writer.a("hashedIdEleve", (Integer) StudentLevel.this.hashedIdEleve.a);
+        if (hashedIdEleve.defined) {
+          writer.writeInt("hashedIdEleve", (Integer) StudentLevel.this.hashedIdEleve.value);
         }
-        writer.a("idEleve", StudentLevel.this.idEleve);
+        writer.writeInt("idEleve", StudentLevel.this.idEleve);
         // The key is spelt "id_NiveauEleve", unlike the field, so renaming the field does not
         // change what is written.
-        writer.a("id_NiveauEleve", StudentLevel.this.idNiveauEleve);
+        writer.writeInt("id_NiveauEleve", StudentLevel.this.idNiveauEleve);
       }
     };
   }
@@ -83,7 +84,7 @@ public final class StudentLevel implements i_2 {
   }
 
   public static final class Builder {
-    public h<Integer> hashedIdEleve = h.a();
+    public Input<Integer> hashedIdEleve = Input.absent();
 
     /**
      * idEleve and idNiveauEleve stay 0 if their setters are never called.

@@ -3,33 +3,35 @@ package app.graphql.type;
 import java.util.Date;
 import java.util.List;
 
-import k.c.a.h.h;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.InputType;
+import java.io.IOException;
 
 /**
  * The writer, equals, hashCode, the constructor and the builder each list all thirteen fields, so
  * a new field must be added to all five.
  */
-public final class StudentRecord implements k.c.a.h.i_2 {
+public final class StudentRecord implements InputType {
   @NotNull
   public final String establishmentCode;
 
-  public final h<String> classCode;
+  public final Input<String> classCode;
 
-  public final h<String> studentCode;
+  public final Input<String> studentCode;
 
-  public final h<java.util.Date> birthDate;
+  public final Input<java.util.Date> birthDate;
 
   public final int gender;
 
-  public final h<List<Group>> groups;
+  public final Input<List<Group>> groups;
 
-  public final h<Integer> hashedId;
+  public final Input<Integer> hashedId;
 
-  public final h<Integer> hashedClassId;
+  public final Input<Integer> hashedClassId;
 
   @NotNull
   public final String classId;
@@ -39,9 +41,9 @@ public final class StudentRecord implements k.c.a.h.i_2 {
   @NotNull
   public final String nefstat;
 
-  public final h<List<ClassEnrollment>> scholarships;
+  public final Input<List<ClassEnrollment>> scholarships;
 
-  public final h<List<SessionSubjects>> sessions;
+  public final Input<List<SessionSubjects>> sessions;
 
   /**
    * The cached hash stays valid because every field is final.
@@ -50,12 +52,12 @@ public final class StudentRecord implements k.c.a.h.i_2 {
 
   public volatile transient boolean $hashCodeMemoized;
 
-  public StudentRecord(h<String> classCode, @NotNull String establishmentCode,
-      h<String> studentCode, h<java.util.Date> birthDate, int gender,
-      h<List<Group>> groups, h<Integer> hashedId,
-      h<Integer> hashedClassId, @NotNull String classId, int studentId,
-      @NotNull String nefstat, h<List<ClassEnrollment>> scholarships,
-      h<List<SessionSubjects>> sessions) {
+  public StudentRecord(Input<String> classCode, @NotNull String establishmentCode,
+      Input<String> studentCode, Input<java.util.Date> birthDate, int gender,
+      Input<List<Group>> groups, Input<Integer> hashedId,
+      Input<Integer> hashedClassId, @NotNull String classId, int studentId,
+      @NotNull String nefstat, Input<List<ClassEnrollment>> scholarships,
+      Input<List<SessionSubjects>> sessions) {
     this.classCode = classCode;
     this.establishmentCode = establishmentCode;
     this.studentCode = studentCode;
@@ -73,62 +75,62 @@ public final class StudentRecord implements k.c.a.h.i_2 {
 
   @Override
   @SuppressWarnings({"rawtypes", "unchecked"})
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // optional inputs are written only when they were set (flag b)
-        if (classCode.b) {
-          writer.f("cdClasse", classCode.a != null ? (String) classCode.a : null);
+        if (classCode.defined) {
+          writer.writeString("cdClasse", classCode.value != null ? (String) classCode.value : null);
         }
-        writer.f("cdEtab", establishmentCode);
-        if (studentCode.b) {
-          writer.f("codeEleve", studentCode.a != null ? (String) studentCode.a : null);
+        writer.writeString("cdEtab", establishmentCode);
+        if (studentCode.defined) {
+          writer.writeString("codeEleve", studentCode.value != null ? (String) studentCode.value : null);
         }
-        if (birthDate.b) {
-          writer.d("dateNaissance", ScalarType.DATETIME, birthDate.a != null ? (Date) birthDate.a : null);
+        if (birthDate.defined) {
+          writer.writeCustom("dateNaissance", CustomType.DATETIME, birthDate.value != null ? (Date) birthDate.value : null);
         }
-        writer.a("genre", gender);
-        if (groups.b) {
+        writer.writeInt("genre", gender);
+        if (groups.defined) {
           // A null list is written as null. Otherwise each element writes itself through its own
           // a(), and a null element is written as a null entry.
-          writer.c("groupes", groups.a != null ? new k.c.a.h.s.g.b() {
+          writer.writeList("groupes", groups.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (Group $item : (List<Group>) groups.a) {
-                listItemWriter.d($item != null ? $item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (Group $item : (List<Group>) groups.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (hashedId.b) {
-          writer.a("hashedId", (Integer) hashedId.a);
+        if (hashedId.defined) {
+          writer.writeInt("hashedId", (Integer) hashedId.value);
         }
-        if (hashedClassId.b) {
-          writer.a("hashedIdClasse", (Integer) hashedClassId.a);
+        if (hashedClassId.defined) {
+          writer.writeInt("hashedIdClasse", (Integer) hashedClassId.value);
         }
         // classId is held as a String but sent with the UUID scalar type.
-        writer.d("idClasse", ScalarType.UUID, classId);
-        writer.a("idEleve", studentId);
-        writer.f("nefstat", nefstat);
-        if (scholarships.b) {
+        writer.writeCustom("idClasse", CustomType.UUID, classId);
+        writer.writeInt("idEleve", studentId);
+        writer.writeString("nefstat", nefstat);
+        if (scholarships.defined) {
           // The wire keys "scolarites" and "session" differ from the field names, so renaming the
           // fields must not change these strings.
-          writer.c("scolarites", scholarships.a != null ? new k.c.a.h.s.g.b() {
+          writer.writeList("scolarites", scholarships.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (ClassEnrollment $item : (List<ClassEnrollment>) scholarships.a) {
-                listItemWriter.d($item != null ? $item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (ClassEnrollment $item : (List<ClassEnrollment>) scholarships.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (sessions.b) {
-          writer.c("session", sessions.a != null ? new k.c.a.h.s.g.b() {
+        if (sessions.defined) {
+          writer.writeList("session", sessions.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (SessionSubjects $item : (List<SessionSubjects>) sessions.a) {
-                listItemWriter.d($item != null ? $item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (SessionSubjects $item : (List<SessionSubjects>) sessions.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
@@ -216,19 +218,19 @@ public final class StudentRecord implements k.c.a.h.i_2 {
     @NotNull
     public String establishmentCode;
 
-    public h<String> classCode = h.a();
+    public Input<String> classCode = Input.absent();
 
-    public h<String> studentCode = h.a();
+    public Input<String> studentCode = Input.absent();
 
-    public h<java.util.Date> birthDate = h.a();
+    public Input<java.util.Date> birthDate = Input.absent();
 
     public int gender;
 
-    public h<List<Group>> groups = h.a();
+    public Input<List<Group>> groups = Input.absent();
 
-    public h<Integer> hashedId = h.a();
+    public Input<Integer> hashedId = Input.absent();
 
-    public h<Integer> hashedClassId = h.a();
+    public Input<Integer> hashedClassId = Input.absent();
 
     @NotNull
     public String classId;
@@ -238,9 +240,9 @@ public final class StudentRecord implements k.c.a.h.i_2 {
     @NotNull
     public String nefstat;
 
-    public h<List<ClassEnrollment>> scholarships = h.a();
+    public Input<List<ClassEnrollment>> scholarships = Input.absent();
 
-    public h<List<SessionSubjects>> sessions = h.a();
+    public Input<List<SessionSubjects>> sessions = Input.absent();
 
     public Builder cdEtab(@NotNull String establishmentCode) {
       this.establishmentCode = establishmentCode;
@@ -264,9 +266,9 @@ public final class StudentRecord implements k.c.a.h.i_2 {
 
     public StudentRecord build() {
       // Only the three String fields are checked here, because the int fields always hold a value.
-      r_2.b(establishmentCode, "cdEtab == null");
-      r_2.b(classId, "idClasse == null");
-      r_2.b(nefstat, "nefstat == null");
+      Utils.checkNotNull(establishmentCode, "cdEtab == null");
+      Utils.checkNotNull(classId, "idClasse == null");
+      Utils.checkNotNull(nefstat, "nefstat == null");
       return new StudentRecord(classCode, establishmentCode, studentCode, birthDate, gender, groups, hashedId, hashedClassId, classId, studentId, nefstat, scholarships, sessions);
     }
   }

@@ -2,22 +2,24 @@ package app.graphql.type;
 
 import java.util.List;
 
-import k.c.a.h.h;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import java.io.IOException;
 
 /**
  * All four fields start null and each must hold a value before a(), equals or hashCode runs, since
  * those read .b or call equals and hashCode on it.
  */
-public final class Subject implements k.c.a.h.i_2 {
-  public h<List<ContinuousAssessment>> continuousControls;
+public final class Subject implements InputType {
+  public Input<List<ContinuousAssessment>> continuousControls;
 
-  public h<String> subjectCode;
+  public Input<String> subjectCode;
 
-  public h<String> labelAr;
+  public Input<String> labelAr;
 
-  public h<String> labelFr;
+  public Input<String> labelFr;
 
   public volatile transient int $hashCode;
 
@@ -25,32 +27,32 @@ public final class Subject implements k.c.a.h.i_2 {
 
   @Override
   @SuppressWarnings({"rawtypes", "unchecked"})
-  public f a() {
+  public InputFieldMarshaller marshaller() {
     // There is no required field here, so an instance whose inputs are all unset writes no keys at
     // all.
-    return new f() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // optional inputs are written only when they were set (flag b)
-        if (continuousControls.b) {
-          writer.c("cc", continuousControls.a != null ? new k.c.a.h.s.g.b() {
+        if (continuousControls.defined) {
+          writer.writeList("cc", continuousControls.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(k.c.a.h.s.g.a listItemWriter) {
-              for (ContinuousAssessment $item : (List<ContinuousAssessment>) continuousControls.a) {
-                listItemWriter.d($item != null ? $item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (ContinuousAssessment $item : (List<ContinuousAssessment>) continuousControls.value) {
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           } : null);
         }
         // These strings are cast without a null check; a cast passes null through unchanged.
-        if (subjectCode.b) {
-          writer.f("cdMatiere", (String) subjectCode.a);
+        if (subjectCode.defined) {
+          writer.writeString("cdMatiere", (String) subjectCode.value);
         }
-        if (labelAr.b) {
-          writer.f("labelAr", (String) labelAr.a);
+        if (labelAr.defined) {
+          writer.writeString("labelAr", (String) labelAr.value);
         }
-        if (labelFr.b) {
-          writer.f("labelFr", (String) labelFr.a);
+        if (labelFr.defined) {
+          writer.writeString("labelFr", (String) labelFr.value);
         }
       }
     };

@@ -1,41 +1,42 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import org.jetbrains.annotations.NotNull;
+import java.io.IOException;
 
 /**
  * Input pairing a subject with a class. subjectCode and classId are required, and the five h
  * fields are optional. a(), equals and hashCode all cover the same seven fields.
  */
-public final class SubjectClassInfo implements i_2 {
+public final class SubjectClassInfo implements InputType {
     @NotNull
     public final String subjectCode;
 
-    public final h<Integer> hashedClassId;
+    public final Input<Integer> hashedClassId;
 
     @NotNull
     public final String classId;
 
-    public final h<String> labelAr;
+    public final Input<String> labelAr;
 
-    public final h<String> labelFr;
+    public final Input<String> labelFr;
 
-    public final h<String> nefstatAr;
+    public final Input<String> nefstatAr;
 
-    public final h<String> nefstatFr;
+    public final Input<String> nefstatFr;
 
     public transient volatile int hashCodeCache;
 
     public transient volatile boolean hashCodeComputed;
 
-    public SubjectClassInfo(@NotNull String subjectCode, h<Integer> hashedClassId, @NotNull
-    String classId, h<String> labelAr, h<String> labelFr, h<String> nefstatAr,
-            h<String> nefstatFr) {
+    public SubjectClassInfo(@NotNull String subjectCode, Input<Integer> hashedClassId, @NotNull
+    String classId, Input<String> labelAr, Input<String> labelFr, Input<String> nefstatAr,
+            Input<String> nefstatFr) {
         this.subjectCode = subjectCode;
         this.hashedClassId = hashedClassId;
         this.classId = classId;
@@ -46,32 +47,32 @@ public final class SubjectClassInfo implements i_2 {
     }
 
     @Override
-    public f a() {
-        return new f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
-                writer.f("cdMatiere", subjectCode);
+            public void marshal(InputFieldWriter writer) throws IOException {
+                writer.writeString("cdMatiere", subjectCode);
                 // hashedClassId is written only when its b flag is set. classId below is written
                 // in every case, whatever hashedClassId holds.
-                if (hashedClassId.b) {
-                    writer.a("hashedIdClasse", hashedClassId.a);
+                if (hashedClassId.defined) {
+                    writer.writeInt("hashedIdClasse", hashedClassId.value);
                 }
-                // classId is written through ScalarType.UUID rather than as a plain string like
+                // classId is written through CustomType.UUID rather than as a plain string like
                 // the other text fields.
-                writer.d("idClasse", ScalarType.UUID, classId);
+                writer.writeCustom("idClasse", CustomType.UUID, classId);
                 // The two labels and two nefstat fields each depend on their own b flag. Any of
                 // them can be omitted independently.
-                if (labelAr.b) {
-                    writer.f("labelMatiereAr", labelAr.a);
+                if (labelAr.defined) {
+                    writer.writeString("labelMatiereAr", labelAr.value);
                 }
-                if (labelFr.b) {
-                    writer.f("labelMatiereFr", labelFr.a);
+                if (labelFr.defined) {
+                    writer.writeString("labelMatiereFr", labelFr.value);
                 }
-                if (nefstatAr.b) {
-                    writer.f("nefstatAr", nefstatAr.a);
+                if (nefstatAr.defined) {
+                    writer.writeString("nefstatAr", nefstatAr.value);
                 }
-                if (nefstatFr.b) {
-                    writer.f("nefstatFr", nefstatFr.a);
+                if (nefstatFr.defined) {
+                    writer.writeString("nefstatFr", nefstatFr.value);
                 }
             }
         };
@@ -130,18 +131,18 @@ public final class SubjectClassInfo implements i_2 {
         @NotNull
         public String subjectCode;
 
-        public h<Integer> hashedClassId = h.a();
+        public Input<Integer> hashedClassId = Input.absent();
 
         @NotNull
         public String classId;
 
-        public h<String> labelAr = h.a();
+        public Input<String> labelAr = Input.absent();
 
-        public h<String> labelFr = h.a();
+        public Input<String> labelFr = Input.absent();
 
-        public h<String> nefstatAr = h.a();
+        public Input<String> nefstatAr = Input.absent();
 
-        public h<String> nefstatFr = h.a();
+        public Input<String> nefstatFr = Input.absent();
 
         public Builder setSubjectCode(@NotNull String subjectCode) {
             this.subjectCode = subjectCode;
@@ -154,8 +155,8 @@ public final class SubjectClassInfo implements i_2 {
         }
 
         public SubjectClassInfo build() {
-            r_2.b(subjectCode, "cdMatiere == null");
-            r_2.b(classId, "idClasse == null");
+            Utils.checkNotNull(subjectCode, "cdMatiere == null");
+            Utils.checkNotNull(classId, "idClasse == null");
             return new SubjectClassInfo(subjectCode, hashedClassId, classId, labelAr, labelFr, nefstatAr, nefstatFr);
         }
     }

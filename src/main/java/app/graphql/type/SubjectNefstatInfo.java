@@ -1,21 +1,22 @@
 package app.graphql.type;
 
-import k.c.a.h.h;
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import org.jetbrains.annotations.NotNull;
+import java.io.IOException;
 
 /**
  * Like SubjectClassInfo, but with one required nefstat string in place of the optional label and
  * nefstat fields.
  */
-public final class SubjectNefstatInfo implements i_2 {
+public final class SubjectNefstatInfo implements InputType {
     @NotNull
     public final String subjectCode;
-    public final h<Integer> hashedClassId;
+    public final Input<Integer> hashedClassId;
     @NotNull
     public final String classId;
     @NotNull
@@ -23,7 +24,7 @@ public final class SubjectNefstatInfo implements i_2 {
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
 
-    public SubjectNefstatInfo(@NotNull String subjectCode, h<Integer> hashedClassId,
+    public SubjectNefstatInfo(@NotNull String subjectCode, Input<Integer> hashedClassId,
             @NotNull String classId, @NotNull String nefstat) {
         this.subjectCode = subjectCode;
         this.hashedClassId = hashedClassId;
@@ -32,20 +33,20 @@ public final class SubjectNefstatInfo implements i_2 {
     }
 
     @Override
-    public f a() {
-        return new f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 // subjectCode, classId and nefstat are always written. Only hashedClassId depends
                 // on its b flag.
-                writer.f("cdMatiere", subjectCode);
-                if (hashedClassId.b) {
-                    writer.a("hashedIdClasse", hashedClassId.a);
+                writer.writeString("cdMatiere", subjectCode);
+                if (hashedClassId.defined) {
+                    writer.writeInt("hashedIdClasse", hashedClassId.value);
                 }
-                // classId goes through ScalarType.UUID, while the other strings are written
+                // classId goes through CustomType.UUID, while the other strings are written
                 // plainly.
-                writer.d("idClasse", ScalarType.UUID, classId);
-                writer.f("nefstat", nefstat);
+                writer.writeCustom("idClasse", CustomType.UUID, classId);
+                writer.writeString("nefstat", nefstat);
             }
         };
     }
@@ -92,7 +93,7 @@ public final class SubjectNefstatInfo implements i_2 {
     public static final class Builder {
         @NotNull
         public String subjectCode;
-        public h<Integer> hashedClassId = h.a();
+        public Input<Integer> hashedClassId = Input.absent();
         @NotNull
         public String classId;
         @NotNull
@@ -114,9 +115,9 @@ public final class SubjectNefstatInfo implements i_2 {
         }
 
         public SubjectNefstatInfo build() {
-            r_2.b(subjectCode, "cdMatiere == null");
-            r_2.b(classId, "idClasse == null");
-            r_2.b(nefstat, "nefstat == null");
+            Utils.checkNotNull(subjectCode, "cdMatiere == null");
+            Utils.checkNotNull(classId, "idClasse == null");
+            Utils.checkNotNull(nefstat, "nefstat == null");
             return new SubjectNefstatInfo(subjectCode, hashedClassId, classId, nefstat);
         }
     }

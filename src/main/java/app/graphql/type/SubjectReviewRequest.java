@@ -2,17 +2,18 @@ package app.graphql.type;
 
 import java.util.List;
 
-import k.c.a.h.i_2;
-import k.c.a.h.s.f;
-import k.c.a.h.s.g;
-import k.c.a.h.s.r_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import org.jetbrains.annotations.NotNull;
+import java.io.IOException;
 
 /**
  * Request carrying a list of reviews for one subject and user, sent as "lstAvis".
  */
-public final class SubjectReviewRequest implements i_2 {
+public final class SubjectReviewRequest implements InputType {
     @NotNull
     public final String subjectCode;
     public final int userId;
@@ -31,19 +32,19 @@ public final class SubjectReviewRequest implements i_2 {
     }
 
     @Override
-    public f a() {
-        return new f() {
+    public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g writer) {
-                writer.f("cdMatiere", subjectCode);
-                writer.a("idUser", userId);
+            public void marshal(InputFieldWriter writer) throws IOException {
+                writer.writeString("cdMatiere", subjectCode);
+                writer.writeInt("idUser", userId);
                 // Always written. An empty list yields "lstAvis" with no items, and each null
                 // element is written as null through d.
-                writer.c("lstAvis", new g.b() {
+                writer.writeList("lstAvis", new InputFieldWriter.ListWriter() {
                     @Override
-                    public void a(g.a listItemWriter) {
+                    public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                         for (StudentLevel $item : reviews) {
-                            listItemWriter.d($item != null ? $item.a() : null);
+                            listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                         }
                     }
                 });
@@ -114,8 +115,8 @@ public final class SubjectReviewRequest implements i_2 {
          * userId is not checked. If it was never set, it is sent as 0.
          */
         public SubjectReviewRequest build() {
-            r_2.b(subjectCode, "cdMatiere == null");
-            r_2.b(reviews, "lstAvis == null");
+            Utils.checkNotNull(subjectCode, "cdMatiere == null");
+            Utils.checkNotNull(reviews, "lstAvis == null");
             return new SubjectReviewRequest(subjectCode, userId, reviews);
         }
     }

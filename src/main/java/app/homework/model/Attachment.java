@@ -44,14 +44,14 @@ public class Attachment implements UniqueIdentifiable {
         if (this == o) return true;
         if (o == null || Attachment.class != o.getClass()) return false;
         Attachment that = (Attachment) o;
-        return i.i.n.d.a(uuid, that.uuid) &&
-                i.i.n.d.a(title, that.title) &&
-                i.i.n.d.a(url, that.url);
+        return androidx.core.util.ObjectsCompat.equals(uuid, that.uuid) &&
+                androidx.core.util.ObjectsCompat.equals(title, that.title) &&
+                androidx.core.util.ObjectsCompat.equals(url, that.url);
     }
 
     @Override
     public int hashCode() {
-        return i.i.n.d.b(uuid, title, url);
+        return androidx.core.util.ObjectsCompat.hash(uuid, title, url);
     }
 
 }

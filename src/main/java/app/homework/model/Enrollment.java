@@ -56,14 +56,14 @@ public class Enrollment implements Cloneable, UniqueIdentifiable<String> {
         if (!(o instanceof Enrollment))
             return false;
         Enrollment that = (Enrollment) o;
-        return isPrimary() == that.isPrimary() && isConfirmed() == that.isConfirmed() && i.i.n.d.a(
+        return isPrimary() == that.isPrimary() && isConfirmed() == that.isConfirmed() && androidx.core.util.ObjectsCompat.equals(
                 getEnrollment(),
                 that.getEnrollment());
     }
 
     @Override
     public int hashCode() {
-        return i.i.n.d.b(getEnrollment(), isPrimary(), isConfirmed());
+        return androidx.core.util.ObjectsCompat.hash(getEnrollment(), isPrimary(), isConfirmed());
     }
 
     /**

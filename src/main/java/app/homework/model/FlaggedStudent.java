@@ -53,13 +53,13 @@ public class FlaggedStudent extends Student implements Markable {
         if (!super.equals(o))
             return false;
         FlaggedStudent that = (FlaggedStudent) o;
-        return isFlagged() == that.isFlagged() && i.i.n.d.a(owner, that.owner) && i.i.n.d.a(getTitle(),
+        return isFlagged() == that.isFlagged() && androidx.core.util.ObjectsCompat.equals(owner, that.owner) && androidx.core.util.ObjectsCompat.equals(getTitle(),
                 that.getTitle());
     }
 
     @Override
     public int hashCode() {
-        return i.i.n.d.b(super.hashCode(), owner, isFlagged(), getTitle());
+        return androidx.core.util.ObjectsCompat.hash(super.hashCode(), owner, isFlagged(), getTitle());
     }
 
     /**

@@ -208,12 +208,12 @@ public class HomeworkEntry implements Serializable {
             return false;
         HomeworkEntry homeworkEntry = (HomeworkEntry) o;
         return allStudents == homeworkEntry.allStudents && groupEntry == homeworkEntry.groupEntry
-                && i.i.n.d.a(entryId,
-                homeworkEntry.entryId) && i.i.n.d.a(classEnrollment, homeworkEntry.classEnrollment)
-                && i.i.n.d.a(group, homeworkEntry.group)
-                && i.i.n.d.a(seance,
-                homeworkEntry.seance) && i.i.n.d.a(students, homeworkEntry.students)
-                && i.i.n.d.a(description, homeworkEntry.description);
+                && androidx.core.util.ObjectsCompat.equals(entryId,
+                homeworkEntry.entryId) && androidx.core.util.ObjectsCompat.equals(classEnrollment, homeworkEntry.classEnrollment)
+                && androidx.core.util.ObjectsCompat.equals(group, homeworkEntry.group)
+                && androidx.core.util.ObjectsCompat.equals(seance,
+                homeworkEntry.seance) && androidx.core.util.ObjectsCompat.equals(students, homeworkEntry.students)
+                && androidx.core.util.ObjectsCompat.equals(description, homeworkEntry.description);
     }
 
     /**
@@ -221,7 +221,7 @@ public class HomeworkEntry implements Serializable {
      */
     @Override
     public int hashCode() {
-        return i.i.n.d.b(entryId,
+        return androidx.core.util.ObjectsCompat.hash(entryId,
                 classEnrollment,
                 group,
                 seance,

@@ -95,6 +95,6 @@ public class HomeworkStudent extends Student implements UniqueIdentifiable<Integ
 
     @Override
     public int hashCode() {
-        return i.i.n.d.b(super.hashCode(), present);
+        return androidx.core.util.ObjectsCompat.hash(super.hashCode(), present);
     }
 }

@@ -63,7 +63,7 @@ public class OrientedStudent extends Student implements OptionalTextItem {
 
     @Override
     public int hashCode() {
-        return i.i.n.d.b(super.hashCode(), orientation, isActive);
+        return androidx.core.util.ObjectsCompat.hash(super.hashCode(), orientation, isActive);
     }
 
     /**

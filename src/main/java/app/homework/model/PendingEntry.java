@@ -76,7 +76,7 @@ public class PendingEntry implements Markable {
         if (!(o instanceof PendingEntry))
             return false;
         PendingEntry that = (PendingEntry) o;
-        return isDone() == that.isDone() && i.i.n.d.a(uuid, that.uuid) && i.i.n.d.a(getTitle(),
+        return isDone() == that.isDone() && androidx.core.util.ObjectsCompat.equals(uuid, that.uuid) && androidx.core.util.ObjectsCompat.equals(getTitle(),
                 that.getTitle());
     }
 
@@ -85,6 +85,6 @@ public class PendingEntry implements Markable {
      */
     @Override
     public int hashCode() {
-        return i.i.n.d.b(uuid, getTitle(), isDone());
+        return androidx.core.util.ObjectsCompat.hash(uuid, getTitle(), isDone());
     }
 }

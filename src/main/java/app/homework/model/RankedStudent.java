@@ -163,12 +163,12 @@ public class RankedStudent extends Student implements UniqueIdentifiable<Integer
         if (!super.equals(o))
             return false;
         RankedStudent that = (RankedStudent) o;
-        return isExcluded == that.isExcluded && i.i.n.d.a(score, that.score);
+        return isExcluded == that.isExcluded && androidx.core.util.ObjectsCompat.equals(score, that.score);
     }
 
     @Override
     public int hashCode() {
-        return i.i.n.d.b(super.hashCode(), isExcluded, score);
+        return androidx.core.util.ObjectsCompat.hash(super.hashCode(), isExcluded, score);
     }
 
     /**

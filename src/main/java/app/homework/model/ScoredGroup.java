@@ -12,7 +12,7 @@ public class ScoredGroup implements TextItemBase {
 	public int     count;
 	public float   weight;
 	public float   score;
-	public List<GroupEntry> entries;
+	public List<Attachment> entries;
 
 	/**
 	 * Only the uid is set. The entries stay null.
@@ -21,7 +21,7 @@ public class ScoredGroup implements TextItemBase {
 		this.uid = UUID.randomUUID().toString();
 	}
 
-	public ScoredGroup(int count, float weight, float score, List<GroupEntry> entries) {
+	public ScoredGroup(int count, float weight, float score, List<Attachment> entries) {
 		this();
 		this.count   = count;
 		this.weight  = weight;
@@ -37,7 +37,7 @@ public class ScoredGroup implements TextItemBase {
 		return score;
 	}
 
-	public List<GroupEntry> getEntries() {
+	public List<Attachment> getEntries() {
 		return entries;
 	}
 

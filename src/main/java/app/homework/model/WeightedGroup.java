@@ -14,7 +14,7 @@ public class WeightedGroup implements ExtendedItem{
 	public int     count;
 	public float   weight;
 	public float   score;
-	public List<GroupEntry> entries;
+	public List<Attachment> entries;
 	public AcademicYear owner;
 
 
@@ -25,7 +25,7 @@ public class WeightedGroup implements ExtendedItem{
 		this.uid = UUID.randomUUID().toString();
 	}
 
-	public WeightedGroup(int count, float weight, float score, List<GroupEntry> entries, AcademicYear owner) {
+	public WeightedGroup(int count, float weight, float score, List<Attachment> entries, AcademicYear owner) {
 		this();
 		this.count   = count;
 		this.weight  = weight;
@@ -46,7 +46,7 @@ public class WeightedGroup implements ExtendedItem{
 		return score;
 	}
 
-	public List<GroupEntry> getEntries() {
+	public List<Attachment> getEntries() {
 		return entries;
 	}
 

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import i.b.k.a;
+import androidx.appcompat.app.AlertDialog;
 
 import ma.gov.men.massar.eleve.R;
 
 /**
  * Picks an int in 1..maxValue and reports it only when save is pressed.
  */
-public class NumberPickerDialog extends a {
+public class NumberPickerDialog extends AlertDialog {
     public View contentView;
     public NumberPickedListener listener;
     public TextView closeButton;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import i.b.k.a;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util.AppHelper;
 
@@ -19,7 +19,7 @@ import ma.gov.men.massar.ui.activities.BaseActivity;
  * Non-cancelable result dialog; background, icon and texts are read in onCreate, so setters must
  * be called before show().
  */
-public class SuccessDialog extends a {
+public class SuccessDialog extends AlertDialog {
 
     public View rootView;
     public TextView headerText;
@@ -105,7 +105,7 @@ public class SuccessDialog extends a {
         closeButton = rootView.findViewById(R.id.closeButton);
         // set background resource
         View doneLayout = rootView.findViewById(R.id.doneLayout);
-        doneLayout.setBackground(i.i.f.a.f(getContext(), backgroundResId));
+        doneLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), backgroundResId));
         // set icon
         ImageView iconImageView = rootView.findViewById(R.id.header_icon);
         iconImageView.setImageResource(iconResId);

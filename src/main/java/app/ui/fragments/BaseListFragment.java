@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i.m.d.p_2;
-import i.o.a0;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public abstract class BaseListFragment extends Fragment {
     }
 
     public void attachScrollListener(RecyclerView recyclerView, SwipeRefreshLayout layout) {
-        recyclerView.addOnScrollListener(new RecyclerView.s_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 // only allow pull-to-refresh while the first row is at the top
@@ -87,7 +87,7 @@ public abstract class BaseListFragment extends Fragment {
      * Subclasses override this to supply their items; refresh has no effect here.
      */
     public LiveData<Set<CacheKey>> getItemsLiveData(boolean refresh) {
-        return new a0<>();
+        return new MutableLiveData<>();
     }
 
     @Override
@@ -140,9 +140,9 @@ public abstract class BaseListFragment extends Fragment {
     public void addChildFragment(Fragment fragment, int pageId, String tag) {
         // A hidden fragment is not added or replaced.
         if (!fragment.isHidden()) {
-            p_2 t = getChildFragmentManager().j();
-            t.r(pageId, fragment, tag);
-            t.i();
+            FragmentTransaction t = getChildFragmentManager().beginTransaction();
+            t.replace(pageId, fragment, tag);
+            t.commit();
         }
     }
 }

@@ -2,8 +2,8 @@ package app.ui.list;
 
 import androidx.fragment.app.Fragment;
 
-import i.m.d.j_2;
-import i.m.d.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,28 +11,28 @@ import java.util.List;
 /**
  * The fragments, titles and iconRes lists are filled in step and read by the same position.
  */
-public class FragmentTabAdapter extends n_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
     public List<Integer> iconRes = new ArrayList<>();
 
-    public FragmentTabAdapter(j_2 childFragmentManager) {
+    public FragmentTabAdapter(FragmentManager childFragmentManager) {
         super(childFragmentManager);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import i.o.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import ma.gov.men.massar.data.modelhelpers.Resource;
  * attendanceRepository holds a SyncRepository and settingsRepository an AbsenceRepository; the
  * calls below go by these types.
  */
-public class NoteViewModel extends a {
+public class NoteViewModel extends AndroidViewModel {
     public MonthlyRepository noteRepository;
     public SyncRepository attendanceRepository;
     public AbsenceRepository settingsRepository;

@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i.o.l0;
-import i.o.n0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -178,15 +178,15 @@ public abstract class BaseCalendarFragment extends BaseListFragment implements M
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    public abstract n0 getStoreOwner();
+    public abstract ViewModelStoreOwner getStoreOwner();
 
     public void initViewModel() {
-        calendarViewModel = new l0(getStoreOwner()).a(CalendarViewModel.class);
+        calendarViewModel = new ViewModelProvider(getStoreOwner()).get(CalendarViewModel.class);
         // The two months from DateUtils.getMonthRange() become the from and to bounds, in that
         // order.
-        i.i.n.e pair = DateUtils.getMonthRange();
-        calendarViewModel.setFromMonth((YearMonth) pair.a);
-        calendarViewModel.setToMonth((YearMonth) pair.b);
+        androidx.core.util.Pair pair = DateUtils.getMonthRange();
+        calendarViewModel.setFromMonth((YearMonth) pair.first);
+        calendarViewModel.setToMonth((YearMonth) pair.second);
     }
 
     @Override
@@ -281,7 +281,7 @@ public abstract class BaseCalendarFragment extends BaseListFragment implements M
     @Override
     public void accept(String targetFragmentClass) {
         // The break attaches at most one listener per call; repeated calls each add another.
-        for (Fragment fragment : getChildFragmentManager().j0()) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment.getClass().getSimpleName().equals(targetFragmentClass)) {
                 seanceListContainer.addOnLayoutChangeListener(this::onLayoutChanged);
                 break;

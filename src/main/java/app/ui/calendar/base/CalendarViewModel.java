@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import i.o.a;
-import i.o.a0;
-import i.o.h0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import java.util.HashSet;
 import java.util.List;
@@ -29,27 +29,27 @@ import app.util.CacheKey;
  * Holds the month range, the current month, agenda entries and period lists for the calendar
  * screens.
  */
-public class CalendarViewModel extends a {
+public class CalendarViewModel extends AndroidViewModel {
 
-    public a0<YearMonth> fromMonthData = new a0<>();
+    public MutableLiveData<YearMonth> fromMonthData = new MutableLiveData<>();
 
-    public a0<YearMonth> toMonthData = new a0<>();
+    public MutableLiveData<YearMonth> toMonthData = new MutableLiveData<>();
 
     public MonthlyRepository dashboardRepository;
     public AbsenceRepository2 absenceDataRepository;
 
-    public a0<List<AgendaEntry>> seanceItemsData = new a0<>();
+    public MutableLiveData<List<AgendaEntry>> seanceItemsData = new MutableLiveData<>();
 
-    public a0<CalendarDayFilter> uiEventData = new a0<>();
+    public MutableLiveData<CalendarDayFilter> uiEventData = new MutableLiveData<>();
 
-    public a0<YearMonth> currentMonth = new a0<>();
+    public MutableLiveData<YearMonth> currentMonth = new MutableLiveData<>();
 
-    public a0<List<ScheduleItem>> periodsData = new a0<>();
+    public MutableLiveData<List<ScheduleItem>> periodsData = new MutableLiveData<>();
 
     public CalendarViewModel(Application app) {
         super(app);
-        new a0<>();
-        new a0<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         dashboardRepository = new MonthlyRepository(app);
         new NoteRepository2(app);
         new GradeRepository(app);
@@ -59,7 +59,7 @@ public class CalendarViewModel extends a {
     public final LiveData<Resource<Integer>> getCalendarResource(YearMonth yearMonth) {
         LiveData<List<String>> names = absenceDataRepository.getNames();
         // Counts for yearMonth are fetched for the names list that getNames() delivers.
-        LiveData<Resource<Integer>> first = h0.b(names, name -> loadSeancesForMonth(yearMonth, name));
+        LiveData<Resource<Integer>> first = Transformations.switchMap(names, name -> loadSeancesForMonth(yearMonth, name));
         return first;
     }
 
@@ -88,7 +88,7 @@ public class CalendarViewModel extends a {
         return result;
     }
 
-    public a0<CalendarDayFilter> getUiEvents() {
+    public MutableLiveData<CalendarDayFilter> getUiEvents() {
         return uiEventData;
     }
 
@@ -107,7 +107,7 @@ public class CalendarViewModel extends a {
         return toMonthData;
     }
 
-    public a0<List<ScheduleItem>> getPeriodsData() {
+    public MutableLiveData<List<ScheduleItem>> getPeriodsData() {
         return periodsData;
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import i.o.a0;
-import i.o.b0;
-import i.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,11 +47,11 @@ public class DashboardViewModel extends BaseViewModel {
     public MonthlyRepository calendarRepository;
     public ResultCache absenceRepository;
 
-    public a0<ButtonGroupModel> actionsData = new a0<>();
+    public MutableLiveData<ButtonGroupModel> actionsData = new MutableLiveData<>();
 
-    public y<List<Markable>> studentListData = new y<>();
+    public MediatorLiveData<List<Markable>> studentListData = new MediatorLiveData<>();
 
-    public b0<List<ConfigurationEntity>> resourcesObserver;
+    public Observer<List<ConfigurationEntity>> resourcesObserver;
 
     public ConfigurationEntity currentPeriod;
 
@@ -105,7 +105,7 @@ public class DashboardViewModel extends BaseViewModel {
                 executor.register(() -> fetchSeanceData(sessionId), "EDT_PAR").getLiveData();
 
         // The same lists and headers are captured here and refilled on every emission.
-        studentListData.a(resultLiveData, resultList -> populateStudentLists(result,
+        studentListData.addSource(resultLiveData, resultList -> populateStudentLists(result,
                 studentDones,
                 studentSeen,
                 studentNotSeen,
@@ -188,7 +188,7 @@ public class DashboardViewModel extends BaseViewModel {
         actionsData.setValue(actions);
     }
 
-    public a0<ButtonGroupModel> getActions() {
+    public MutableLiveData<ButtonGroupModel> getActions() {
         return actionsData;
     }
 
@@ -225,21 +225,21 @@ public class DashboardViewModel extends BaseViewModel {
     }
 
     public LiveData<Resource<StudentDetails>> getSeanceDetails(StudentDetails details) {
-        // A null record skips saving and yields an a0 with no value set.
-        return details == null ? new a0<>() : seanceRepository.saveRecord(details);
+        // A null record skips saving and yields a MutableLiveData with no value set.
+        return details == null ? new MutableLiveData<>() : seanceRepository.saveRecord(details);
     }
 
     public LiveData<List<Student>> getSeanceGroups(String profileId) {
         return seanceRepository.getStudents(profileId);
     }
 
-    private void postSeanceData(String seanceId, a0<List<Attachment>> liveResult) {
+    private void postSeanceData(String seanceId, MutableLiveData<List<Attachment>> liveResult) {
         liveResult.postValue(SequenceFactory.toQueryList(seanceRepository.findAssignments(seanceId))
                 .map(DataPostProcessor.INSTANCE).toList());
     }
 
     public LiveData<List<Attachment>> loadSeanceItems(String seanceId) {
-        a0<List<Attachment>> liveResult = new a0<>();
+        MutableLiveData<List<Attachment>> liveResult = new MutableLiveData<>();
         // The query runs on a new background thread, and observers see nothing until the value is
         // posted.
         Executors.newSingleThreadExecutor().execute(() -> postSeanceData(seanceId, liveResult));

@@ -1,6 +1,6 @@
 package app.ui.dashboard.viewmodel;
 
-import i.c.a.c.a;
+import androidx.arch.core.util.Function;
 
 import app.absence.model.AttachedDocument;
 import app.attachments.files.FileUtils;
@@ -8,7 +8,7 @@ import app.attachments.files.FileUtils;
 /**
  * Stateless mapper for query results; the one shared INSTANCE serves every call.
  */
-public final class DataPostProcessor implements a {
+public final class DataPostProcessor implements Function {
 
     public static final DataPostProcessor INSTANCE = new DataPostProcessor();
 

@@ -2,13 +2,14 @@ package ma.gov.men.massar;
 
 import android.content.Context;
 
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.zeugmasolutions.localehelper.LocaleAwareApplication;
 
-import i.c0.e;
-import i.c0.f;
-import i.c0.p_2;
-import i.c0.u;
-import i.r.a;
+import androidx.multidex.MultiDex;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.Calendar;
 import java.util.List;
@@ -40,7 +41,7 @@ public class MassarApp extends LocaleAwareApplication {
     public void attachBaseContext(@NotNull Context base) {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext so the base context is already attached.
-        a.l(this);
+        MultiDex.install(this);
     }
 
     /*
@@ -85,11 +86,11 @@ public class MassarApp extends LocaleAwareApplication {
         // the absolute difference is used as the initial delay
         diff = Math.abs(diff);
         // Example: at 09:30:00 the due time is 07:00, so the delay is about 2.5 h, 9,000,000 ms.
-        p_2 morningPeriodicRequest =
-                new p_2.a(DailyNotificationCheckerWorker.class, 24, TimeUnit.HOURS)
-                        .f(new e.a().f("hour", 7).a())
-                        .e(diff, TimeUnit.MILLISECONDS)
-                        .b();
+        PeriodicWorkRequest morningPeriodicRequest =
+                new PeriodicWorkRequest.Builder(DailyNotificationCheckerWorker.class, 24, TimeUnit.HOURS)
+                        .setInputData(new Data.Builder().putInt("hour", 7).build())
+                        .setInitialDelay(diff, TimeUnit.MILLISECONDS)
+                        .build();
 
 
         //setting time of the day (15:35), for noon check
@@ -100,21 +101,21 @@ public class MassarApp extends LocaleAwareApplication {
         diff = Math.abs(calendar.getTimeInMillis() - dueCalendar.getTimeInMillis());
 
         // This request differs from the morning one only in the hour value 15 and its delay.
-        p_2 noonPeriodicRequest =
-                new p_2.a(DailyNotificationCheckerWorker.class, 24, TimeUnit.HOURS)
-                        .f(new e.a().f("hour", 15).a())
-                        .e(diff, TimeUnit.MILLISECONDS)
-                        .b();
+        PeriodicWorkRequest noonPeriodicRequest =
+                new PeriodicWorkRequest.Builder(DailyNotificationCheckerWorker.class, 24, TimeUnit.HOURS)
+                        .setInputData(new Data.Builder().putInt("hour", 15).build())
+                        .setInitialDelay(diff, TimeUnit.MILLISECONDS)
+                        .build();
 
         // The names MORNING_CHECKER and NOON_CHECKER keep the two requests apart, and every start
-        // passes the same names again with f.KEEP.
-        u.d(this)
-                .a("MORNING_CHECKER",
-                        f.KEEP,
+        // passes the same names again with ExistingPeriodicWorkPolicy.KEEP.
+        WorkManager.getInstance(this)
+                .enqueueUniquePeriodicWork("MORNING_CHECKER",
+                        ExistingPeriodicWorkPolicy.KEEP,
                         morningPeriodicRequest);
-        u.d(this)
-                .a("NOON_CHECKER",
-                        f.KEEP,
+        WorkManager.getInstance(this)
+                .enqueueUniquePeriodicWork("NOON_CHECKER",
+                        ExistingPeriodicWorkPolicy.KEEP,
                         noonPeriodicRequest);
 
     }
@@ -125,7 +126,7 @@ public class MassarApp extends LocaleAwareApplication {
         // appContext is set before scheduleDailyChecks and observeCachedData, and
         // observeCachedData reads it.
         MassarApp.appContext = this;
-        k.g.a.a.a(this);
+        AndroidThreeTen.init(this);
         // SQLCipher's native libraries must be loaded before any encrypted database is opened.
         SQLiteDatabase.loadLibs(this);
         LoadingViewConfig.setEnabled(false);

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import i.f.a.b;
-import i.o.b0;
+import androidx.lifecycle.Observer;
 
 import ma.gov.men.massar.data.modelhelpers.Resource;
 
@@ -22,7 +22,7 @@ public abstract class BaseWorker<T> extends ListenableWorker {
 
     public Context context;
     public LiveData<Resource<T>> resultLiveData;
-    public b0<Resource<T>> resultObserver;
+    public Observer<Resource<T>> resultObserver;
 
     public BaseWorker(Context context, WorkerParameters params) {
         super(context, params);

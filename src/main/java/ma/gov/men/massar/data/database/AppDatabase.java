@@ -5,8 +5,9 @@ import android.util.Log;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import i.t.k_2;
-import i.t.l_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,10 +24,10 @@ import app.data.dao.CdtAxeDao2;
 import app.data.dao.CdtTypeWriteDao;
 import app.data.dao.ClassDao;
 import app.data.dao.ClassInfoDao;
-import app.data.dao.ConfigurationDao;
 import app.data.dao.ContentDao;
 import app.data.dao.CursusDao;
 import app.data.dao.DomainDao;
+import app.data.dao.Emolument;
 import app.data.dao.EntityDao;
 import app.data.dao.GradeDao;
 import app.data.dao.GroupSummaryDao;
@@ -61,7 +62,7 @@ import app.data.dao.TaskDao;
  * that are triggered when the database is created, opened or destructively migrated.
  *
  */
-public abstract class AppDatabase extends l_2 {
+public abstract class AppDatabase extends RoomDatabase {
     /**
      * One pool of four threads shared by every user of this class; it is created when the class
      * loads, before any database exists.
@@ -94,7 +95,7 @@ public abstract class AppDatabase extends l_2 {
 
     public abstract ClassDao classDao();
 
-    public abstract ConfigurationDao configurationDao();
+    public abstract Emolument configurationDao();
 
     public abstract RecordDao recordDao();
 
@@ -166,9 +167,9 @@ public abstract class AppDatabase extends l_2 {
         if (instance == null) {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
-                    i.t.v.a migration = new i.t.v.a(3, 5) {
+                    Migration migration = new Migration(3, 5) {
                         @Override
-                        public void a(SupportSQLiteDatabase database) {
+                        public void migrate(SupportSQLiteDatabase database) {
                             // Statements run in this order: the two tables, then the indexes on
                             // GroupStudentCrossRef, then the new columns; an index cannot be
                             // created before its table.
@@ -204,22 +205,22 @@ public abstract class AppDatabase extends l_2 {
                     // the database file is encrypted with SQLCipher
                     SupportFactory factory = new SupportFactory(
                             SQLiteDatabase.getBytes("DATABASE_PASSPHRASE_PLACEHOLDER".toCharArray()));
-                    l_2.a<AppDatabase> abuilder =
-                            k_2.a(context,
+                    RoomDatabase.Builder<AppDatabase> abuilder =
+                            Room.databaseBuilder(context,
                                     AppDatabase.class,
                                     "MassarAppDb");
-                    // All settings go on abuilder before d() produces the database that is stored
+                    // All settings go on abuilder before build() produces the database that is stored
                     // in instance.
-                    abuilder.f(factory);
+                    abuilder.openHelperFactory(factory);
                     // adding the migration
-                    abuilder.b(migration);
-                    abuilder.e();
+                    abuilder.addMigrations(migration);
+                    abuilder.fallbackToDestructiveMigration();
                     // callback is a static field set when the class loads, so it is already
                     // assigned when read here.
-                    abuilder.a(callback);
+                    abuilder.addCallback(callback);
                     // instance is assigned only once the database is built, so a thread on the
                     // unlocked path sees either null or a finished object.
-                    instance = abuilder.d();
+                    instance = abuilder.build();
                 }
             }
         }
@@ -232,11 +233,11 @@ public abstract class AppDatabase extends l_2 {
     /**
      * This callback is called when the database is created, opened or destructively migrated
      */
-    public static l_2.b callback = new l_2.b() {
+    public static RoomDatabase.Callback callback = new RoomDatabase.Callback() {
         /**
          * Tag for the callback messages
          */
-        public final String tag = l_2.b.class.getSimpleName();
+        public final String tag = RoomDatabase.Callback.class.getSimpleName();
 
         /**
          * This method is called on the creation of the database
@@ -244,9 +245,9 @@ public abstract class AppDatabase extends l_2 {
          * @param db A database instance
          */
         @Override
-        public void a(SupportSQLiteDatabase db) {
+        public void onCreate(SupportSQLiteDatabase db) {
             // Each hook calls super first and only then logs, so the base behaviour is kept.
-            super.a(db);
+            super.onCreate(db);
             Log.v(tag, "onCreate");
         }
 
@@ -256,8 +257,8 @@ public abstract class AppDatabase extends l_2 {
          * @param db A database instance
          */
         @Override
-        public void c(SupportSQLiteDatabase db) {
-            super.c(db);
+        public void onOpen(SupportSQLiteDatabase db) {
+            super.onOpen(db);
             Log.v(tag, "onOpen");
         }
 
@@ -267,8 +268,8 @@ public abstract class AppDatabase extends l_2 {
          * @param db A database instance
          */
         @Override
-        public void b(SupportSQLiteDatabase db) {
-            super.b(db);
+        public void onDestructiveMigration(SupportSQLiteDatabase db) {
+            super.onDestructiveMigration(db);
             Log.v(tag, "onDestructiveMigration");
         }
     };

@@ -18,84 +18,84 @@ import java.util.Set;
 
 import app.data.dao.AbsenceDao;
 import app.data.dao.AbsenceDaoImpl;
-import app.data.dao.AttachedDocumentDao;
+import app.data.dao.AttachmentDao;
 import app.data.dao.AttachedDocumentDaoImpl;
+import app.data.dao.CdtAxeDao;
 import app.data.dao.BulletinDao;
-import app.data.dao.BulletinDaoImpl;
-import app.data.dao.CahierTextDao;
+import app.data.dao.GradeDao;
 import app.data.dao.CahierTextDaoImpl;
-import app.data.dao.CdtContenuProgramDao;
-import app.data.dao.CdtContenuProgramDaoImpl;
-import app.data.dao.CdtContenuSeanceDao;
-import app.data.dao.CdtContenuSeanceDaoImpl;
+import app.data.dao.AlertDao;
+import app.data.dao.ProgramDaoImpl3;
+import app.data.dao.ProgramDao3;
+import app.data.dao.SeanceContentDao;
 import app.data.dao.ClassDao;
-import app.data.dao.ClassDaoImpl;
-import app.data.dao.ConfigurationDao;
+import app.data.dao.ClassDao2;
+import app.data.dao.Emolument;
 import app.data.dao.ConfigurationDaoImpl;
-import app.data.dao.ControlContinuDao;
-import app.data.dao.ControlContinuDaoImpl;
-import app.data.dao.CursusScolaireDao;
-import app.data.dao.CursusScolaireDaoImpl;
-import app.data.dao.EdtDao;
+import app.data.dao.RecordDao;
+import app.data.dao.ControlDaoImpl;
+import app.data.dao.CursusDao;
+import app.data.dao.CursusDaoImpl;
+import app.data.dao.TaskDao;
 import app.data.dao.EdtDaoImpl;
-import app.data.dao.ExamDao;
-import app.data.dao.ExamDaoImpl;
-import app.data.dao.FamilySituationDao;
-import app.data.dao.FamilySituationDaoImpl;
-import app.data.dao.FamilySituationInfoDao;
-import app.data.dao.FamilySituationInfoDaoImpl;
-import app.data.dao.GroupDao;
+import app.data.dao.ClassInfoDao;
+import app.data.dao.ExamHolidayDao;
+import app.data.dao.ContentDao;
+import app.data.dao.AbsenceStudentRefDaoImpl;
+import app.data.dao.GroupSummaryDao;
+import app.data.dao.GroupStudentDaoImpl;
+import app.data.dao.LookupDao;
 import app.data.dao.GroupDaoImpl;
-import app.data.dao.HolidayDao;
-import app.data.dao.HolidayDaoImpl;
-import app.data.dao.HomeworkDao;
+import app.data.dao.StudentQueryDao;
+import app.data.dao.StudentDaoImpl2;
+import app.data.dao.AbstractStudentDao;
 import app.data.dao.HomeworkDaoImpl;
-import app.data.dao.HomeworkStudentCrossRefDao;
-import app.data.dao.HomeworkStudentCrossRefDaoImpl;
-import app.data.dao.MassarNotificationDao;
-import app.data.dao.MassarNotificationDaoImpl;
-import app.data.dao.MassarStudentNotificationDao;
-import app.data.dao.MassarStudentNotificationDaoImpl;
+import app.data.dao.RecordUpsertDao;
+import app.data.dao.HomeworkStudentDao;
+import app.data.dao.NotificationDao;
+import app.data.dao.NotificationDaoImpl;
+import app.data.dao.StudentNotificationDao;
+import app.data.dao.StudentNotificationDaoImpl;
 import app.data.dao.MatiereDao;
 import app.data.dao.MatiereDaoImpl;
-import app.data.dao.NoteDao;
+import app.data.dao.ScheduleEntryDao;
 import app.data.dao.NoteDaoImpl;
-import app.data.dao.OrientationAvisDao;
-import app.data.dao.OrientationAvisDaoImpl;
-import app.data.dao.OrientationStudentDao;
+import app.data.dao.OrientationOpinionDao;
+import app.data.dao.OrientationOpinionDaoImpl;
+import app.data.dao.NoteDao;
 import app.data.dao.OrientationStudentDaoImpl;
-import app.data.dao.PCdtAxeDao;
-import app.data.dao.PCdtAxeDaoImpl;
-import app.data.dao.PCdtContentDao;
-import app.data.dao.PCdtContentDaoImpl;
-import app.data.dao.PCdtDomaineDao;
-import app.data.dao.PCdtDomaineDaoImpl;
-import app.data.dao.PCdtEtapeDao;
-import app.data.dao.PCdtEtapeDaoImpl;
-import app.data.dao.PCdtProgramDao;
-import app.data.dao.PCdtProgramDaoImpl;
-import app.data.dao.PCdtTypeDao;
-import app.data.dao.PCdtTypeDaoImpl;
-import app.data.dao.PCdtUniteDao;
-import app.data.dao.PCdtUniteDaoImpl;
+import app.data.dao.CdtAxeDao2;
+import app.data.dao.CdtAxeDaoImpl;
+import app.data.dao.ItemDao2;
+import app.data.dao.ContentDaoImpl;
+import app.data.dao.DomainDao;
+import app.data.dao.DomainDaoImpl;
+import app.data.dao.SeanceDao;
+import app.data.dao.EtapeDaoImpl;
 import app.data.dao.ProgramDao;
 import app.data.dao.ProgramDaoImpl;
-import app.data.dao.ScheduleControlDao;
+import app.data.dao.ProgramLinkDao;
+import app.data.dao.CdtTypeDaoImpl;
+import app.data.dao.CdtTypeWriteDao;
+import app.data.dao.UniteDao;
+import app.data.dao.ScoreDao;
+import app.data.dao.ProgramDaoImpl2;
+import app.data.dao.ProgramDao2;
 import app.data.dao.ScheduleControlDaoImpl;
-import app.data.dao.SeanceContentDao;
+import app.data.dao.ScheduleDao;
 import app.data.dao.SeanceContentDaoImpl;
-import app.data.dao.SeanceDao;
+import app.data.dao.ItemDao;
 import app.data.dao.SeanceDaoImpl;
 import app.data.dao.SeanceProgramDao;
 import app.data.dao.SeanceProgramDaoImpl;
-import app.data.dao.SituationComptableDao;
-import app.data.dao.SituationComptableDaoImpl;
-import app.data.dao.StudentDao;
+import app.data.dao.ScheduleDao2;
+import app.data.dao.StudentNoteDaoImpl;
+import app.data.dao.LessonDao;
 import app.data.dao.StudentDaoImpl;
-import app.data.dao.TaskDao;
+import app.data.dao.ProgramDao4;
 import app.data.dao.TaskDaoImpl;
-import app.data.dao.TeacherDao;
-import app.data.dao.TeacherDaoImpl;
+import app.data.dao.EntityDao;
+import app.data.dao.SituationDaoImpl;
 
 /**
  * Room database implementation for AppDatabase. It creates, drops, validates and clears every
@@ -109,46 +109,46 @@ public final class AppDatabase_Impl extends AppDatabase {
      * The DAO fields are volatile because the getters below read them outside the lock. Without
      * volatile, another thread could see the reference before the DAO's constructor has finished.
      */
-    public volatile ControlContinuDao controlContinuDao;
-    public volatile MassarNotificationDao massarNotificationDao;
-    public volatile StudentDao studentDao;
+    public volatile RecordDao recordDao;
+    public volatile NotificationDao notificationDao;
+    public volatile LessonDao lessonDao;
     public volatile MatiereDao matiereDao;
-    public volatile FamilySituationInfoDao familySituationInfoDao;
-    public volatile CdtContenuSeanceDao cdtContenuSeanceDao;
-    public volatile MassarStudentNotificationDao massarStudentNotificationDao;
-    public volatile BulletinDao bulletinDao;
-    public volatile ExamDao examDao;
-    public volatile ProgramDao programDao;
-    public volatile FamilySituationDao familySituationDao;
-    public volatile EdtDao edtDao;
-    public volatile SituationComptableDao situationComptableDao;
-    public volatile CahierTextDao cahierTextDao;
-    public volatile ScheduleControlDao scheduleControlDao;
-    public volatile SeanceDao seanceDao;
-    public volatile CdtContenuProgramDao cdtContenuProgramDao;
-    public volatile NoteDao noteDao;
-    public volatile OrientationAvisDao orientationAvisDao;
-    public volatile ClassDao classDao;
-    public volatile ConfigurationDao configurationDao;
-    public volatile OrientationStudentDao orientationStudentDao;
-    public volatile PCdtTypeDao pCdtTypeDao;
-    public volatile PCdtContentDao pCdtContentDao;
-    public volatile PCdtAxeDao pCdtAxeDao;
-    public volatile PCdtEtapeDao pCdtEtapeDao;
-    public volatile PCdtDomaineDao pCdtDomaineDao;
-    public volatile PCdtProgramDao pCdtProgramDao;
-    public volatile SeanceContentDao seanceContentDao;
-    public volatile HomeworkDao homeworkDao;
-    public volatile AbsenceDao absenceDao;
-    public volatile AttachedDocumentDao attachedDocumentDao;
-    public volatile CursusScolaireDao cursusScolaireDao;
-    public volatile GroupDao groupDao;
-    public volatile HolidayDao holidayDao;
-    public volatile PCdtUniteDao pCdtUniteDao;
+    public volatile GroupSummaryDao groupSummaryDao;
+    public volatile ProgramDao3 programDao3;
+    public volatile StudentNotificationDao studentNotificationDao;
+    public volatile CdtAxeDao cdtAxeDao;
+    public volatile ClassInfoDao classInfoDao;
+    public volatile ScoreDao scoreDao;
+    public volatile ContentDao contentDao;
     public volatile TaskDao taskDao;
+    public volatile ScheduleDao2 scheduleDao2;
+    public volatile GradeDao gradeDao;
+    public volatile ProgramDao2 programDao2;
+    public volatile ItemDao itemDao;
+    public volatile AlertDao alertDao;
+    public volatile ScheduleEntryDao scheduleEntryDao;
+    public volatile OrientationOpinionDao orientationOpinionDao;
+    public volatile ClassDao classDao;
+    public volatile Emolument configurationDao;
+    public volatile NoteDao noteDao;
+    public volatile ProgramLinkDao programLinkDao;
+    public volatile ItemDao2 itemDao2;
+    public volatile CdtAxeDao2 cdtAxeDao2;
+    public volatile SeanceDao seanceDao;
+    public volatile DomainDao domainDao;
+    public volatile ProgramDao programDao;
+    public volatile ScheduleDao scheduleDao;
+    public volatile AbstractStudentDao abstractStudentDao;
+    public volatile AbsenceDao absenceDao;
+    public volatile AttachmentDao attachmentDao;
+    public volatile CursusDao cursusDao;
+    public volatile LookupDao lookupDao;
+    public volatile StudentQueryDao studentQueryDao;
+    public volatile CdtTypeWriteDao cdtTypeWriteDao;
+    public volatile ProgramDao4 programDao4;
     public volatile SeanceProgramDao seanceProgramDao;
-    public volatile HomeworkStudentCrossRefDao homeworkStudentCrossRefDao;
-    public volatile TeacherDao teacherDao;
+    public volatile RecordUpsertDao recordUpsertDao;
+    public volatile EntityDao entityDao;
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
@@ -1378,34 +1378,34 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public CdtContenuProgramDao cdtContenuProgramDao() {
-        if (this.cdtContenuProgramDao != null) {
-            return this.cdtContenuProgramDao;
+    public AlertDao alertDao() {
+        if (this.alertDao != null) {
+            return this.alertDao;
         }
         // The lock is the database object itself, so all DAO getters share it and two different
         // DAOs are never built at the same time.
         synchronized (this) {
-            if (this.cdtContenuProgramDao == null) {
+            if (this.alertDao == null) {
                 // The DAO is built with this database, so it shares this object's connections,
                 // transactions and invalidation tracker.
-                this.cdtContenuProgramDao = new CdtContenuProgramDaoImpl(this);
+                this.alertDao = new ProgramDaoImpl3(this);
             }
             // Returned inside the lock, so a thread that waited gets the instance another thread
             // just built.
-            return this.cdtContenuProgramDao;
+            return this.alertDao;
         }
     }
 
     @Override
-    public CdtContenuSeanceDao cdtContenuSeanceDao() {
-        if (this.cdtContenuSeanceDao != null) {
-            return this.cdtContenuSeanceDao;
+    public ProgramDao3 programDao3() {
+        if (this.programDao3 != null) {
+            return this.programDao3;
         }
         synchronized (this) {
-            if (this.cdtContenuSeanceDao == null) {
-                this.cdtContenuSeanceDao = new CdtContenuSeanceDaoImpl(this);
+            if (this.programDao3 == null) {
+                this.programDao3 = new SeanceContentDao(this);
             }
-            return this.cdtContenuSeanceDao;
+            return this.programDao3;
         }
     }
 
@@ -1416,14 +1416,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.classDao == null) {
-                this.classDao = new ClassDaoImpl(this);
+                this.classDao = new ClassDao2(this);
             }
             return this.classDao;
         }
     }
 
     @Override
-    public ConfigurationDao configurationDao() {
+    public Emolument configurationDao() {
         if (this.configurationDao != null) {
             return this.configurationDao;
         }
@@ -1436,158 +1436,158 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ControlContinuDao controlContinuDao() {
-        if (this.controlContinuDao != null) {
-            return this.controlContinuDao;
+    public RecordDao recordDao() {
+        if (this.recordDao != null) {
+            return this.recordDao;
         }
         synchronized (this) {
-            if (this.controlContinuDao == null) {
-                this.controlContinuDao = new ControlContinuDaoImpl(this);
+            if (this.recordDao == null) {
+                this.recordDao = new ControlDaoImpl(this);
             }
-            return this.controlContinuDao;
+            return this.recordDao;
         }
     }
 
     @Override
-    public CursusScolaireDao cursusScolaireDao() {
-        if (this.cursusScolaireDao != null) {
-            return this.cursusScolaireDao;
+    public CursusDao cursusDao() {
+        if (this.cursusDao != null) {
+            return this.cursusDao;
         }
         synchronized (this) {
-            if (this.cursusScolaireDao == null) {
-                this.cursusScolaireDao = new CursusScolaireDaoImpl(this);
+            if (this.cursusDao == null) {
+                this.cursusDao = new CursusDaoImpl(this);
             }
-            return this.cursusScolaireDao;
+            return this.cursusDao;
         }
     }
 
     @Override
-    public EdtDao edtDao() {
-        if (this.edtDao != null) {
-            return this.edtDao;
+    public TaskDao taskDao() {
+        if (this.taskDao != null) {
+            return this.taskDao;
         }
         synchronized (this) {
-            if (this.edtDao == null) {
-                this.edtDao = new EdtDaoImpl(this);
+            if (this.taskDao == null) {
+                this.taskDao = new EdtDaoImpl(this);
             }
-            return this.edtDao;
+            return this.taskDao;
         }
     }
 
     @Override
-    public ExamDao examDao() {
-        if (this.examDao != null) {
-            return this.examDao;
+    public ClassInfoDao classInfoDao() {
+        if (this.classInfoDao != null) {
+            return this.classInfoDao;
         }
         synchronized (this) {
-            if (this.examDao == null) {
-                this.examDao = new ExamDaoImpl(this);
+            if (this.classInfoDao == null) {
+                this.classInfoDao = new ExamHolidayDao(this);
             }
-            return this.examDao;
+            return this.classInfoDao;
         }
     }
 
     @Override
-    public FamilySituationDao familySituationDao() {
-        if (this.familySituationDao != null) {
-            return this.familySituationDao;
+    public ContentDao contentDao() {
+        if (this.contentDao != null) {
+            return this.contentDao;
         }
         synchronized (this) {
-            if (this.familySituationDao == null) {
-                this.familySituationDao = new FamilySituationDaoImpl(this);
+            if (this.contentDao == null) {
+                this.contentDao = new AbsenceStudentRefDaoImpl(this);
             }
-            return this.familySituationDao;
+            return this.contentDao;
         }
     }
 
     @Override
-    public FamilySituationInfoDao familySituationInfoDao() {
-        if (this.familySituationInfoDao != null) {
-            return this.familySituationInfoDao;
+    public GroupSummaryDao groupSummaryDao() {
+        if (this.groupSummaryDao != null) {
+            return this.groupSummaryDao;
         }
         synchronized (this) {
-            if (this.familySituationInfoDao == null) {
-                this.familySituationInfoDao = new FamilySituationInfoDaoImpl(this);
+            if (this.groupSummaryDao == null) {
+                this.groupSummaryDao = new GroupStudentDaoImpl(this);
             }
-            return this.familySituationInfoDao;
+            return this.groupSummaryDao;
         }
     }
 
     @Override
-    public GroupDao groupDao() {
-        if (this.groupDao != null) {
-            return this.groupDao;
+    public LookupDao lookupDao() {
+        if (this.lookupDao != null) {
+            return this.lookupDao;
         }
         synchronized (this) {
-            if (this.groupDao == null) {
-                this.groupDao = new GroupDaoImpl(this);
+            if (this.lookupDao == null) {
+                this.lookupDao = new GroupDaoImpl(this);
             }
-            return this.groupDao;
+            return this.lookupDao;
         }
     }
 
     @Override
-    public HolidayDao holidayDao() {
-        if (this.holidayDao != null) {
-            return this.holidayDao;
+    public StudentQueryDao studentQueryDao() {
+        if (this.studentQueryDao != null) {
+            return this.studentQueryDao;
         }
         synchronized (this) {
-            if (this.holidayDao == null) {
-                this.holidayDao = new HolidayDaoImpl(this);
+            if (this.studentQueryDao == null) {
+                this.studentQueryDao = new StudentDaoImpl2(this);
             }
-            return this.holidayDao;
+            return this.studentQueryDao;
         }
     }
 
     @Override
-    public HomeworkDao homeworkDao() {
-        if (this.homeworkDao != null) {
-            return this.homeworkDao;
+    public AbstractStudentDao abstractStudentDao() {
+        if (this.abstractStudentDao != null) {
+            return this.abstractStudentDao;
         }
         synchronized (this) {
-            if (this.homeworkDao == null) {
-                this.homeworkDao = new HomeworkDaoImpl(this);
+            if (this.abstractStudentDao == null) {
+                this.abstractStudentDao = new HomeworkDaoImpl(this);
             }
-            return this.homeworkDao;
+            return this.abstractStudentDao;
         }
     }
 
     @Override
-    public HomeworkStudentCrossRefDao homeworkStudentCrossRefDao() {
-        if (this.homeworkStudentCrossRefDao != null) {
-            return this.homeworkStudentCrossRefDao;
+    public RecordUpsertDao recordUpsertDao() {
+        if (this.recordUpsertDao != null) {
+            return this.recordUpsertDao;
         }
         synchronized (this) {
-            if (this.homeworkStudentCrossRefDao == null) {
-                this.homeworkStudentCrossRefDao = new HomeworkStudentCrossRefDaoImpl(this);
+            if (this.recordUpsertDao == null) {
+                this.recordUpsertDao = new HomeworkStudentDao(this);
             }
-            return this.homeworkStudentCrossRefDao;
+            return this.recordUpsertDao;
         }
     }
 
     @Override
-    public MassarNotificationDao massarNotificationDao() {
-        if (this.massarNotificationDao != null) {
-            return this.massarNotificationDao;
+    public NotificationDao notificationDao() {
+        if (this.notificationDao != null) {
+            return this.notificationDao;
         }
         synchronized (this) {
-            if (this.massarNotificationDao == null) {
-                this.massarNotificationDao = new MassarNotificationDaoImpl(this);
+            if (this.notificationDao == null) {
+                this.notificationDao = new NotificationDaoImpl(this);
             }
-            return this.massarNotificationDao;
+            return this.notificationDao;
         }
     }
 
     @Override
-    public MassarStudentNotificationDao massarStudentNotificationDao() {
-        if (this.massarStudentNotificationDao != null) {
-            return this.massarStudentNotificationDao;
+    public StudentNotificationDao studentNotificationDao() {
+        if (this.studentNotificationDao != null) {
+            return this.studentNotificationDao;
         }
         synchronized (this) {
-            if (this.massarStudentNotificationDao == null) {
-                this.massarStudentNotificationDao = new MassarStudentNotificationDaoImpl(this);
+            if (this.studentNotificationDao == null) {
+                this.studentNotificationDao = new StudentNotificationDaoImpl(this);
             }
-            return this.massarStudentNotificationDao;
+            return this.studentNotificationDao;
         }
     }
 
@@ -1605,132 +1605,93 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public ScheduleEntryDao scheduleEntryDao() {
+        if (this.scheduleEntryDao != null) {
+            return this.scheduleEntryDao;
+        }
+        synchronized (this) {
+            if (this.scheduleEntryDao == null) {
+                this.scheduleEntryDao = new NoteDaoImpl(this);
+            }
+            return this.scheduleEntryDao;
+        }
+    }
+
+    @Override
+    public OrientationOpinionDao orientationOpinionDao() {
+        if (this.orientationOpinionDao != null) {
+            return this.orientationOpinionDao;
+        }
+        synchronized (this) {
+            if (this.orientationOpinionDao == null) {
+                this.orientationOpinionDao = new OrientationOpinionDaoImpl(this);
+            }
+            return this.orientationOpinionDao;
+        }
+    }
+
+    @Override
     public NoteDao noteDao() {
         if (this.noteDao != null) {
             return this.noteDao;
         }
         synchronized (this) {
             if (this.noteDao == null) {
-                this.noteDao = new NoteDaoImpl(this);
+                this.noteDao = new OrientationStudentDaoImpl(this);
             }
             return this.noteDao;
         }
     }
 
     @Override
-    public OrientationAvisDao orientationAvisDao() {
-        if (this.orientationAvisDao != null) {
-            return this.orientationAvisDao;
+    public CdtAxeDao2 cdtAxeDao2() {
+        if (this.cdtAxeDao2 != null) {
+            return this.cdtAxeDao2;
         }
         synchronized (this) {
-            if (this.orientationAvisDao == null) {
-                this.orientationAvisDao = new OrientationAvisDaoImpl(this);
+            if (this.cdtAxeDao2 == null) {
+                this.cdtAxeDao2 = new CdtAxeDaoImpl(this);
             }
-            return this.orientationAvisDao;
+            return this.cdtAxeDao2;
         }
     }
 
     @Override
-    public OrientationStudentDao orientationStudentDao() {
-        if (this.orientationStudentDao != null) {
-            return this.orientationStudentDao;
+    public ItemDao2 itemDao2() {
+        if (this.itemDao2 != null) {
+            return this.itemDao2;
         }
         synchronized (this) {
-            if (this.orientationStudentDao == null) {
-                this.orientationStudentDao = new OrientationStudentDaoImpl(this);
+            if (this.itemDao2 == null) {
+                this.itemDao2 = new ContentDaoImpl(this);
             }
-            return this.orientationStudentDao;
+            return this.itemDao2;
         }
     }
 
     @Override
-    public PCdtAxeDao pCdtAxeDao() {
-        if (this.pCdtAxeDao != null) {
-            return this.pCdtAxeDao;
+    public DomainDao domainDao() {
+        if (this.domainDao != null) {
+            return this.domainDao;
         }
         synchronized (this) {
-            if (this.pCdtAxeDao == null) {
-                this.pCdtAxeDao = new PCdtAxeDaoImpl(this);
+            if (this.domainDao == null) {
+                this.domainDao = new DomainDaoImpl(this);
             }
-            return this.pCdtAxeDao;
+            return this.domainDao;
         }
     }
 
     @Override
-    public PCdtContentDao pCdtContentDao() {
-        if (this.pCdtContentDao != null) {
-            return this.pCdtContentDao;
+    public SeanceDao seanceDao() {
+        if (this.seanceDao != null) {
+            return this.seanceDao;
         }
         synchronized (this) {
-            if (this.pCdtContentDao == null) {
-                this.pCdtContentDao = new PCdtContentDaoImpl(this);
+            if (this.seanceDao == null) {
+                this.seanceDao = new EtapeDaoImpl(this);
             }
-            return this.pCdtContentDao;
-        }
-    }
-
-    @Override
-    public PCdtDomaineDao pCdtDomaineDao() {
-        if (this.pCdtDomaineDao != null) {
-            return this.pCdtDomaineDao;
-        }
-        synchronized (this) {
-            if (this.pCdtDomaineDao == null) {
-                this.pCdtDomaineDao = new PCdtDomaineDaoImpl(this);
-            }
-            return this.pCdtDomaineDao;
-        }
-    }
-
-    @Override
-    public PCdtEtapeDao pCdtEtapeDao() {
-        if (this.pCdtEtapeDao != null) {
-            return this.pCdtEtapeDao;
-        }
-        synchronized (this) {
-            if (this.pCdtEtapeDao == null) {
-                this.pCdtEtapeDao = new PCdtEtapeDaoImpl(this);
-            }
-            return this.pCdtEtapeDao;
-        }
-    }
-
-    @Override
-    public PCdtProgramDao pCdtProgramDao() {
-        if (this.pCdtProgramDao != null) {
-            return this.pCdtProgramDao;
-        }
-        synchronized (this) {
-            if (this.pCdtProgramDao == null) {
-                this.pCdtProgramDao = new PCdtProgramDaoImpl(this);
-            }
-            return this.pCdtProgramDao;
-        }
-    }
-
-    @Override
-    public PCdtTypeDao pCdtTypeDao() {
-        if (this.pCdtTypeDao != null) {
-            return this.pCdtTypeDao;
-        }
-        synchronized (this) {
-            if (this.pCdtTypeDao == null) {
-                this.pCdtTypeDao = new PCdtTypeDaoImpl(this);
-            }
-            return this.pCdtTypeDao;
-        }
-    }
-
-    @Override
-    public PCdtUniteDao pCdtUniteDao() {
-        if (this.pCdtUniteDao != null) {
-            return this.pCdtUniteDao;
-        }
-        synchronized (this) {
-            if (this.pCdtUniteDao == null) {
-                this.pCdtUniteDao = new PCdtUniteDaoImpl(this);
-            }
-            return this.pCdtUniteDao;
+            return this.seanceDao;
         }
     }
 
@@ -1748,41 +1709,80 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ScheduleControlDao scheduleControlDao() {
-        if (this.scheduleControlDao != null) {
-            return this.scheduleControlDao;
+    public ProgramLinkDao programLinkDao() {
+        if (this.programLinkDao != null) {
+            return this.programLinkDao;
         }
         synchronized (this) {
-            if (this.scheduleControlDao == null) {
-                this.scheduleControlDao = new ScheduleControlDaoImpl(this);
+            if (this.programLinkDao == null) {
+                this.programLinkDao = new CdtTypeDaoImpl(this);
             }
-            return this.scheduleControlDao;
+            return this.programLinkDao;
         }
     }
 
     @Override
-    public SeanceContentDao seanceContentDao() {
-        if (this.seanceContentDao != null) {
-            return this.seanceContentDao;
+    public CdtTypeWriteDao cdtTypeWriteDao() {
+        if (this.cdtTypeWriteDao != null) {
+            return this.cdtTypeWriteDao;
         }
         synchronized (this) {
-            if (this.seanceContentDao == null) {
-                this.seanceContentDao = new SeanceContentDaoImpl(this);
+            if (this.cdtTypeWriteDao == null) {
+                this.cdtTypeWriteDao = new UniteDao(this);
             }
-            return this.seanceContentDao;
+            return this.cdtTypeWriteDao;
         }
     }
 
     @Override
-    public SeanceDao seanceDao() {
-        if (this.seanceDao != null) {
-            return this.seanceDao;
+    public ScoreDao scoreDao() {
+        if (this.scoreDao != null) {
+            return this.scoreDao;
         }
         synchronized (this) {
-            if (this.seanceDao == null) {
-                this.seanceDao = new SeanceDaoImpl(this);
+            if (this.scoreDao == null) {
+                this.scoreDao = new ProgramDaoImpl2(this);
             }
-            return this.seanceDao;
+            return this.scoreDao;
+        }
+    }
+
+    @Override
+    public ProgramDao2 programDao2() {
+        if (this.programDao2 != null) {
+            return this.programDao2;
+        }
+        synchronized (this) {
+            if (this.programDao2 == null) {
+                this.programDao2 = new ScheduleControlDaoImpl(this);
+            }
+            return this.programDao2;
+        }
+    }
+
+    @Override
+    public ScheduleDao scheduleDao() {
+        if (this.scheduleDao != null) {
+            return this.scheduleDao;
+        }
+        synchronized (this) {
+            if (this.scheduleDao == null) {
+                this.scheduleDao = new SeanceContentDaoImpl(this);
+            }
+            return this.scheduleDao;
+        }
+    }
+
+    @Override
+    public ItemDao itemDao() {
+        if (this.itemDao != null) {
+            return this.itemDao;
+        }
+        synchronized (this) {
+            if (this.itemDao == null) {
+                this.itemDao = new SeanceDaoImpl(this);
+            }
+            return this.itemDao;
         }
     }
 
@@ -1800,54 +1800,54 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public SituationComptableDao situationComptableDao() {
-        if (this.situationComptableDao != null) {
-            return this.situationComptableDao;
+    public ScheduleDao2 scheduleDao2() {
+        if (this.scheduleDao2 != null) {
+            return this.scheduleDao2;
         }
         synchronized (this) {
-            if (this.situationComptableDao == null) {
-                this.situationComptableDao = new SituationComptableDaoImpl(this);
+            if (this.scheduleDao2 == null) {
+                this.scheduleDao2 = new StudentNoteDaoImpl(this);
             }
-            return this.situationComptableDao;
+            return this.scheduleDao2;
         }
     }
 
     @Override
-    public StudentDao studentDao() {
-        if (this.studentDao != null) {
-            return this.studentDao;
+    public LessonDao lessonDao() {
+        if (this.lessonDao != null) {
+            return this.lessonDao;
         }
         synchronized (this) {
-            if (this.studentDao == null) {
-                this.studentDao = new StudentDaoImpl(this);
+            if (this.lessonDao == null) {
+                this.lessonDao = new StudentDaoImpl(this);
             }
-            return this.studentDao;
+            return this.lessonDao;
         }
     }
 
     @Override
-    public TaskDao taskDao() {
-        if (this.taskDao != null) {
-            return this.taskDao;
+    public ProgramDao4 programDao4() {
+        if (this.programDao4 != null) {
+            return this.programDao4;
         }
         synchronized (this) {
-            if (this.taskDao == null) {
-                this.taskDao = new TaskDaoImpl(this);
+            if (this.programDao4 == null) {
+                this.programDao4 = new TaskDaoImpl(this);
             }
-            return this.taskDao;
+            return this.programDao4;
         }
     }
 
     @Override
-    public TeacherDao teacherDao() {
-        if (this.teacherDao != null) {
-            return this.teacherDao;
+    public EntityDao entityDao() {
+        if (this.entityDao != null) {
+            return this.entityDao;
         }
         synchronized (this) {
-            if (this.teacherDao == null) {
-                this.teacherDao = new TeacherDaoImpl(this);
+            if (this.entityDao == null) {
+                this.entityDao = new SituationDaoImpl(this);
             }
-            return this.teacherDao;
+            return this.entityDao;
         }
     }
 
@@ -1865,41 +1865,41 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AttachedDocumentDao attachedDocumentDao() {
-        if (this.attachedDocumentDao != null) {
-            return this.attachedDocumentDao;
+    public AttachmentDao attachmentDao() {
+        if (this.attachmentDao != null) {
+            return this.attachmentDao;
         }
         synchronized (this) {
-            if (this.attachedDocumentDao == null) {
-                this.attachedDocumentDao = new AttachedDocumentDaoImpl(this);
+            if (this.attachmentDao == null) {
+                this.attachmentDao = new AttachedDocumentDaoImpl(this);
             }
-            return this.attachedDocumentDao;
+            return this.attachmentDao;
         }
     }
 
     @Override
-    public BulletinDao bulletinDao() {
-        if (this.bulletinDao != null) {
-            return this.bulletinDao;
+    public CdtAxeDao cdtAxeDao() {
+        if (this.cdtAxeDao != null) {
+            return this.cdtAxeDao;
         }
         synchronized (this) {
-            if (this.bulletinDao == null) {
-                this.bulletinDao = new BulletinDaoImpl(this);
+            if (this.cdtAxeDao == null) {
+                this.cdtAxeDao = new BulletinDao(this);
             }
-            return this.bulletinDao;
+            return this.cdtAxeDao;
         }
     }
 
     @Override
-    public CahierTextDao cahierTextDao() {
-        if (this.cahierTextDao != null) {
-            return this.cahierTextDao;
+    public GradeDao gradeDao() {
+        if (this.gradeDao != null) {
+            return this.gradeDao;
         }
         synchronized (this) {
-            if (this.cahierTextDao == null) {
-                this.cahierTextDao = new CahierTextDaoImpl(this);
+            if (this.gradeDao == null) {
+                this.gradeDao = new CahierTextDaoImpl(this);
             }
-            return this.cahierTextDao;
+            return this.gradeDao;
         }
     }
 }

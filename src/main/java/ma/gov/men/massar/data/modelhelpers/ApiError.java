@@ -3,26 +3,26 @@ package ma.gov.men.massar.data.modelhelpers;
 import java.util.Collections;
 import java.util.List;
 
-import k.c.a.h.e;
+import com.apollographql.apollo.api.Error;
 
 public class ApiError {
-    private List<e> errors;
+    private List<Error> errors;
 
-    public ApiError(e error) {
+    public ApiError(Error error) {
         // A single error becomes an immutable one-item list.
         this(Collections.singletonList(error));
     }
 
     public static ApiError fromMessage(String message) {
-        // Only the message is filled; the other two constructor arguments are null.
-        return new ApiError(new e(message, null, null));
+        // Only the message is filled; the other two constructor arguments are empty.
+        return new ApiError(new Error(message, java.util.Collections.emptyList(), java.util.Collections.emptyMap()));
     }
 
-    public ApiError(List<e> errors) {
+    public ApiError(List<Error> errors) {
         this.errors = errors;
     }
 
-    public List<e> getErrors() {
+    public List<Error> getErrors() {
         return errors;
     }
 

@@ -1,7 +1,7 @@
 package ma.gov.men.massar.data.modelhelpers;
 
-import k.c.a.h.e;
-import k.c.a.h.n_2;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Common class used by API responses.
@@ -37,22 +37,22 @@ public class ApiResponse<T> {
     }
 
     /**
-     * Initializes the response with the given {n_2}
+     * Initializes the response with the given {Response}
      */
-    public ApiResponse(n_2<T> gResponse) {
+    public ApiResponse(Response<T> gResponse) {
         // Only a null error list counts as success; an empty list gives a failure with an empty
         // message.
-        if (gResponse.c() == null) {
+        if (gResponse.errors() == null) {
             this.isSuccess = true;
-            this.body = gResponse.b();
+            this.body = gResponse.data();
             this.errorMessage = null;
         } else {
             this.isSuccess = false;
             this.body = null;
             StringBuilder msg = new StringBuilder();
-            for (e error : gResponse.c()) {
+            for (Error error : gResponse.errors()) {
                 // Each message ends with a newline, so two errors x and y give "x\ny\n".
-                msg.append(error.b()).append("\n");
+                msg.append(error.message()).append("\n");
             }
             this.errorMessage = msg.toString();
         }

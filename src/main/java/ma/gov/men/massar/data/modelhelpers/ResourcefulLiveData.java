@@ -1,11 +1,11 @@
 package ma.gov.men.massar.data.modelhelpers;
 
-import i.o.a0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Adds shortcuts that wrap a value in a Resource before posting it.
  */
-public class ResourcefulLiveData<T> extends a0<Resource<T>> {
+public class ResourcefulLiveData<T> extends MutableLiveData<Resource<T>> {
 
     /**
      * Posts an ERROR Resource with this message and data.

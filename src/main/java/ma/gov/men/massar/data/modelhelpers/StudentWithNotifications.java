@@ -1,6 +1,6 @@
 package ma.gov.men.massar.data.modelhelpers;
 
-import i.i.n.d;
+import androidx.core.util.ObjectsCompat;
 
 import app.absence.model.Student;
 import app.util.UniqueIdentifiable;
@@ -41,7 +41,7 @@ public class StudentWithNotifications extends Student implements UniqueIdentifia
     public int hashCode() {
         // The count is mixed into the hash, matching equals.
         int result = super.hashCode();
-        result = d.b(result, notificationsCount);
+        result = ObjectsCompat.hash(result, notificationsCount);
         return result;
     }
 

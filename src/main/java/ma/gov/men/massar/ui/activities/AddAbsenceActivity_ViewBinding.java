@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.MassarButton;
 
 public class AddAbsenceActivity_ViewBinding implements Unbinder {
   public AddAbsenceActivity_ViewBinding(AddAbsenceActivity target, View source) {
-    target.studentsRecyclerView = d.d(source, R.id.studentsRecyclerView, "field 'studentsRecyclerView'", RecyclerView.class);
-    target.publishButton = d.d(source, R.id.publishButton, "field 'publishButton'", MassarButton.class);
-    target.studentsNoData = d.d(source, R.id.students_no_data, "field 'studentsNoData'", TextView.class);
-    target.seanceTitle = d.d(source, R.id.seance_title, "field 'seanceTitle'", TextView.class);
+    target.studentsRecyclerView = Utils.findRequiredViewAsType(source, R.id.studentsRecyclerView, "field 'studentsRecyclerView'", RecyclerView.class);
+    target.publishButton = Utils.findRequiredViewAsType(source, R.id.publishButton, "field 'publishButton'", MassarButton.class);
+    target.studentsNoData = Utils.findRequiredViewAsType(source, R.id.students_no_data, "field 'studentsNoData'", TextView.class);
+    target.seanceTitle = Utils.findRequiredViewAsType(source, R.id.seance_title, "field 'seanceTitle'", TextView.class);
   }
 
   /**

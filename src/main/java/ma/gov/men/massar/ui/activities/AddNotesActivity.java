@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class AddNotesActivity extends ToolbarActivity {
 
         // view model
         ViewModelFactory viewModelFactory = new ViewModelFactory(getApplication(), control);
-        viewModel = new l0(this, viewModelFactory).a(StudentNotesViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(StudentNotesViewModel.class);
         // tvNote follows the typed grade, the adapter follows the student list, and the loader
         // status drives the loading UI and the intro animation.
         viewModel.getGradeInput().observe(this, this::showNote);
@@ -197,19 +197,19 @@ public class AddNotesActivity extends ToolbarActivity {
     public final void setupStudentsList(){
         // Only the item-changed callback (a) does anything. It moves the view model's selected
         // student to the new position.
-        studentsList.k(new DiscreteScrollView.c<RecyclerView.b0>() {
+        studentsList.k(new DiscreteScrollView.c<RecyclerView.ViewHolder>() {
             @Override
-            public void a(RecyclerView.b0 adapterPosition, int newPosition) {
+            public void a(RecyclerView.ViewHolder adapterPosition, int newPosition) {
                 getViewModel(AddNotesActivity.this).setSelectedStudent2(newPosition);
             }
 
             @Override
-            public void b(float position, int currentIndex, int newIndex, RecyclerView.b0 currentHolder, RecyclerView.b0 newCurrent) {
+            public void b(float position, int currentIndex, int newIndex, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrent) {
 
             }
 
             @Override
-            public void c(RecyclerView.b0 holder, int position) {
+            public void c(RecyclerView.ViewHolder holder, int position) {
 
             }
         });
@@ -330,7 +330,7 @@ public class AddNotesActivity extends ToolbarActivity {
      * A null holder is ignored. The selection is deferred with post to a later turn of the message
      * loop.
      */
-    private void onStudentSelected(RecyclerView.b0 viewHolder, final int position){
+    private void onStudentSelected(RecyclerView.ViewHolder viewHolder, final int position){
         if(viewHolder != null){
             studentsList.post(() -> scrollStudentsTo(position));
         }

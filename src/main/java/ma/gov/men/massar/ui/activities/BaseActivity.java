@@ -9,8 +9,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
 
-import i.b.k.c;
-import i.o.a0;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +44,7 @@ public abstract class BaseActivity extends LocaleAwareCompatActivity {
 	 * At most one callback per request code. Registering again with the same code replaces the
 	 * earlier one.
 	 */
-	public Map<Integer, i.i.n.a<Intent>> activityResultCallbacks = new HashMap<>();
+	public Map<Integer, Consumer<Intent>> activityResultCallbacks = new HashMap<>();
 
 	public FirebaseAnalytics analytics;
 
@@ -54,7 +55,7 @@ public abstract class BaseActivity extends LocaleAwareCompatActivity {
 	}
 
 	private void removeActivityResultCallback(int requestCode){
-		i.i.n.a<Intent> remove = activityResultCallbacks.remove(requestCode);
+		Consumer<Intent> remove = activityResultCallbacks.remove(requestCode);
 	}
 
 	public void observeSubscriptions(final boolean preserve){
@@ -69,9 +70,9 @@ public abstract class BaseActivity extends LocaleAwareCompatActivity {
 		syncViewModel.start();
 	}
 
-	public a0<Set<CacheKey>> getSubscriptionLiveData(boolean preserve){
+	public MutableLiveData<Set<CacheKey>> getSubscriptionLiveData(boolean preserve){
 		// Subclasses override this to supply their keys. preserve is not read here.
-		return new a0<>();
+		return new MutableLiveData<>();
 	}
 
 	public FirebaseAnalytics getAnalytics(){
@@ -85,7 +86,7 @@ public abstract class BaseActivity extends LocaleAwareCompatActivity {
 	 * @param requestCode the request code, that will identify the request.
 	 * @param callback the callback to execute.
 	 */
-	public Runnable registerActivityResultCallback(int requestCode, i.i.n.a<Intent> callback){
+	public Runnable registerActivityResultCallback(int requestCode, Consumer<Intent> callback){
 		this.activityResultCallbacks.put(requestCode, callback);
 		// The returned Runnable unregisters the callback. A delivered result also removes it, so
 		// each callback fires at most once.
@@ -111,17 +112,17 @@ public abstract class BaseActivity extends LocaleAwareCompatActivity {
 		// The callback is removed even on RESULT_CANCELED. It is invoked only for other result
 		// codes.
 		if(activityResultCallbacks.containsKey(requestCode)){
-			i.i.n.a<Intent> remove = activityResultCallbacks.remove(requestCode);
+			Consumer<Intent> remove = activityResultCallbacks.remove(requestCode);
 			if(resultCode != RESULT_CANCELED && remove != null){
-				remove.a(data);
+				remove.accept(data);
 			}
 		}
 	}
 
 	@Override
 	public void onBackPressed() {
-		if(n().e0() > 1){
-			n().H0();
+		if(getSupportFragmentManager().getBackStackEntryCount() > 1){
+			getSupportFragmentManager().popBackStack();
 		}else{
 			// For a Refreshable screen, back while idle starts a refresh instead of closing. Back
 			// during a refresh finishes.
@@ -147,7 +148,7 @@ public abstract class BaseActivity extends LocaleAwareCompatActivity {
 					Log.e(TAG, "instance id token received");
 				});
 
-		c.y(true);
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
 		// Created here, so subclasses may use loadStateHandler only after super.onCreate.
 		loadStateHandler = new LoadRetryHandler();

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import i.o.a0;
-import i.o.l0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -56,7 +56,7 @@ public class BulletinActivity extends ToolbarActivity {
 	}
 
 	@Override
-	public a0<Set<CacheKey>> getSubscriptionLiveData(boolean preserve){
+	public MutableLiveData<Set<CacheKey>> getSubscriptionLiveData(boolean preserve){
 		Set<CacheKey> cacheKeys = new HashSet<>();
 		// The random UUID suffix makes every call produce a new, distinct key instead of reusing
 		// an earlier one.
@@ -65,7 +65,7 @@ public class BulletinActivity extends ToolbarActivity {
 
 		viewModel.getReportResult().a(bulletinCacheKey.getSource(), o -> postResource((Resource<BulletinEntry>) o));
 
-		return new a0<>(cacheKeys);
+		return new MutableLiveData<>(cacheKeys);
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class BulletinActivity extends ToolbarActivity {
 		ButterKnife.a(this);
 
 		SessionViewModelFactory viewModelFactory = new SessionViewModelFactory(getApplication(), cursus);
-		viewModel = new l0(this, viewModelFactory).a(ReportViewModel.class);
+		viewModel = new ViewModelProvider(this, viewModelFactory).get(ReportViewModel.class);
 		// loadStateHandler exists only after super.onCreate has run.
 		loadStateHandler.bindRetry(findViewById(R.id.isLoading));
 		observeSubscriptions(true);

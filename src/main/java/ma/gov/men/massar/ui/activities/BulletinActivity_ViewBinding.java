@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
@@ -29,11 +29,14 @@ public class BulletinActivity_ViewBinding implements Unbinder {
     public BulletinActivity_ViewBinding(BulletinActivity target, View source) {
         // The target's fields must be assigned here before BulletinActivity uses them. The quoted
         // text names the field that each id is bound to.
-        target.massarToolbar = d.d(source, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
-        target.placeholder = d.c(source, R.id.placeholder, "field 'placeholder'");
+        target.massarToolbar = Utils.findRequiredViewAsType(source, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
+        target.placeholder = Utils.findRequiredView(source, R.id.placeholder, "field 'placeholder'");
         // The tabLayout field is bound to R.id.tab, so the field name and the layout id differ.
         // Renaming either one means updating this line.
-        target.tabLayout = d.d(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = d.d(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
+
+  @Override public void unbind() {
+  }
 }

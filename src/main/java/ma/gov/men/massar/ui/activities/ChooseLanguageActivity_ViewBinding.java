@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -26,9 +26,12 @@ public class ChooseLanguageActivity_ViewBinding implements Unbinder {
     public ChooseLanguageActivity_ViewBinding(ChooseLanguageActivity target, View source) {
         // These four views are the option rows and check icons that selectArabic and selectFrench
         // toggle. Each id must exist in activity_choose_language.
-        target.arabicLayout = d.d(source, R.id.arabicLayout, "field 'arabicLayout'", RelativeLayout.class);
-        target.frenchLayout = d.d(source, R.id.frenchLayout, "field 'frenchLayout'", RelativeLayout.class);
-        target.img_option_arabic = d.d(source, R.id.img_option_arabic, "field 'img_option_arabic'", ImageView.class);
-        target.img_option_french = d.d(source, R.id.img_option_french, "field 'img_option_french'", ImageView.class);
+        target.arabicLayout = Utils.findRequiredViewAsType(source, R.id.arabicLayout, "field 'arabicLayout'", RelativeLayout.class);
+        target.frenchLayout = Utils.findRequiredViewAsType(source, R.id.frenchLayout, "field 'frenchLayout'", RelativeLayout.class);
+        target.img_option_arabic = Utils.findRequiredViewAsType(source, R.id.img_option_arabic, "field 'img_option_arabic'", ImageView.class);
+        target.img_option_french = Utils.findRequiredViewAsType(source, R.id.img_option_french, "field 'img_option_french'", ImageView.class);
     }
+
+  @Override public void unbind() {
+  }
 }

@@ -391,7 +391,7 @@ public class DetailHomeworkActivity extends ToolbarActivity {
         massarToolbar.setBackText(R.string.go_back);
         massarToolbar.setToolbarBackgroundColor(R.color.brown_grey);
         massarToolbar.setToolbarTextColor(R.color.dark_grey_blue);
-        viewModel = new i.o.l0(this).a(DashboardViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         setupAdapter();
 
         loadHomework();

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import j.b.b;
-import j.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.MassarButton;
@@ -29,22 +29,25 @@ public class DetailHomeworkActivity_ViewBinding implements Unbinder {
      * @param source the source
      */
     public DetailHomeworkActivity_ViewBinding(final DetailHomeworkActivity target, View source) {
-        target.row_item = d.d(source, R.id.row_item, "field 'row_item'", LinearLayout.class);
-        target.bottom_sheet_title = d.d(source, R.id.bottom_sheet_title, "field 'bottom_sheet_title'", TextView.class);
-        target.bottom_sheet_description = d.d(source, R.id.bottom_sheet_description, "field 'bottom_sheet_description'", TextView.class);
-        target.studentsRecyclerView = d.d(source, R.id.studentsRecyclerView, "field 'studentsRecyclerView'", RecyclerView.class);
+        target.row_item = Utils.findRequiredViewAsType(source, R.id.row_item, "field 'row_item'", LinearLayout.class);
+        target.bottom_sheet_title = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_title, "field 'bottom_sheet_title'", TextView.class);
+        target.bottom_sheet_description = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_description, "field 'bottom_sheet_description'", TextView.class);
+        target.studentsRecyclerView = Utils.findRequiredViewAsType(source, R.id.studentsRecyclerView, "field 'studentsRecyclerView'", RecyclerView.class);
         // This is the same solution_container id that showSolutionFragment places its fragment
         // into.
-        target.solutionFragmentContainer = d.d(source, R.id.solution_container, "field 'solutionFragmentContainer'", FragmentContainerView.class);
+        target.solutionFragmentContainer = Utils.findRequiredViewAsType(source, R.id.solution_container, "field 'solutionFragmentContainer'", FragmentContainerView.class);
         // The add_solution view is both stored in addSolutionButton and given the listener that
         // calls target.addSolution. That is what makes the @OnClick method run on each tap.
-        View view = d.c(source, R.id.add_solution, "field 'addSolutionButton' and method 'addSolution'");
-        target.addSolutionButton = d.b(view, R.id.add_solution, "field 'addSolutionButton'", MassarButton.class);
-        view.setOnClickListener(new b() {
+        View view = Utils.findRequiredView(source, R.id.add_solution, "field 'addSolutionButton' and method 'addSolution'");
+        target.addSolutionButton = Utils.castView(view, R.id.add_solution, "field 'addSolutionButton'", MassarButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.addSolution();
             }
         });
     }
+
+  @Override public void unbind() {
+  }
 }

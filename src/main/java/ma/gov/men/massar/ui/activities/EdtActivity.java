@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import butterknife.BindView;
 
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class EdtActivity extends ToolbarActivity {
         super.initLayout(savedInstanceState, R.layout.activity_edt);
         massarToolbar.setTitleText(R.string.ens_dashboard_class_schedule);
         massarToolbar.setIcon(R.drawable.ic_emploi_temps);
-        viewModel = new l0(this).a(ParticipantViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ParticipantViewModel.class);
         // The loading view is bound before the status is observed, so the first status can be
         // shown.
         loadStateHandler.bindView(findViewById(R.id.loading), null);

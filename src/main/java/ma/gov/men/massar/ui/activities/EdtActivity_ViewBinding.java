@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.timetableview.TimetableView;
@@ -25,6 +25,9 @@ public class EdtActivity_ViewBinding implements Unbinder {
     public EdtActivity_ViewBinding(EdtActivity target, View source) {
         // The field and the layout id share the name timetable. showTimetable needs it set before
         // the first SUCCESS status.
-        target.timetable = d.d(source, R.id.timetable, "field 'timetable'", TimetableView.class);
+        target.timetable = Utils.findRequiredViewAsType(source, R.id.timetable, "field 'timetable'", TimetableView.class);
     }
+
+  @Override public void unbind() {
+  }
 }

@@ -27,4 +27,7 @@ public class HomeEnseignantActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+  @Override public void unbind() {
+  }
 }

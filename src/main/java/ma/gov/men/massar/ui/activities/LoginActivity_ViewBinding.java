@@ -40,4 +40,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+  @Override public void unbind() {
+  }
 }

@@ -38,4 +38,7 @@ public class NotesSummaryActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+  @Override public void unbind() {
+  }
 }

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -269,7 +269,7 @@ public class OnBoardingActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        viewModel = new l0(this).a(StepCounterViewModel.class);
+        viewModel = new ViewModelProvider(this).get(StepCounterViewModel.class);
         // When the counter reaches its limit, the flag becomes true and the user is sent to login.
         viewModel.getLimitReached().observe(this, this::skipIfRequested);
 

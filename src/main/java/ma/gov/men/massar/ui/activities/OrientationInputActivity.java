@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
@@ -88,8 +88,8 @@ public class OrientationInputActivity extends ToolbarActivity {
             throw new IllegalArgumentException("Object ClassOrientation must not be null");
         }
 
-        viewModel = new l0(this, new ViewModelFactory(getApplication(), classOrientation))
-                .a(AvisViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), classOrientation))
+                .get(AvisViewModel.class);
 
         loadStateHandler.setLoadingView(loading, null);
         // These views stay hidden until the first successful load reveals them with animations.
@@ -104,19 +104,19 @@ public class OrientationInputActivity extends ToolbarActivity {
     }
 
     public final void setupAdapters() {
-        studentsList.k(new DiscreteScrollView.c<RecyclerView.b0>() {
+        studentsList.k(new DiscreteScrollView.c<RecyclerView.ViewHolder>() {
             @Override
-            public void a(RecyclerView.b0 currentItemHolder, int adapterPosition) {
+            public void a(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
                 viewModel.selectStudent(adapterPosition);
             }
 
             @Override
             public void b(float position, int currentIndex, int newIndex,
-                          RecyclerView.b0 currentHolder, RecyclerView.b0 newCurrent) {
+                          RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrent) {
             }
 
             @Override
-            public void c(RecyclerView.b0 currentItemHolder, int adapterPosition) {
+            public void c(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
             }
         });
         // Selection is posted so it runs after the current layout pass. A null holder is ignored.
@@ -135,7 +135,7 @@ public class OrientationInputActivity extends ToolbarActivity {
         optionsRecyclerView.setAdapter(optionsAdapter);
     }
 
-    private void scrollToPositionWhenBound(RecyclerView.b0 holder, int position) {
+    private void scrollToPositionWhenBound(RecyclerView.ViewHolder holder, int position) {
         if (holder != null) studentsList.post(() -> selectStudentAt(position));
     }
 

@@ -12,18 +12,21 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
 public class OrientationInputActivity_ViewBinding implements Unbinder {
   public OrientationInputActivity_ViewBinding(OrientationInputActivity target, View source) {
-    target.optionsRecyclerView = d.d(source, R.id.optionsRecyclerView, "field 'optionsRecyclerView'", RecyclerView.class);
-    target.studentsList = d.d(source, R.id.studentsList, "field 'studentsList'", DiscreteScrollView.class);
-    target.tvStudentName = d.d(source, R.id.tvStudentName, "field 'tvStudentName'", TextView.class);
-    target.tvDetails = d.d(source, R.id.tvDetails, "field 'tvDetails'", TextView.class);
-    target.currentStudentImage = d.d(source, R.id.currentStudentImage, "field 'currentStudentImage'", RoundedImageView.class);
-    target.loading = d.d(source, R.id.loading, "field 'loading'", RelativeLayout.class);
-    target.selectedStudentLayout = d.d(source, R.id.select_student_layout, "field 'selectedStudentLayout'", ConstraintLayout.class);
+    target.optionsRecyclerView = Utils.findRequiredViewAsType(source, R.id.optionsRecyclerView, "field 'optionsRecyclerView'", RecyclerView.class);
+    target.studentsList = Utils.findRequiredViewAsType(source, R.id.studentsList, "field 'studentsList'", DiscreteScrollView.class);
+    target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.tvStudentName, "field 'tvStudentName'", TextView.class);
+    target.tvDetails = Utils.findRequiredViewAsType(source, R.id.tvDetails, "field 'tvDetails'", TextView.class);
+    target.currentStudentImage = Utils.findRequiredViewAsType(source, R.id.currentStudentImage, "field 'currentStudentImage'", RoundedImageView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", RelativeLayout.class);
+    target.selectedStudentLayout = Utils.findRequiredViewAsType(source, R.id.select_student_layout, "field 'selectedStudentLayout'", ConstraintLayout.class);
+  }
+
+  @Override public void unbind() {
   }
 }

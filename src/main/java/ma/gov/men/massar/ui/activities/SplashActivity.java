@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -111,8 +111,8 @@ public class SplashActivity extends BaseActivity {
             startActivity(i);
             finish();
         } else {
-            viewModel = new l0(this)
-                    .a(StartupViewModel.class);
+            viewModel = new ViewModelProvider(this)
+                    .get(StartupViewModel.class);
 
             observeLoginState();
         }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -14,6 +14,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
    * Only the loading overlay is bound; loadStateHandler shows it during loading.
    */
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
-    target.loading = d.d(source, R.id.loading, "field 'loading'", RelativeLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", RelativeLayout.class);
+  }
+
+  @Override public void unbind() {
   }
 }

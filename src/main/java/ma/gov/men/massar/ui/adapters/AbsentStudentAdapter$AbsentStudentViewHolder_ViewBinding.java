@@ -20,4 +20,8 @@ public class AbsentStudentAdapter$AbsentStudentViewHolder_ViewBinding implements
     target.profileImage = Utils.findRequiredViewAsType(source, R.id.profileImage, "field 'profileImage'", RoundedImageView.class);
     target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.tvStudentName, "field 'tvStudentName'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -35,10 +35,10 @@ public class AbsentStudentAdapter extends RecyclerView.Adapter<AbsentStudentAdap
 
     public class AbsentStudentViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.profileImage)
         public RoundedImageView profileImage;
 
-        @BindView
+        @BindView(R.id.tvStudentName)
         public TextView tvStudentName;
 
         public AbsentStudentViewHolder(@NonNull View itemView) {

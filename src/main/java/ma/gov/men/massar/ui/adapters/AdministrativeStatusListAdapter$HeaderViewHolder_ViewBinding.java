@@ -17,4 +17,8 @@ public class AdministrativeStatusListAdapter$HeaderViewHolder_ViewBinding implem
       AdministrativeStatusListAdapter.HeaderViewHolder target, View source) {
     target.statusHeader = Utils.findRequiredViewAsType(source, R.id.statusHeader, "field 'statusHeader'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -18,4 +18,8 @@ public class AdministrativeStatusListAdapter$StatusViewHolder_ViewBinding implem
     target.StatusKey = Utils.findRequiredViewAsType(source, R.id.StatusKey, "field 'StatusKey'", TextView.class);
     target.StatusValue = Utils.findRequiredViewAsType(source, R.id.StatusValue, "field 'StatusValue'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -117,7 +117,7 @@ public class AdministrativeStatusListAdapter extends RecyclerView.Adapter<Recycl
 
     public static class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.statusHeader)
         public TextView statusHeader;
 
         public HeaderViewHolder(View view) {
@@ -128,10 +128,10 @@ public class AdministrativeStatusListAdapter extends RecyclerView.Adapter<Recycl
 
     public static class StatusViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.StatusKey)
         public TextView StatusKey;
 
-        @BindView
+        @BindView(R.id.StatusValue)
         public TextView StatusValue;
 
         public StatusViewHolder(View view) {

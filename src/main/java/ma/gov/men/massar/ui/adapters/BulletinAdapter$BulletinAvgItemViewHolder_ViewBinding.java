@@ -19,4 +19,8 @@ public class BulletinAdapter$BulletinAvgItemViewHolder_ViewBinding implements Un
     target.tvSubjectNote = Utils.findRequiredViewAsType(source, R.id.tv_subject_note, "field 'tvSubjectNote'", TextView.class);
     target.coefLayout = Utils.findRequiredView(source, R.id.coef_layout, "field 'coefLayout'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

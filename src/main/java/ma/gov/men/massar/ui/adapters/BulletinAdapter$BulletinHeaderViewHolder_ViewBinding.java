@@ -19,4 +19,8 @@ public class BulletinAdapter$BulletinHeaderViewHolder_ViewBinding implements Unb
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
     target.tvCoef = Utils.findRequiredViewAsType(source, R.id.tv_coef, "field 'tvCoef'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

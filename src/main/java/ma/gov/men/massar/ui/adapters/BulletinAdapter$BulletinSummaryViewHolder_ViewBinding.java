@@ -28,4 +28,8 @@ public class BulletinAdapter$BulletinSummaryViewHolder_ViewBinding implements Un
     target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
     target.summaryBg = Utils.findRequiredView(source, R.id.summary_bg, "field 'summaryBg'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -92,9 +92,9 @@ public class BulletinAdapter extends BaseListAdapter<String, ExtendedItem, BaseV
 
     public class BulletinHeaderViewHolder extends BaseViewHolder<ExtendedItem> {
 
-        @BindView
+        @BindView(R.id.root)
         public RelativeLayout root;
-        @BindView
+        @BindView(R.id.tv_coef)
         public TextView tvCoef;
 
         public BulletinHeaderViewHolder(View view) {
@@ -126,13 +126,13 @@ public class BulletinAdapter extends BaseListAdapter<String, ExtendedItem, BaseV
 
     public class BulletinItemViewHolder extends BaseViewHolder<ExtendedItem> {
 
-        @BindView
+        @BindView(R.id.tv_subject)
         public TextView tvSubject;
-        @BindView
+        @BindView(R.id.tv_coef)
         public TextView tvCoef;
-        @BindView
+        @BindView(R.id.tv_subject_note)
         public TextView tvSubjectNote;
-        @BindView
+        @BindView(R.id.coef_layout)
         public View coefLayout;
 
         public BulletinItemViewHolder(View v) {
@@ -154,11 +154,11 @@ public class BulletinAdapter extends BaseListAdapter<String, ExtendedItem, BaseV
 
     public class BulletinAvgItemViewHolder extends BaseViewHolder<ExtendedItem> {
 
-        @BindView
+        @BindView(R.id.tv_subject)
         public TextView tvSubject;
-        @BindView
+        @BindView(R.id.tv_subject_note)
         public TextView tvSubjectNote;
-        @BindView
+        @BindView(R.id.coef_layout)
         public View coefLayout;
 
         public BulletinAvgItemViewHolder(View view) {
@@ -180,21 +180,21 @@ public class BulletinAdapter extends BaseListAdapter<String, ExtendedItem, BaseV
 
         public KeyValueAdapter keyValueAdapter;
 
-        @BindView
+        @BindView(R.id.recyclerView)
         public RecyclerView recyclerView;
-        @BindView
+        @BindView(R.id.tv_rank)
         public TextView tvRank;
-        @BindView
+        @BindView(R.id.rank_layout)
         public LinearLayout rankLayout;
-        @BindView
+        @BindView(R.id.left_line)
         public View leftLine;
-        @BindView
+        @BindView(R.id.tv_avg)
         public TextView tvAvg;
-        @BindView
+        @BindView(R.id.tv_note)
         public TextView tvNote;
-        @BindView
+        @BindView(R.id.tv_header)
         public TextView tvHeader;
-        @BindView
+        @BindView(R.id.summary_bg)
         public View summaryBg;
 
         public BulletinSummaryViewHolder(View view) {
@@ -212,7 +212,7 @@ public class BulletinAdapter extends BaseListAdapter<String, ExtendedItem, BaseV
         public void bind(ExtendedItem item) {
             WeightedGroup data = (WeightedGroup) item;
             Context ctx = itemView.getContext();
-            keyValueAdapter.setItems(data.getEntries());
+            keyValueAdapter.updateItems(data.getEntries());
 
             int rank = data.getCount();
             float avg = data.getWeight();

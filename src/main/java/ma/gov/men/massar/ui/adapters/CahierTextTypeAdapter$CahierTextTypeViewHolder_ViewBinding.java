@@ -18,4 +18,8 @@ public class CahierTextTypeAdapter$CahierTextTypeViewHolder_ViewBinding implemen
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     target.root = Utils.findRequiredViewAsType(source, ma.gov.men.massar.eleve.R.id.root, "field 'root'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -80,9 +80,9 @@ public class CahierTextTypeAdapter extends BaseListAdapter<String, LocalizedItem
 
     public class CahierTextTypeViewHolder extends BaseViewHolder<LocalizedItem> {
 
-        @BindView
+        @BindView(R.id.root)
         public RelativeLayout root;
-        @BindView
+        @BindView(R.id.text)
         public TextView text;
 
         public CahierTextTypeViewHolder(View view) {

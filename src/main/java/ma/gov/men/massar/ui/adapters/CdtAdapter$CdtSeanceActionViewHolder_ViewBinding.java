@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.FilePickerView;
@@ -19,19 +19,19 @@ public class CdtAdapter$CdtSeanceActionViewHolder_ViewBinding implements Unbinde
   public CdtAdapter$CdtSeanceActionViewHolder_ViewBinding(CdtAdapter.CdtSeanceActionViewHolder target,
                                                           View source) {
     // Field bindings
-    target.tvDuration = d.d(source, R.id.tv_duration,
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration,
         "field 'tvDuration'", TextView.class);
-    target.tvType = d.d(source, R.id.tv_type,
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type,
         "field 'tvType'", TextView.class);
-    target.tvTitle = d.d(source, R.id.tv_title,
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title,
         "field 'tvTitle'", TextView.class);
-    target.tvSubtitle = d.d(source, R.id.tv_subtitle,
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle,
         "field 'tvSubtitle'", TextView.class);
-    target.editButton = d.d(source, R.id.edit_button,
+    target.editButton = Utils.findRequiredViewAsType(source, R.id.edit_button,
         "field 'editButton'", Button.class);
-    target.deleteButton = d.d(source, R.id.delete_button,
+    target.deleteButton = Utils.findRequiredViewAsType(source, R.id.delete_button,
         "field 'deleteButton'", Button.class);
-    target.filePicker = d.d(source, R.id.file_picker,
+    target.filePicker = Utils.findRequiredViewAsType(source, R.id.file_picker,
         "field 'filePicker'", FilePickerView.class);
   }
 

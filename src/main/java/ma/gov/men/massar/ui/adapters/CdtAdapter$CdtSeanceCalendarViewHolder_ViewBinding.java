@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.FilePickerView;
@@ -18,15 +18,15 @@ public class CdtAdapter$CdtSeanceCalendarViewHolder_ViewBinding implements Unbin
   public CdtAdapter$CdtSeanceCalendarViewHolder_ViewBinding(CdtAdapter.CdtSeanceCalendarViewHolder target,
                                                             View source) {
     // Field bindings
-    target.tvDuration = d.d(source, R.id.tv_duration,
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration,
         "field 'tvDuration'", TextView.class);
-    target.tvType = d.d(source, R.id.tv_type,
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type,
         "field 'tvType'", TextView.class);
-    target.tvTitle = d.d(source, R.id.tv_title,
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title,
         "field 'tvTitle'", TextView.class);
-    target.tvSubtitle = d.d(source, R.id.tv_subtitle,
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle,
         "field 'tvSubtitle'", TextView.class);
-    target.filePicker = d.d(source, R.id.file_picker,
+    target.filePicker = Utils.findRequiredViewAsType(source, R.id.file_picker,
         "field 'filePicker'", FilePickerView.class);
   }
 

@@ -80,15 +80,15 @@ public class CdtAdapter extends BaseListAdapter<String, LeveledItem.Wrapper, Bas
      * Read-only row with no buttons, and its attachments cannot be deleted.
      */
     public class CdtSeanceCalendarViewHolder extends BaseViewHolder<LeveledItem.Wrapper> {
-        @BindView
+        @BindView(R.id.tv_duration)
         public TextView tvDuration;
-        @BindView
+        @BindView(R.id.tv_type)
         public TextView tvType;
-        @BindView
+        @BindView(R.id.tv_title)
         public TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_subtitle)
         public TextView tvSubtitle;
-        @BindView
+        @BindView(R.id.file_picker)
         public FilePickerView filePicker;
 
         public CdtSeanceCalendarViewHolder(View view) {
@@ -141,19 +141,19 @@ public class CdtAdapter extends BaseListAdapter<String, LeveledItem.Wrapper, Bas
      * item to the listener.
      */
     public class CdtSeanceActionViewHolder extends BaseViewHolder<LeveledItem.Wrapper> {
-        @BindView
+        @BindView(R.id.tv_duration)
         public TextView tvDuration;
-        @BindView
+        @BindView(R.id.tv_type)
         public TextView tvType;
-        @BindView
+        @BindView(R.id.tv_title)
         public TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_subtitle)
         public TextView tvSubtitle;
-        @BindView
+        @BindView(R.id.edit_button)
         public Button editButton;
-        @BindView
+        @BindView(R.id.delete_button)
         public Button deleteButton;
-        @BindView
+        @BindView(R.id.file_picker)
         public FilePickerView filePicker;
 
         public CdtSeanceActionViewHolder(View view) {
@@ -168,9 +168,9 @@ public class CdtAdapter extends BaseListAdapter<String, LeveledItem.Wrapper, Bas
          * reflects moves made since the last bind.
          */
         private void onEditClicked(View view) {
-            if (getListener() != null) {
+            if (getActionListener() != null) {
                 int position = getAdapterPosition();
-                getListener().onEdit(editButton, ((items.get(position).source)));
+                getActionListener().onEdit(editButton, ((items.get(position).source)));
             }
         }
 
@@ -178,9 +178,9 @@ public class CdtAdapter extends BaseListAdapter<String, LeveledItem.Wrapper, Bas
          * Same rules as onEditClicked, but calls onDelete with the delete button.
          */
         private void onDeleteClicked(View view) {
-            if (getListener() != null) {
+            if (getActionListener() != null) {
                 int position = getAdapterPosition();
-                getListener().onDelete(deleteButton, ((items.get(position).source)));
+                getActionListener().onDelete(deleteButton, ((items.get(position).source)));
             }
         }
 
@@ -234,7 +234,7 @@ public class CdtAdapter extends BaseListAdapter<String, LeveledItem.Wrapper, Bas
         this.listener3 = listener;
     }
 
-    private OnSeanceActionListener getListener() {
+    private OnSeanceActionListener getActionListener() {
         return listener3;
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -58,10 +60,10 @@ public class CdtEtapeAdapter extends BaseListAdapter<Integer, EnrolledClass, Bas
     }
 
     public class CdtEtapeViewHolder extends BaseViewHolder<EnrolledClass> {
-        @BindView
+        @BindView(R.id.text)
         public TextView text;
 
-        @BindView
+        @BindView(R.id.root)
         public RelativeLayout root;
 
         public CdtEtapeViewHolder(View view) {
@@ -82,10 +84,10 @@ public class CdtEtapeAdapter extends BaseListAdapter<Integer, EnrolledClass, Bas
             // white.
             if (etape.isEnrolled()) {
                 text.setTextColor(itemView.getResources().getColor(R.color.white));
-                root.setBackground(i.i.f.a.f(itemView.getContext(), R.drawable.green_gradient_2));
+                root.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.green_gradient_2));
             } else {
                 text.setTextColor(itemView.getResources().getColor(R.color.dark_grey_blue));
-                root.setBackgroundColor(i.i.f.a.d(itemView.getContext(), R.color.white));
+                root.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
             }
         }
     }

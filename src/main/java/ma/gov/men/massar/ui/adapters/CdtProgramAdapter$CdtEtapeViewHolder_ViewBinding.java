@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 public class CdtProgramAdapter$CdtEtapeViewHolder_ViewBinding implements Unbinder {
   /**
@@ -17,8 +17,8 @@ public class CdtProgramAdapter$CdtEtapeViewHolder_ViewBinding implements Unbinde
   public CdtProgramAdapter$CdtEtapeViewHolder_ViewBinding(CdtProgramAdapter.CdtEtapeViewHolder target,
                                                           View source) {
     // Field bindings
-    target.text = d.d(source, R.id.text, "field 'text'", TextView.class);
-    target.root = d.d(source, ma.gov.men.massar.eleve.R.id.root, "field 'root'", RelativeLayout.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.root = Utils.findRequiredViewAsType(source, ma.gov.men.massar.eleve.R.id.root, "field 'root'", RelativeLayout.class);
   }
 
   @Override

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -66,10 +68,10 @@ public class CdtProgramAdapter extends BaseListAdapter<String, PinnedSeance, Bas
     }
 
     public class CdtEtapeViewHolder extends BaseViewHolder<PinnedSeance> {
-        @BindView
+        @BindView(R.id.text)
         public TextView text;
 
-        @BindView
+        @BindView(R.id.root)
         public RelativeLayout root;
 
         public CdtEtapeViewHolder(View view) {
@@ -89,10 +91,10 @@ public class CdtProgramAdapter extends BaseListAdapter<String, PinnedSeance, Bas
             // Pinned rows show white text on the gradient; all other rows show dark text on white.
             if (etape.isPinned()) {
                 text.setTextColor(itemView.getResources().getColor(R.color.white));
-                root.setBackground(i.i.f.a.f(itemView.getContext(), R.drawable.green_gradient_2));
+                root.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.green_gradient_2));
             } else {
                 text.setTextColor(itemView.getResources().getColor(R.color.dark_grey_blue));
-                root.setBackgroundColor(i.i.f.a.d(itemView.getContext(), R.color.white));
+                root.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
             }
         }
     }

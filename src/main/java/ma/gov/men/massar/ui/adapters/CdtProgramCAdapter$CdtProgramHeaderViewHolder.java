@@ -10,7 +10,7 @@ import app.ui.list.ClickableViewHolder;
  * tvHeader is filled only by its binding class; both super arguments are null.
  */
 public class CdtProgramCAdapter$CdtProgramHeaderViewHolder extends ClickableViewHolder<Object> {
-  @BindView
+  @BindView(R.id.tv_header)
   public TextView tvHeader;
 
   protected CdtProgramCAdapter$CdtProgramHeaderViewHolder() {

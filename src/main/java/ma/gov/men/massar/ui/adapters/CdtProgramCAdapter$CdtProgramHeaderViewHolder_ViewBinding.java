@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -16,7 +16,7 @@ public class CdtProgramCAdapter$CdtProgramHeaderViewHolder_ViewBinding implement
   public CdtProgramCAdapter$CdtProgramHeaderViewHolder_ViewBinding(CdtProgramCAdapter$CdtProgramHeaderViewHolder target,
                                                                    View source) {
     // Field bindings
-    target.tvHeader = d.d(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import app.ui.list.ClickableViewHolder;
  * tvBody is filled only by its binding class; both super arguments are null.
  */
 public class CdtProgramCAdapter$CdtProgramItemViewHolder extends ClickableViewHolder<Object> {
-  @BindView
+  @BindView(R.id.text)
   public TextView tvBody;
 
   protected CdtProgramCAdapter$CdtProgramItemViewHolder() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 public class CdtProgramCAdapter$CdtProgramItemViewHolder_ViewBinding implements Unbinder {
   /**
@@ -15,7 +15,7 @@ public class CdtProgramCAdapter$CdtProgramItemViewHolder_ViewBinding implements 
   public CdtProgramCAdapter$CdtProgramItemViewHolder_ViewBinding(CdtProgramCAdapter$CdtProgramItemViewHolder target,
                                                                  View source) {
     // Field bindings
-    target.tvBody = d.d(source, R.id.text, "field 'tvBody'", TextView.class);
+    target.tvBody = Utils.findRequiredViewAsType(source, R.id.text, "field 'tvBody'", TextView.class);
   }
 
   @Override

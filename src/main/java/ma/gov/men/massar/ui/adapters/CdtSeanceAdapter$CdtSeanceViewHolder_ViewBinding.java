@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -17,9 +17,9 @@ public class CdtSeanceAdapter$CdtSeanceViewHolder_ViewBinding implements Unbinde
   public CdtSeanceAdapter$CdtSeanceViewHolder_ViewBinding(CdtSeanceAdapter.CdtSeanceViewHolder target,
                                                           View source) {
     // Field bindings
-    target.tvClassLabel = d.d(source, R.id.tv_class_label,
+    target.tvClassLabel = Utils.findRequiredViewAsType(source, R.id.tv_class_label,
         "field 'tvClassLabel'", TextView.class);
-    target.tvSeanceDetails = d.d(source, R.id.tv_seance_details,
+    target.tvSeanceDetails = Utils.findRequiredViewAsType(source, R.id.tv_seance_details,
         "field 'tvSeanceDetails'", TextView.class);
   }
 

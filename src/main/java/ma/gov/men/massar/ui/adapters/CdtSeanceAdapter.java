@@ -20,10 +20,10 @@ import app.ui.list.BaseViewHolder;
 
 public class CdtSeanceAdapter extends BaseListAdapter<String, FlaggedSeance, CdtSeanceAdapter.CdtSeanceViewHolder> {
     public class CdtSeanceViewHolder extends BaseViewHolder<FlaggedSeance> {
-        @BindView
+        @BindView(R.id.tv_class_label)
         public TextView tvClassLabel;
 
-        @BindView
+        @BindView(R.id.tv_seance_details)
         public TextView tvSeanceDetails;
 
         public CdtSeanceViewHolder(View view) {

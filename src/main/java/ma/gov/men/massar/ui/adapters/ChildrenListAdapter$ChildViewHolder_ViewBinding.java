@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -18,9 +18,13 @@ import ma.gov.men.massar.eleve.R;
 public class ChildrenListAdapter$ChildViewHolder_ViewBinding implements Unbinder {
   public ChildrenListAdapter$ChildViewHolder_ViewBinding(
       ChildrenListAdapter.ChildViewHolder target, View source) {
-    target.childAvatar = ViewFinder.findViewAsType(source, R.id.childAvatar, "field 'childAvatar'", RoundedImageView.class);
-    target.childName = ViewFinder.findViewAsType(source, R.id.childName, "field 'childName'", TextView.class);
-    target.childInfo = ViewFinder.findViewAsType(source, R.id.childInfo, "field 'childInfo'", TextView.class);
-    target.childNotification = ViewFinder.findViewAsType(source, R.id.childNotification, "field 'childNotification'", TextView.class);
+    target.childAvatar = Utils.findRequiredViewAsType(source, R.id.childAvatar, "field 'childAvatar'", RoundedImageView.class);
+    target.childName = Utils.findRequiredViewAsType(source, R.id.childName, "field 'childName'", TextView.class);
+    target.childInfo = Utils.findRequiredViewAsType(source, R.id.childInfo, "field 'childInfo'", TextView.class);
+    target.childNotification = Utils.findRequiredViewAsType(source, R.id.childNotification, "field 'childNotification'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -17,7 +17,11 @@ import ma.gov.men.massar.eleve.R;
 public class ClassMinimalsAdapter$ClassMinimalViewHolder_ViewBinding implements Unbinder {
   public ClassMinimalsAdapter$ClassMinimalViewHolder_ViewBinding(
       ClassMinimalsAdapter.ClassMinimalViewHolder target, View source) {
-    target.tvClassLabel = ViewFinder.findViewAsType(source, R.id.tvClassLabel, "field 'tvClassLabel'", TextView.class);
-    target.checkBox = ViewFinder.findViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+    target.tvClassLabel = Utils.findRequiredViewAsType(source, R.id.tvClassLabel, "field 'tvClassLabel'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

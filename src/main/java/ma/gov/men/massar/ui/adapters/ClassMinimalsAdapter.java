@@ -15,7 +15,7 @@ import ma.gov.men.massar.eleve.R;
 import app.ui.list.BaseListAdapter;
 import app.ui.list.ClickableViewHolder;
 import app.homework.model.Enrollment;
-import support.core.content.Drawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists enrollments, each with a checkbox holding its primary flag. Confirmed enrollments cannot
@@ -41,7 +41,7 @@ public class ClassMinimalsAdapter extends BaseListAdapter<String, Enrollment, Cl
             // The custom background is only set on Lollipop and later. Older versions keep the
             // layout's own background.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                itemView.setBackground(Drawables.getDrawable(itemView.getContext(), R.drawable.class_item_bg));
+                itemView.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.class_item_bg));
             }
             checkBox.setOnCheckedChangeListener(this::onCheckedChanged);
         }

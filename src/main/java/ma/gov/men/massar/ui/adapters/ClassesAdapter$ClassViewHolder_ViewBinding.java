@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -21,11 +21,15 @@ import ma.gov.men.massar.eleve.R;
 public class ClassesAdapter$ClassViewHolder_ViewBinding implements Unbinder {
   public ClassesAdapter$ClassViewHolder_ViewBinding(ClassesAdapter.ClassViewHolder target,
       View source) {
-    target.notesNumber = ViewFinder.findViewAsType(source, R.id.notesNumber, "field 'notesNumber'", TextView.class);
-    target.className = ViewFinder.findViewAsType(source, R.id.class_name, "field 'className'", TextView.class);
-    target.label_matiere = ViewFinder.findViewAsType(source, R.id.label_matiere, "field 'label_matiere'", TextView.class);
-    target.controlRecyclerView = ViewFinder.findViewAsType(source, R.id.controlRecyclerView, "field 'controlRecyclerView'", RecyclerView.class);
-    target.layoutControls = ViewFinder.findViewAsType(source, R.id.layoutControls, "field 'layoutControls'", LinearLayout.class);
-    target.newNotesButton = ViewFinder.findViewAsType(source, R.id.newNotesButton, "field 'newNotesButton'", Button.class);
+    target.notesNumber = Utils.findRequiredViewAsType(source, R.id.notesNumber, "field 'notesNumber'", TextView.class);
+    target.className = Utils.findRequiredViewAsType(source, R.id.class_name, "field 'className'", TextView.class);
+    target.label_matiere = Utils.findRequiredViewAsType(source, R.id.label_matiere, "field 'label_matiere'", TextView.class);
+    target.controlRecyclerView = Utils.findRequiredViewAsType(source, R.id.controlRecyclerView, "field 'controlRecyclerView'", RecyclerView.class);
+    target.layoutControls = Utils.findRequiredViewAsType(source, R.id.layoutControls, "field 'layoutControls'", LinearLayout.class);
+    target.newNotesButton = Utils.findRequiredViewAsType(source, R.id.newNotesButton, "field 'newNotesButton'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -17,8 +17,12 @@ import ma.gov.men.massar.eleve.R;
 public class ControlAdapter$ClassViewHolder_ViewBinding implements Unbinder {
   public ControlAdapter$ClassViewHolder_ViewBinding(ControlAdapter.ClassViewHolder target,
       View source) {
-    target.controlName = ViewFinder.findViewAsType(source, R.id.controlName, "field 'controlName'", TextView.class);
-    target.noteMoyen = ViewFinder.findViewAsType(source, R.id.noteMoyen, "field 'noteMoyen'", TextView.class);
-    target.progressBar = ViewFinder.findViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.controlName = Utils.findRequiredViewAsType(source, R.id.controlName, "field 'controlName'", TextView.class);
+    target.noteMoyen = Utils.findRequiredViewAsType(source, R.id.noteMoyen, "field 'noteMoyen'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -18,8 +18,12 @@ import ma.gov.men.massar.eleve.R;
 public class CourseClassesAdapter$ClasseViewHolder_ViewBinding implements Unbinder {
   public CourseClassesAdapter$ClasseViewHolder_ViewBinding(
       CourseClassesAdapter.ClasseViewHolder target, View source) {
-    target.className = ViewFinder.findViewAsType(source, R.id.class_name, "field 'className'", TextView.class);
-    target.progressBar = ViewFinder.findViewAsType(source, R.id.progressBar, "field 'progressBar'", CircularProgressBar.class);
-    target.textProgress = ViewFinder.findViewAsType(source, R.id.textProgress, "field 'textProgress'", TextView.class);
+    target.className = Utils.findRequiredViewAsType(source, R.id.class_name, "field 'className'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", CircularProgressBar.class);
+    target.textProgress = Utils.findRequiredViewAsType(source, R.id.textProgress, "field 'textProgress'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import ma.gov.men.massar.eleve.R;
 
-import app.homework.model.ClassInfo;
+import app.homework.model.ClassDetails;
 
 /**
  * Lists classes with a circular progress from getIndex, colored by band. Taps go to the listener.
@@ -30,7 +30,7 @@ public class CourseClassesAdapter extends RecyclerView.Adapter<CourseClassesAdap
     /**
      * The list starts empty, so the count is 0 until setItems is called.
      */
-    private List<ClassInfo> items = new ArrayList<>();
+    private List<ClassDetails> items = new ArrayList<>();
     private OnClassClickListener listener;
 
 
@@ -50,14 +50,14 @@ public class CourseClassesAdapter extends RecyclerView.Adapter<CourseClassesAdap
     /**
      * The caller's list is kept by reference, and every row is redrawn.
      */
-    public void setItems(List<ClassInfo> items) {
+    public void setItems(List<ClassDetails> items) {
         this.items = items;
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(ClasseViewHolder holder, int position) {
-        ClassInfo data = items.get(position);
+        ClassDetails data = items.get(position);
         holder.bind(data);
     }
 
@@ -84,12 +84,12 @@ public class CourseClassesAdapter extends RecyclerView.Adapter<CourseClassesAdap
             // listener must be set before rows are tapped.
             int position = getAdapterPosition();
 
-            ClassInfo data = items.get(position);
+            ClassDetails data = items.get(position);
             listener.onClassSelected(data);
 
         }
 
-        public void bind(ClassInfo data) {
+        public void bind(ClassDetails data) {
 
             className.setText(data.getInstructor());
 
@@ -115,6 +115,6 @@ public class CourseClassesAdapter extends RecyclerView.Adapter<CourseClassesAdap
     }
 
     public interface OnClassClickListener {
-        void onClassSelected(ClassInfo classInfo);
+        void onClassSelected(ClassDetails classInfo);
     }
 }

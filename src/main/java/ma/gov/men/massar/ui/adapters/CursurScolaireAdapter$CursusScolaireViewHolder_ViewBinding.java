@@ -15,10 +15,10 @@ public class CursurScolaireAdapter$CursusScolaireViewHolder_ViewBinding implemen
    */
   public CursurScolaireAdapter$CursusScolaireViewHolder_ViewBinding(
       CursurScolaireAdapter.CursusScolaireViewHolder target, View source) {
-    target.moy = Utils.d(source, R.id.moy, "field 'moy'", TextView.class);
-    target.result = Utils.d(source, R.id.result, "field 'result'", TextView.class);
-    target.level = Utils.d(source, R.id.level, "field 'level'", TextView.class);
-    target.schoolYear = Utils.d(source, R.id.school_year, "field 'schoolYear'", TextView.class);
+    target.moy = Utils.findRequiredViewAsType(source, R.id.moy, "field 'moy'", TextView.class);
+    target.result = Utils.findRequiredViewAsType(source, R.id.result, "field 'result'", TextView.class);
+    target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
+    target.schoolYear = Utils.findRequiredViewAsType(source, R.id.school_year, "field 'schoolYear'", TextView.class);
     target.timeLinePipeBottom = Utils.findRequiredView(source, R.id.timeLinePipeBottom, "field 'timeLinePipeBottom'");
     target.timeLinePipeTop = Utils.findRequiredView(source, R.id.timeLinePipeTop, "field 'timeLinePipeTop'");
     target.timeLinePipeDot = Utils.findRequiredView(source, R.id.timeLinePipeDot, "field 'timeLinePipeDot'");

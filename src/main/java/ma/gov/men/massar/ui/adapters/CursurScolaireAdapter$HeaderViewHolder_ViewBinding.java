@@ -15,7 +15,7 @@ public class CursurScolaireAdapter$HeaderViewHolder_ViewBinding implements Unbin
    */
   public CursurScolaireAdapter$HeaderViewHolder_ViewBinding(
       CursurScolaireAdapter.HeaderViewHolder target, View source) {
-    target.textHeader = Utils.d(source, R.id.textHeader, "field 'textHeader'", TextView.class);
+    target.textHeader = Utils.findRequiredViewAsType(source, R.id.textHeader, "field 'textHeader'", TextView.class);
     target.timeLinePipe = Utils.findRequiredView(source, R.id.timeLinePipe, "field 'timeLinePipe'");
   }
 

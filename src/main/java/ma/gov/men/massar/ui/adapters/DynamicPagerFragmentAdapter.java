@@ -60,15 +60,15 @@ public class DynamicPagerFragmentAdapter
         // destroyItem and instantiateItem share one transaction for a whole update pass.
         // finishUpdate resets it to null so the next pass opens a new one.
         if (transaction == null) {
-            transaction = fragmentManager.j();
+            transaction = fragmentManager.beginTransaction();
         }
-        transaction.m((Fragment) object);
+        transaction.detach((Fragment) object);
     }
 
     @Override
     public void finishUpdate(ViewGroup container) {
         if (transaction != null) {
-            transaction.l();
+            transaction.commitNowAllowingStateLoss();
             transaction = null;
         }
     }
@@ -86,7 +86,7 @@ public class DynamicPagerFragmentAdapter
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (transaction == null) {
-            transaction = fragmentManager.j();
+            transaction = fragmentManager.beginTransaction();
         }
 
         final FragmentIdentifier identifier = identifiers.get(position);
@@ -94,10 +94,10 @@ public class DynamicPagerFragmentAdapter
         // Fragments are tagged with their identifier key, so an existing one is reused
         Fragment fragment = fragmentManager.findFragmentByTag(fragmentKey);
         if (fragment != null) {
-            transaction.h(fragment);
+            transaction.attach(fragment);
         } else {
             fragment = identifier.instantiateFragment();
-            transaction.c(container.getId(), fragment, FragmentIdentifier.getKey(identifier));
+            transaction.add(container.getId(), fragment, FragmentIdentifier.getKey(identifier));
         }
 
         // Every page except the current primary starts hidden from the menu and the user.

@@ -14,7 +14,7 @@ public class FamilyStatusListAdapter$HeaderViewHolder_ViewBinding implements Unb
    */
   public FamilyStatusListAdapter$HeaderViewHolder_ViewBinding(
       FamilyStatusListAdapter.HeaderViewHolder target, View source) {
-    target.statusHeader = Utils.d(source, R.id.statusHeader, "field 'statusHeader'", TextView.class);
+    target.statusHeader = Utils.findRequiredViewAsType(source, R.id.statusHeader, "field 'statusHeader'", TextView.class);
   }
 
   @Override

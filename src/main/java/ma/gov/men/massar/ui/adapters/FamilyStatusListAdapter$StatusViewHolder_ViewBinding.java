@@ -14,8 +14,8 @@ public class FamilyStatusListAdapter$StatusViewHolder_ViewBinding implements Unb
    */
   public FamilyStatusListAdapter$StatusViewHolder_ViewBinding(
           FamilyStatusListAdapter.StatusViewHolder target, View source) {
-    target.StatusKey = Utils.d(source, R.id.StatusKey, "field 'StatusKey'", TextView.class);
-    target.StatusValue = Utils.d(source, R.id.StatusValue, "field 'StatusValue'", TextView.class);
+    target.StatusKey = Utils.findRequiredViewAsType(source, R.id.StatusKey, "field 'StatusKey'", TextView.class);
+    target.StatusValue = Utils.findRequiredViewAsType(source, R.id.StatusValue, "field 'StatusValue'", TextView.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ public class GroupMinimalsAdapter$GroupMinimalViewHolder_ViewBinding implements 
    */
   public GroupMinimalsAdapter$GroupMinimalViewHolder_ViewBinding(
       GroupMinimalsAdapter.GroupMinimalViewHolder target, View source) {
-    target.tvClassLabel = Utils.d(source, R.id.tvClassLabel, "field 'tvClassLabel'", TextView.class);
-    target.checkBox = Utils.d(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+    target.tvClassLabel = Utils.findRequiredViewAsType(source, R.id.tvClassLabel, "field 'tvClassLabel'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

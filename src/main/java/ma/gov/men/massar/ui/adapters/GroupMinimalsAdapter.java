@@ -51,7 +51,7 @@ public class GroupMinimalsAdapter extends BaseListAdapter<String, GroupSummary, 
 
         /**
          * Replaces the item with a copy carrying isChecked, so the list follows the checkbox. This
-         * also runs when bind2 calls setChecked.
+         * also runs when bind calls setChecked.
          */
         private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             final GroupSummary minimal = items.get(getAdapterPosition());
@@ -67,7 +67,7 @@ public class GroupMinimalsAdapter extends BaseListAdapter<String, GroupSummary, 
         }
 
         @Override
-        public void bind2(GroupSummary data) {
+        public void bind(GroupSummary data) {
             // When getLabelAr() is true, the checkbox is disabled and onSelected ignores row taps,
             // so the item cannot be toggled.
             checkBox.setEnabled(!data.getLabelAr());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -16,11 +16,11 @@ import ma.gov.men.massar.eleve.R;
  */
 public class HomeworkEntriesAdapter$HomeworkEntryViewHolder_ViewBinding implements Unbinder {
     public HomeworkEntriesAdapter$HomeworkEntryViewHolder_ViewBinding(final HomeworkEntriesAdapter.HomeworkEntryViewHolder target, View source) {
-        target.tvClassLabel = d.d(source, R.id.tvClassLabel, "field 'tvClassLabel'", TextView.class);
-        target.tvDueDateValue = d.d(source, R.id.tvDueDateValue, "field 'tvDueDateValue'", TextView.class);
-        target.tvStudentListLabel = d.d(source, R.id.tvStudentListLabel, "field 'tvStudentListLabel'", TextView.class);
-        target.dueDateLayout = d.d(source, R.id.dueDateLayout, "field 'dueDateLayout'", LinearLayout.class);
-        target.studentsLayout = d.d(source, R.id.studentsLayout, "field 'studentsLayout'", LinearLayout.class);
+        target.tvClassLabel = Utils.findRequiredViewAsType(source, R.id.tvClassLabel, "field 'tvClassLabel'", TextView.class);
+        target.tvDueDateValue = Utils.findRequiredViewAsType(source, R.id.tvDueDateValue, "field 'tvDueDateValue'", TextView.class);
+        target.tvStudentListLabel = Utils.findRequiredViewAsType(source, R.id.tvStudentListLabel, "field 'tvStudentListLabel'", TextView.class);
+        target.dueDateLayout = Utils.findRequiredViewAsType(source, R.id.dueDateLayout, "field 'dueDateLayout'", LinearLayout.class);
+        target.studentsLayout = Utils.findRequiredViewAsType(source, R.id.studentsLayout, "field 'studentsLayout'", LinearLayout.class);
     }
     /**
      * Clears nothing; the fields keep their views.

@@ -39,7 +39,7 @@ public class KeyValueAdapter
         }
 
         @Override
-        public void bind2(Attachment item) {
+        public void bind(Attachment item) {
             tvKey.setText(item.getTitle());
             tvValue.setText(item.getUrl());
         }

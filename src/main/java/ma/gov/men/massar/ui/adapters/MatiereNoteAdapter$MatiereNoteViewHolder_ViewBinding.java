@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -14,8 +14,8 @@ public class MatiereNoteAdapter$MatiereNoteViewHolder_ViewBinding implements Unb
      * Sets the subject label and count fields from the item view by resource id.
      */
     public MatiereNoteAdapter$MatiereNoteViewHolder_ViewBinding(final MatiereNoteAdapter.MatiereNoteViewHolder target, View source) {
-        target.labelMatiere = d.d(source, R.id.label_matiere, "field 'labelMatiere'", TextView.class);
-        target.countNote = d.d(source, R.id.count_note, "field 'countNote'", TextView.class);
+        target.labelMatiere = Utils.findRequiredViewAsType(source, R.id.label_matiere, "field 'labelMatiere'", TextView.class);
+        target.countNote = Utils.findRequiredViewAsType(source, R.id.count_note, "field 'countNote'", TextView.class);
     }
     /**
      * Leaves the fields in place on unbind.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -14,7 +14,7 @@ public class NoteAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
      * Sets the header text field from the item view by resource id.
      */
     public NoteAdapter$HeaderViewHolder_ViewBinding(final NoteAdapter.HeaderViewHolder target, View source) {
-        target.textHeader = d.d(source, R.id.textHeader, "field 'textHeader'", TextView.class);
+        target.textHeader = Utils.findRequiredViewAsType(source, R.id.textHeader, "field 'textHeader'", TextView.class);
     }
     @Override
     public void unbind() {

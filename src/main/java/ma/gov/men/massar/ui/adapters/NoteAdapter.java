@@ -178,7 +178,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Reply reply = (Reply) v.getTag();
                 Context context = MassarApp.getAppContext();
 
-                String note = AppHelper.formatNumber(reply.owner.val);
+                String note = AppHelper.formatNumber(reply.owner.value);
                 String voiceMessage = formatNoteText(reply, context, note);
 
                 // Animation for VoiceBtn
@@ -220,7 +220,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Context context = itemView.getContext();
             Resources res = context.getResources();
 
-            String valString = AppHelper.formatNumber(item.owner.val);
+            String valString = AppHelper.formatNumber(item.owner.value);
             String moyString = AppHelper.formatNumber(item.target.getGrade());
             String matiereString;
             // The brown background is applied only to the TYPE_MATIERE group, which shows the
@@ -235,7 +235,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Converts a UTC timestamp with milliseconds to a short weekday, day, month and year
             // form.
             date_modification_text.setText(DateUtils
-                    .formatDate(item.owner.date,
+                    .formatDate(item.owner.dateModification,
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "E dd MMM yyyy"));
             moy_text.setText(String.format(res.getString(R.string.note_moy), moyString));
             note_text.setText(valString);

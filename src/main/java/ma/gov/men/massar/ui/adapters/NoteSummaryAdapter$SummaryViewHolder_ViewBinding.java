@@ -20,4 +20,8 @@ public class NoteSummaryAdapter$SummaryViewHolder_ViewBinding implements Unbinde
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
         target.tvNote = Utils.findRequiredViewAsType(source, R.id.tvNote, "field 'tvNote'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

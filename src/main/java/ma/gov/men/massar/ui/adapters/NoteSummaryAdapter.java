@@ -30,13 +30,13 @@ public class NoteSummaryAdapter extends BaseListAdapter<Integer, RankedStudent, 
 
     public class SummaryViewHolder extends BaseViewHolder<RankedStudent> {
 
-        @BindView
+        @BindView(R.id.tvName)
         public TextView tvName;
 
-        @BindView
+        @BindView(R.id.tvNote)
         public TextView tvNote;
 
-        @BindView
+        @BindView(R.id.profileImage)
         public RoundedImageView profileImage;
 
         public SummaryViewHolder(View itemView) {

@@ -21,4 +21,8 @@ public class NotificationsAdapter$NotificationViewHolder_ViewBinding implements 
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
         target.iconBg = Utils.findRequiredViewAsType(source, R.id.iconBg, "field 'iconBg'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -35,16 +35,16 @@ public class NotificationsAdapter extends BaseListAdapter<Long, Notification2, N
 
     public class NotificationViewHolder extends BaseViewHolder<Notification2> {
 
-        @BindView
+        @BindView(R.id.tvDateAndTime)
         public TextView tvDateAndTime;
 
-        @BindView
+        @BindView(R.id.tvContent)
         public TextView tvContent;
 
-        @BindView
+        @BindView(R.id.notification_icon)
         public ImageView notificationIcon;
 
-        @BindView
+        @BindView(R.id.iconBg)
         public RelativeLayout iconBg;
 
         public Context context;

@@ -67,13 +67,13 @@ public class OrientationClassesAdapter extends RecyclerView.Adapter<OrientationC
 
     public class ClassViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.class_name)
         public TextView className;
 
-        @BindView
+        @BindView(R.id.doneText)
         public TextView doneText;
 
-        @BindView
+        @BindView(R.id.progressBar)
         public ProgressBar progressBar;
 
         public ClassViewHolder(View itemView) {

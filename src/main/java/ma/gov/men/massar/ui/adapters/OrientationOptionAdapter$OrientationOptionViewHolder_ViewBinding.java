@@ -16,4 +16,8 @@ public class OrientationOptionAdapter$OrientationOptionViewHolder_ViewBinding im
         target.colorIndicator = Utils.findRequiredView(source, R.id.color_indicator, "field 'colorIndicator'");
         target.tvOrientationOption = Utils.findRequiredViewAsType(source, R.id.tv_orientation_option, "field 'tvOrientationOption'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,10 +31,10 @@ public class OrientationOptionAdapter extends BaseListAdapter<Integer, Orientati
 
     public class OrientationOptionViewHolder extends BaseViewHolder<OrientationRow> {
 
-        @BindView
+        @BindView(R.id.tv_orientation_option)
         public TextView tvOrientationOption;
 
-        @BindView
+        @BindView(R.id.color_indicator)
         public View colorIndicator;
 
         public final Context context;

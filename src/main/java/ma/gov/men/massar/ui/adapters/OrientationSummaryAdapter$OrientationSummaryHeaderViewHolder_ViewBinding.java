@@ -19,4 +19,8 @@ public class OrientationSummaryAdapter$OrientationSummaryHeaderViewHolder_ViewBi
         target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
         target.dotAvis = Utils.findRequiredView(source, R.id.dot_avis, "field 'dotAvis'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class OrientationSummaryAdapter$OrientationSummaryItemViewHolder_ViewBind
         target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.tvStudentName, "field 'tvStudentName'", TextView.class);
         target.dotAvis = Utils.findRequiredView(source, R.id.dot_avis, "field 'dotAvis'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

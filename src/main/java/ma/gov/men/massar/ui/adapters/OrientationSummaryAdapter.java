@@ -86,13 +86,13 @@ public class OrientationSummaryAdapter extends BaseListAdapter<String, OptionalT
 
     public class OrientationSummaryHeaderViewHolder extends BaseViewHolder<OptionalTextItem> {
 
-        @BindView
+        @BindView(R.id.tv_header)
         public TextView tv_header;
 
-        @BindView
+        @BindView(R.id.root)
         public RelativeLayout root;
 
-        @BindView
+        @BindView(R.id.dot_avis)
         public View dotAvis;
 
         public OrientationSummaryHeaderViewHolder(View itemView) {
@@ -124,13 +124,13 @@ public class OrientationSummaryAdapter extends BaseListAdapter<String, OptionalT
 
     public class OrientationSummaryItemViewHolder extends BaseViewHolder<OptionalTextItem> {
 
-        @BindView
+        @BindView(R.id.tvStudentName)
         public TextView tvStudentName;
 
-        @BindView
+        @BindView(R.id.profileImage)
         public RoundedImageView profileImage;
 
-        @BindView
+        @BindView(R.id.dot_avis)
         public View dotAvis;
 
         public OrientationSummaryItemViewHolder(View itemView) {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j.b.DebouncingOnClickListener;
-import j.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import i.i.n.j_2;
+import androidx.core.util.Supplier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import ma.gov.men.massar.data.modelhelpers.ClassWithStudentsWithNotes;
 import ma.gov.men.massar.data.modelhelpers.ExamStatus;
 import ma.gov.men.massar.eleve.R;
 
-import app.data.model.ControlResult;
+import app.absence.model.ControlContinu;
 import app.absence.model.Student;
 import app.util.AppHelper;
 
@@ -47,7 +47,7 @@ public class SchoolingClassesAdapter extends RecyclerView.Adapter<SchoolingClass
      * Read only in hasSpaceForImages, with no null check, so it must be set before any row loads
      * its images.
      */
-    public j_2<Integer> availableHeight;
+    public Supplier<Integer> availableHeight;
 
     public SchoolingClassesAdapter(Context context) {
         this.context = context;
@@ -116,8 +116,8 @@ public class SchoolingClassesAdapter extends RecyclerView.Adapter<SchoolingClass
         }
 
         public void bind(ClassWithStudentsWithNotes studentsWithNotes) {
-            className.setText(studentsWithNotes.getClassWithStudents().classe.getName());
-            matiereLabel.setText(studentsWithNotes.getClassWithStudents().classe.getSubjectLabel(context));
+            className.setText(studentsWithNotes.getClassWithStudents().classModel.getName());
+            matiereLabel.setText(studentsWithNotes.getClassWithStudents().classModel.getSubjectLabel(context));
 
             List<Student> classStudents = studentsWithNotes.getClassWithStudents().students;
             int maleStudents = 0;
@@ -160,15 +160,15 @@ public class SchoolingClassesAdapter extends RecyclerView.Adapter<SchoolingClass
             studentsLabel = maleLabel + " " + context.getString(R.string.and) + " " + femaleLabel;
             studentsCount.setText(studentsLabel);
 
-            List<ControlResult> evaluations = studentsWithNotes.getControls();
+            List<ControlContinu> evaluations = studentsWithNotes.getControls();
             // With a null or empty control list, the note view's text is left unchanged.
             if (evaluations != null && evaluations.size() > 0) {
                 float obtainedMarks = 0;
                 // Each published control overwrites the value, so the last published one in list
                 // order is shown. With none published, "0,0" is shown.
-                for (ControlResult evaluation : evaluations) {
+                for (ControlContinu evaluation : evaluations) {
                     if (evaluation.getStatus() == ExamStatus.PUBLISHED) {
-                        obtainedMarks = evaluation.getNote();
+                        obtainedMarks = evaluation.getAverage();
                     }
                 }
                 // Locale.FRANCE gives a comma separator and one decimal, so 14.25 becomes "14,3".
@@ -191,7 +191,7 @@ public class SchoolingClassesAdapter extends RecyclerView.Adapter<SchoolingClass
             } else {
                 for (int i = 0; i < nameImages.size(); i++) {
                     if (i < classStudents.size()) {
-                        AppHelper.loadImage(context, classStudents.get(i).getPhotoUrl(), nameImages.get(i));
+                        AppHelper.loadAvatar(context, classStudents.get(i).getPhotoUrl(), nameImages.get(i));
                     }
                 }
             }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import ma.gov.men.massar.eleve.R;
 
-import app.data.model.Control;
+import app.absence.model.ScheduleControl;
 import app.util.AppHelper;
 
 /**
@@ -29,7 +29,7 @@ public class SchoolingControlAdapter extends RecyclerView.Adapter<SchoolingContr
      * Starts empty so getItemCount is 0 before setControls. Each set replaces the list without
      * copying it.
      */
-    public List<Control> controls;
+    public List<ScheduleControl> controls;
     public Context context;
     public ControlClickListener listener;
 
@@ -54,7 +54,7 @@ public class SchoolingControlAdapter extends RecyclerView.Adapter<SchoolingContr
                 LayoutInflater.from(group.getContext()).inflate(R.layout.schooling_control_item, group, false));
     }
 
-    public void setControls(List<Control> controls) {
+    public void setControls(List<ScheduleControl> controls) {
         this.controls = controls;
         notifyDataSetChanged();
     }
@@ -64,7 +64,7 @@ public class SchoolingControlAdapter extends RecyclerView.Adapter<SchoolingContr
     }
 
     public interface ControlClickListener {
-        void onControlSelected(Control selected);
+        void onControlSelected(ScheduleControl selected);
     }
 
     @SuppressWarnings("unused")
@@ -96,7 +96,7 @@ public class SchoolingControlAdapter extends RecyclerView.Adapter<SchoolingContr
             listener.onControlSelected(controls.get(getAdapterPosition()));
         }
 
-        public void bind(Control control) {
+        public void bind(ScheduleControl control) {
             String date = AppHelper.formatSessionLabel(context, control.getStartDate(), control.getEndDate());
             controlDate.setText(date);
             // Every row shows the same description string; only the date line differs.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import j.b.Utils;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 

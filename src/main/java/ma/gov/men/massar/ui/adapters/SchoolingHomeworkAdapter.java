@@ -17,7 +17,7 @@ import java.util.List;
 
 import ma.gov.men.massar.eleve.R;
 
-import app.data.model.Homework;
+import app.absence.model.StudentDetails;
 import app.util.AppHelper;
 
 /**
@@ -29,7 +29,7 @@ public class SchoolingHomeworkAdapter extends RecyclerView.Adapter<SchoolingHome
      * Starts empty so getItemCount is 0 before setHomeworks. Each set replaces the list without
      * copying it.
      */
-    public List<Homework> homeworks;
+    public List<StudentDetails> homeworks;
     public Context context;
     public HomeworkClickListener listener;
 
@@ -54,7 +54,7 @@ public class SchoolingHomeworkAdapter extends RecyclerView.Adapter<SchoolingHome
                 LayoutInflater.from(group.getContext()).inflate(R.layout.schooling_homework_item, group, false));
     }
 
-    public void setHomeworks(List<Homework> homeworks) {
+    public void setHomeworks(List<StudentDetails> homeworks) {
         this.homeworks = homeworks;
         notifyDataSetChanged();
     }
@@ -64,7 +64,7 @@ public class SchoolingHomeworkAdapter extends RecyclerView.Adapter<SchoolingHome
     }
 
     public interface HomeworkClickListener {
-        void onHomeworkSelected(Homework selected);
+        void onHomeworkSelected(StudentDetails selected);
     }
 
     @SuppressWarnings("unused")
@@ -96,7 +96,7 @@ public class SchoolingHomeworkAdapter extends RecyclerView.Adapter<SchoolingHome
             listener.onHomeworkSelected(homeworks.get(getAdapterPosition()));
         }
 
-        public void bind(Homework homework) {
+        public void bind(StudentDetails homework) {
             String date = AppHelper.formatSessionLabel(context, homework.getStartDate(), homework.getEndDate());
             homeworkDate.setText(date);
             // Unlike control rows, the text here is each homework's own description.

@@ -17,7 +17,7 @@ import java.util.List;
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.FilePickerView;
 
-import app.data.model.Evaluation;
+import app.absence.model.Evaluation2;
 
 /**
  * One row per evaluation, each with its own file list. Items start empty and setItems replaces
@@ -25,7 +25,7 @@ import app.data.model.Evaluation;
  */
 public class SeanceContentAdapter extends RecyclerView.Adapter<SeanceContentAdapter.SeanceProgramViewHolder> {
 
-    public List<Evaluation.WithFiles> items = new ArrayList<>();
+    public List<Evaluation2.EvaluationGroup> items = new ArrayList<>();
 
     @Override
     public SeanceProgramViewHolder onCreateViewHolder(ViewGroup group, int i) {
@@ -43,7 +43,7 @@ public class SeanceContentAdapter extends RecyclerView.Adapter<SeanceContentAdap
         return items.size();
     }
 
-    public void setItems(List<Evaluation.WithFiles> items) {
+    public void setItems(List<Evaluation2.EvaluationGroup> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -71,8 +71,8 @@ public class SeanceContentAdapter extends RecyclerView.Adapter<SeanceContentAdap
             filePicker.setCanDelete(false);
         }
 
-        public void bind(Evaluation.WithFiles group) {
-            Evaluation evaluation = group.evaluation;
+        public void bind(Evaluation2.EvaluationGroup group) {
+            Evaluation2 evaluation = group.evaluation;
             Resources resources = itemView.getContext().getResources();
             // A null duration shows as "0". Either way the minute string follows, so a duration of
             // 45 gives "45" plus a space and that string.

@@ -22,4 +22,8 @@ public class StudentHomeworkAdapter$StudentDetailItemViewHolder_ViewBinding impl
     target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.tvStudentName, "field 'tvStudentName'", TextView.class);
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -21,4 +21,8 @@ public class StudentHomeworkAdapter$studentHeaderViewHolder_ViewBinding implemen
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
     target.collapse = Utils.findRequiredViewAsType(source, R.id.collapse, "field 'collapse'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

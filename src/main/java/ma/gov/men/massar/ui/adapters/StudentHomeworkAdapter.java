@@ -29,7 +29,7 @@ import app.util.AppHelper;
 /**
  * Row type 0 is a header bound as PendingEntry and type 1 is a row bound as FlaggedStudent, so
  * every marked item must be a PendingEntry and every unmarked one a FlaggedStudent, or the cast in
- * bind2 fails.
+ * bind fails.
  */
 public class StudentHomeworkAdapter extends BaseListAdapter<String, Markable, ClickableViewHolder<Markable>> {
     @Override
@@ -95,12 +95,12 @@ public class StudentHomeworkAdapter extends BaseListAdapter<String, Markable, Cl
     }
 
     public class StudentDetailItemViewHolder extends ClickableViewHolder<Markable> {
-        @BindView
+        @BindView(R.id.profileImage)
         public RoundedImageView profileImage;
-        @BindView
+        @BindView(R.id.tvStudentName)
         public TextView tvStudentName;
 
-        @BindView
+        @BindView(R.id.root)
         public RelativeLayout root;
 
         public StudentDetailItemViewHolder(@NonNull View itemView, @NonNull BaseListAdapter<?, Markable, ? extends ClickableViewHolder<Markable>> adapter) {
@@ -108,7 +108,7 @@ public class StudentHomeworkAdapter extends BaseListAdapter<String, Markable, Cl
         }
 
         @Override
-        public void bind2(Markable item) {
+        public void bind(Markable item) {
             FlaggedStudent student = (FlaggedStudent) item;
             // Holders are recycled, so each branch resets layout params and visibility. The
             // zero-size params make hidden rows take no space, and the visible branch restores
@@ -130,12 +130,12 @@ public class StudentHomeworkAdapter extends BaseListAdapter<String, Markable, Cl
     }
 
     public class studentHeaderViewHolder extends ClickableViewHolder<Markable> {
-        @BindView
+        @BindView(R.id.tv_header)
         public TextView tv_header;
-        @BindView
+        @BindView(R.id.collapse)
         public ImageView collapse;
 
-        @BindView
+        @BindView(R.id.root)
         public RelativeLayout root;
 
         public studentHeaderViewHolder(@NonNull View itemView, @NonNull BaseListAdapter<?, Markable, ? extends ClickableViewHolder<Markable>> adapter) {
@@ -143,7 +143,7 @@ public class StudentHomeworkAdapter extends BaseListAdapter<String, Markable, Cl
         }
 
         @Override
-        public void bind2(Markable item) {
+        public void bind(Markable item) {
             Context c = itemView.getContext();
             PendingEntry pendingEntry = (PendingEntry) item;
             tv_header.setText(pendingEntry.getTitleText());

@@ -8,14 +8,16 @@ import butterknife.BindView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import ma.gov.men.massar.eleve.R;
+
 /**
  * Holds the avatar and name views, which are filled in by the matching ViewBinding class.
  */
 public class StudentHomeworkDetailAdapter$StudentViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.profileImage)
         public RoundedImageView profileImage;
-        @BindView
+        @BindView(R.id.tvStudentName)
         public TextView tvStudentName;
 
         protected StudentHomeworkDetailAdapter$StudentViewHolder() {

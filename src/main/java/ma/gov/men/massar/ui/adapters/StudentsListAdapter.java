@@ -67,9 +67,9 @@ public class StudentsListAdapter extends RecyclerView.Adapter<StudentsListAdapte
     }
 
     public class StudentViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.profileImage)
         public RoundedImageView profileImage;
-        @BindView
+        @BindView(R.id.tvStudentName)
         public TextView tvStudentName;
         public StudentViewHolder(@NonNull View itemView) {
             super(itemView);

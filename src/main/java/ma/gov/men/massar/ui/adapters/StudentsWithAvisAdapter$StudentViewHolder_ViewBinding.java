@@ -23,4 +23,8 @@ public class StudentsWithAvisAdapter$StudentViewHolder_ViewBinding implements Un
     target.orangeBg = Utils.findRequiredViewAsType(source, R.id.orangeBg, "field 'orangeBg'", RelativeLayout.class);
     target.specifiedBg = Utils.findRequiredViewAsType(source, R.id.specifiedBg, "field 'specifiedBg'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -95,13 +95,13 @@ public class StudentsWithAvisAdapter
     }
 
     public class StudentViewHolder extends BaseViewHolder<OrientedStudent> {
-        @BindView
+        @BindView(R.id.image)
         public RoundedImageView image;
-        @BindView
+        @BindView(R.id.tvName)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.orangeBg)
         public RelativeLayout orangeBg;
-        @BindView
+        @BindView(R.id.specifiedBg)
         public RelativeLayout specifiedBg;
 
         public StudentViewHolder(View view) {

@@ -23,4 +23,8 @@ public class StudentsWithNotesAdapter$StudentViewHolder_ViewBinding implements U
     target.orangeBg = Utils.findRequiredViewAsType(source, R.id.orangeBg, "field 'orangeBg'", RelativeLayout.class);
     target.specifiedBg = Utils.findRequiredViewAsType(source, R.id.specifiedBg, "field 'specifiedBg'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -86,13 +86,13 @@ public class StudentsWithNotesAdapter
     }
 
     public class StudentViewHolder extends BaseViewHolder<RankedStudent> {
-        @BindView
+        @BindView(R.id.image)
         public RoundedImageView image;
-        @BindView
+        @BindView(R.id.tvName)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.orangeBg)
         public RelativeLayout orangeBg;
-        @BindView
+        @BindView(R.id.specifiedBg)
         public RelativeLayout specifiedBg;
 
         public StudentViewHolder(View view) {

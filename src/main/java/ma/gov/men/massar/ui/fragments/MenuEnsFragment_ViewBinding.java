@@ -124,4 +124,7 @@ public class MenuEnsFragment_ViewBinding implements Unbinder {
           }
         });
   }
+
+  @Override public void unbind() {
+  }
 }

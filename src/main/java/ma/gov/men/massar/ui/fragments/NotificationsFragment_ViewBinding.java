@@ -22,4 +22,7 @@ public class NotificationsFragment_ViewBinding implements Unbinder {
     fragment.noNotificationTextView =
         Utils.findRequiredViewAsType(source, R.id.noNotifMessage, "field 'noNotificationTextView'", TextView.class);
   }
+
+  @Override public void unbind() {
+  }
 }

@@ -37,4 +37,7 @@ public class OrientationSummaryActivity_ViewBinding implements Unbinder {
         });
 
     }
+
+  @Override public void unbind() {
+  }
 }

@@ -25,4 +25,7 @@ public class ParentNotificationsFragment_ViewBinding implements Unbinder {
         fragment.noNotificationTextView =
                 Utils.findRequiredViewAsType(source, R.id.noNotifMessage, "field 'noNotificationTextView'", TextView.class);
     }
+
+  @Override public void unbind() {
+  }
 }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import i.i.f.a;
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -107,8 +107,8 @@ public class AddCdtActivity extends ToolbarActivity
 
         setupRecyclerViews();
 
-        cdtViewModel = new l0(this).a(AttendanceViewModel.class);
-        seanceViewModel = new l0(this, new ViewModelFactory(getApplication(), seance)).a(SessionListViewModel.class);
+        cdtViewModel = new ViewModelProvider(this).get(AttendanceViewModel.class);
+        seanceViewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), seance)).get(SessionListViewModel.class);
 
         seanceViewModel.getSelectedSessions().observe(this, this::showSeances);
         seanceViewModel.getLateMinutes().observe(this, this::onRemainingChanged);

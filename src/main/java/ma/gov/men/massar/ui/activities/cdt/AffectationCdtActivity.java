@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import i.m.d.j_2;
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,8 +122,8 @@ public class AffectationCdtActivity extends ToolbarActivity
         readIntentExtras();
         super.initLayout(savedInstanceState, R.layout.activity_affectation_cahier_text);
 
-        cdtViewModel = new l0(this).a(AttendanceViewModel.class);
-        programViewModel = new l0(this).a(ProgramViewModel.class);
+        cdtViewModel = new ViewModelProvider(this).get(AttendanceViewModel.class);
+        programViewModel = new ViewModelProvider(this).get(ProgramViewModel.class);
         // This must come after cdtViewModel is created, because it writes the edit filter into
         // that view model.
         readCdtContentExtra();

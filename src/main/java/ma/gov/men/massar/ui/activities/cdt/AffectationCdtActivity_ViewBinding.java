@@ -7,8 +7,8 @@ import androidx.appcompat.widget.SearchView;
 
 import butterknife.Unbinder;
 
-import j.b.b;
-import j.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.MassarButton;
@@ -21,18 +21,21 @@ public class AffectationCdtActivity_ViewBinding implements Unbinder
 {
     public AffectationCdtActivity_ViewBinding(final AffectationCdtActivity target, final View source)
     {
-        target.stateView = d.d(source, R.id.state_bar_view, "field 'stateView'", RelativeLayout.class);
-        target.searchView = d.d(source, R.id.search_view, "field 'searchView'", SearchView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.state_bar_view, "field 'stateView'", RelativeLayout.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
         // The same looked-up view is both stored as continueButton and given the click listener.
-        View view = d.c(source, R.id.continue_button, "field 'continueButton' and method 'confirmContinueAction'");
-        target.continueButton = d.b(view, R.id.continue_button, "field 'continueButton'", MassarButton.class);
-        view.setOnClickListener(new b()
+        View view = Utils.findRequiredView(source, R.id.continue_button, "field 'continueButton' and method 'confirmContinueAction'");
+        target.continueButton = Utils.castView(view, R.id.continue_button, "field 'continueButton'", MassarButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View clicked)
+            public void doClick(View clicked)
             {
                 target.confirmContinueAction();
             }
         });
     }
+
+  @Override public void unbind() {
+  }
 }

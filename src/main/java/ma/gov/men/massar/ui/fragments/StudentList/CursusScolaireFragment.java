@@ -24,7 +24,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.todkars.shimmer.ShimmerRecyclerView;
 
 import i.i.f.a;
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Date;
 import java.util.List;
@@ -98,7 +98,7 @@ public class CursusScolaireFragment extends BaseListFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel2 = new l0(getActivity()).a(CursusViewModel.class);
+        viewModel2 = new ViewModelProvider(getActivity()).get(CursusViewModel.class);
         // student is assigned in onCreateView, which runs before this. Without the argument, no
         // load starts and no status is observed.
         if (student != null) {

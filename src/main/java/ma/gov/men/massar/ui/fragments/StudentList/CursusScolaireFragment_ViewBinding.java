@@ -17,16 +17,16 @@ import ma.gov.men.massar.eleve.R;
 
 public class CursusScolaireFragment_ViewBinding implements Unbinder {
     public CursusScolaireFragment_ViewBinding(CursusScolaireFragment target, View source) {
-        target.appBarLayout = j.b.d.d(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        target.collapsingToolbarLayout = j.b.d.d(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.toolBar = j.b.d.d(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
-        target.studentAge = j.b.d.d(source, R.id.student_age, "field 'studentAge'", TextView.class);
-        target.studentPofileImg = j.b.d.d(source, R.id.student_profile_img, "field 'studentPofileImg'", ImageView.class);
-        target.studentPofileCover = j.b.d.d(source, R.id.student_profile_cover, "field 'studentPofileCover'", ImageView.class);
-        target.lightCover = j.b.d.c(source, R.id.light_cover, "field 'lightCover'");
-        target.loading = j.b.d.d(source, R.id.loading, "field 'loading'", RelativeLayout.class);
-        target.recyclerView = j.b.d.d(source, R.id.recyclerView, "field 'recyclerView'", ShimmerRecyclerView.class);
-        target.backButton = j.b.d.d(source, R.id.backButton, "field 'backButton'", ImageView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
+        target.studentAge = Utils.findRequiredViewAsType(source, R.id.student_age, "field 'studentAge'", TextView.class);
+        target.studentPofileImg = Utils.findRequiredViewAsType(source, R.id.student_profile_img, "field 'studentPofileImg'", ImageView.class);
+        target.studentPofileCover = Utils.findRequiredViewAsType(source, R.id.student_profile_cover, "field 'studentPofileCover'", ImageView.class);
+        target.lightCover = Utils.findRequiredView(source, R.id.light_cover, "field 'lightCover'");
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", ShimmerRecyclerView.class);
+        target.backButton = Utils.findRequiredViewAsType(source, R.id.backButton, "field 'backButton'", ImageView.class);
     }
 
     /**

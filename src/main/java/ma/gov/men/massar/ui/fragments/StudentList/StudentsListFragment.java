@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class StudentsListFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // viewModel must be assigned before startLoading, because the background thread reads it.
-        viewModel = new l0(getActivity()).a(ClassViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(ClassViewModel.class);
         startLoading();
     }
 

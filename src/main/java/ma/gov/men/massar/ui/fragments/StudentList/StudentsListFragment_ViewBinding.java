@@ -14,8 +14,8 @@ import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
  */
 public class StudentsListFragment_ViewBinding implements Unbinder {
     public StudentsListFragment_ViewBinding(StudentsListFragment target, View source) {
-        target.studentsRecyclerView = j.b.d.d(source, R.id.studentsRecyclerView, "field 'studentsRecyclerView'", RecyclerView.class);
-        target.massarToolbar = j.b.d.d(source, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
+        target.studentsRecyclerView = Utils.findRequiredViewAsType(source, R.id.studentsRecyclerView, "field 'studentsRecyclerView'", RecyclerView.class);
+        target.massarToolbar = Utils.findRequiredViewAsType(source, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
     }
 
     @Override

@@ -18,4 +18,7 @@ implements Unbinder {
     public AbsenceDashboardFragment_ViewBinding(AbsenceDashboardFragment absenceDashboardFragment, View view) {
         absenceDashboardFragment.massarToolbar = Utils.findRequiredViewAsType(view, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
     }
+
+  @Override public void unbind() {
+  }
 }

@@ -42,4 +42,7 @@ implements Unbinder {
         });
         absentStudentsFragment.noAbsTodayView = Utils.findRequiredViewAsType(view, R.id.no_abs_today, "field 'noAbsTodayView'", TextView.class);
     }
+
+  @Override public void unbind() {
+  }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,8 +195,8 @@ public class CdtAffectationFirstStepFragment extends BaseListFragment{
         super.onActivityCreated(savedInstanceState);
         // attendanceViewModel is requested against the host activity, as in both last-step
         // fragments, which read the filters filled here.
-        programViewModel = new l0(this).a(ProgramViewModel.class);
-        attendanceViewModel = new l0(getActivity()).a(AttendanceViewModel.class);
+        programViewModel = new ViewModelProvider(this).get(ProgramViewModel.class);
+        attendanceViewModel = new ViewModelProvider(getActivity()).get(AttendanceViewModel.class);
 
 
         // Must run after setupDuration and before updateDurationText, so an edited item's duration

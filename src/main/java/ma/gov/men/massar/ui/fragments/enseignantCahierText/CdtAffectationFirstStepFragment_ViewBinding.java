@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import j.b.b;
-import j.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -22,38 +22,41 @@ public class CdtAffectationFirstStepFragment_ViewBinding implements Unbinder {
 
         // The same view serves both as the durationButton field and as the click target, and the
         // same is done for the increment and decrement buttons below.
-        View buttonView = d.c(view, R.id.duration_button, "field 'durationButton' and method 'durationButton'");
-        cdtAffectationFirstStepFragment.durationButton = d.b(buttonView, R.id.duration_button, "field 'durationButton'", Button.class);
-        buttonView.setOnClickListener(new b() {
+        View buttonView = Utils.findRequiredView(view, R.id.duration_button, "field 'durationButton' and method 'durationButton'");
+        cdtAffectationFirstStepFragment.durationButton = Utils.castView(buttonView, R.id.duration_button, "field 'durationButton'", Button.class);
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 cdtAffectationFirstStepFragment.durationButton();
             }
         });
 
 
-        buttonView = d.c(view, R.id.increment_duration_button, "field 'incrementDurationButton' and method 'incrementDuration'");
-        cdtAffectationFirstStepFragment.incrementDurationButton = d.b(buttonView, R.id.increment_duration_button, "field 'incrementDurationButton'", AppCompatImageButton.class);
-        buttonView.setOnClickListener(new b() {
+        buttonView = Utils.findRequiredView(view, R.id.increment_duration_button, "field 'incrementDurationButton' and method 'incrementDuration'");
+        cdtAffectationFirstStepFragment.incrementDurationButton = Utils.castView(buttonView, R.id.increment_duration_button, "field 'incrementDurationButton'", AppCompatImageButton.class);
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 cdtAffectationFirstStepFragment.incrementDuration();
             }
         });
 
 
-        buttonView = d.c(view, R.id.deincrement_duration_button, "field 'deIncrementDurationButton' and method 'deIncrementDuration'");
-        cdtAffectationFirstStepFragment.deIncrementDurationButton = d.b(buttonView, R.id.deincrement_duration_button, "field 'deIncrementDurationButton'", AppCompatImageButton.class);
-        buttonView.setOnClickListener(new b() {
+        buttonView = Utils.findRequiredView(view, R.id.deincrement_duration_button, "field 'deIncrementDurationButton' and method 'deIncrementDuration'");
+        cdtAffectationFirstStepFragment.deIncrementDurationButton = Utils.castView(buttonView, R.id.deincrement_duration_button, "field 'deIncrementDurationButton'", AppCompatImageButton.class);
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 cdtAffectationFirstStepFragment.deIncrementDuration();
             }
         });
 
         // recyclerView and loading are bound as fields only, with no click handler.
-        cdtAffectationFirstStepFragment.recyclerView = d.d(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        cdtAffectationFirstStepFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
 
-        cdtAffectationFirstStepFragment.loading = d.c(view, R.id.loading, "field 'loading'");
+        cdtAffectationFirstStepFragment.loading = Utils.findRequiredView(view, R.id.loading, "field 'loading'");
     }
+
+  @Override public void unbind() {
+  }
 }

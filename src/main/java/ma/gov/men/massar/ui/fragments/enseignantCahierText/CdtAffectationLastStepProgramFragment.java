@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
@@ -107,8 +107,8 @@ public class CdtAffectationLastStepProgramFragment extends BaseListFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        attendanceViewModel = new l0(getActivity()).a(AttendanceViewModel.class);
-        programViewModel = new l0(getActivity()).a(ProgramViewModel.class);
+        attendanceViewModel = new ViewModelProvider(getActivity()).get(AttendanceViewModel.class);
+        programViewModel = new ViewModelProvider(getActivity()).get(ProgramViewModel.class);
         // Prefilling before the watcher is attached means the prefilled text reaches the filter
         // only once the user edits it.
         prefillForm();

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import j.b.b;
-import j.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.FilePickerView;
@@ -21,16 +21,16 @@ public class CdtAffectationLastStepProgramFragment_ViewBinding implements Unbind
      * only as click targets, not stored as fields.
      */
     public CdtAffectationLastStepProgramFragment_ViewBinding(CdtAffectationLastStepProgramFragment cdtAffectationLastStepProgramFragment, View view) {
-        cdtAffectationLastStepProgramFragment.decriptionContentField = d.d(view, R.id.decriptionContentField, "field 'decriptionContentField'", EditText.class);
-        cdtAffectationLastStepProgramFragment.etapeRecyclerView = d.d(view, R.id.etape_recycler_view, "field 'etapeRecyclerView'", RecyclerView.class);
-        cdtAffectationLastStepProgramFragment.switchFinished = d.d(view, R.id.switch_finished, "field 'switchFinished'", SwitchCompat.class);
-        cdtAffectationLastStepProgramFragment.tvTitleEtape = d.d(view, R.id.tv_title_etape, "field 'tvTitleEtape'", TextView.class);
-        cdtAffectationLastStepProgramFragment.filePicker = d.d(view, R.id.file_picker, "field 'filePicker'", FilePickerView.class);
+        cdtAffectationLastStepProgramFragment.decriptionContentField = Utils.findRequiredViewAsType(view, R.id.decriptionContentField, "field 'decriptionContentField'", EditText.class);
+        cdtAffectationLastStepProgramFragment.etapeRecyclerView = Utils.findRequiredViewAsType(view, R.id.etape_recycler_view, "field 'etapeRecyclerView'", RecyclerView.class);
+        cdtAffectationLastStepProgramFragment.switchFinished = Utils.findRequiredViewAsType(view, R.id.switch_finished, "field 'switchFinished'", SwitchCompat.class);
+        cdtAffectationLastStepProgramFragment.tvTitleEtape = Utils.findRequiredViewAsType(view, R.id.tv_title_etape, "field 'tvTitleEtape'", TextView.class);
+        cdtAffectationLastStepProgramFragment.filePicker = Utils.findRequiredViewAsType(view, R.id.file_picker, "field 'filePicker'", FilePickerView.class);
 
-        d.c(view, R.id.addPjButton, "method 'addPjAction'")
-                        .setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.addPjButton, "method 'addPjAction'")
+                        .setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void a(View view) {
+                            public void doClick(View view) {
                                 cdtAffectationLastStepProgramFragment.addPjAction();
                             }
                         });
@@ -38,12 +38,15 @@ public class CdtAffectationLastStepProgramFragment_ViewBinding implements Unbind
 
         // The click is on the row layout, while switch_finished itself is bound as a field above,
         // so notificationNote does the toggling.
-        d.c(view, R.id.switch_finished_layout, "method 'notificationNote'")
-                .setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.switch_finished_layout, "method 'notificationNote'")
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
-                    public void a(View view) {
+                    public void doClick(View view) {
                         cdtAffectationLastStepProgramFragment.notificationNote();
                     }
                 });
     }
+
+  @Override public void unbind() {
+  }
 }

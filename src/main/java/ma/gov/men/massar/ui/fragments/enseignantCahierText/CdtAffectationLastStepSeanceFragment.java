@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.activities.cdt.AffectationCdtActivity;
@@ -76,8 +76,8 @@ public class CdtAffectationLastStepSeanceFragment extends BaseListFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ProgramViewModel programViewModel = new l0(getActivity()).a(ProgramViewModel.class);
-        attendanceViewModel = new l0(getActivity()).a(AttendanceViewModel.class);
+        ProgramViewModel programViewModel = new ViewModelProvider(getActivity()).get(ProgramViewModel.class);
+        attendanceViewModel = new ViewModelProvider(getActivity()).get(AttendanceViewModel.class);
         // Prefilling before the watcher is attached means the prefilled room text is not copied
         // into the filter as the description until the user edits it.
         prefillForm();

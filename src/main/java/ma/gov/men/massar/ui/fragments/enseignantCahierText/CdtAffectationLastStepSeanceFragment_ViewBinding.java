@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import j.b.b;
-import j.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.FilePickerView;
@@ -18,16 +18,19 @@ public class CdtAffectationLastStepSeanceFragment_ViewBinding implements Unbinde
      */
     public CdtAffectationLastStepSeanceFragment_ViewBinding(CdtAffectationLastStepSeanceFragment cdtAffectationLastStepSeanceFragment, View view) {
 
-        cdtAffectationLastStepSeanceFragment.decriptionContentField = d.d(view, R.id.decriptionContentField, "field 'decriptionContentField'", EditText.class);
+        cdtAffectationLastStepSeanceFragment.decriptionContentField = Utils.findRequiredViewAsType(view, R.id.decriptionContentField, "field 'decriptionContentField'", EditText.class);
 
-        cdtAffectationLastStepSeanceFragment.filePicker = d.d(view, R.id.file_picker, "field 'filePicker'", FilePickerView.class);
+        cdtAffectationLastStepSeanceFragment.filePicker = Utils.findRequiredViewAsType(view, R.id.file_picker, "field 'filePicker'", FilePickerView.class);
 
-        d.c(view, R.id.addPjButton, "method 'addPjAction'")
-                .setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.addPjButton, "method 'addPjAction'")
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
-                    public void a(View view) {
+                    public void doClick(View view) {
                         cdtAffectationLastStepSeanceFragment.addPjAction();
                     }
                 });
     }
+
+  @Override public void unbind() {
+  }
 }

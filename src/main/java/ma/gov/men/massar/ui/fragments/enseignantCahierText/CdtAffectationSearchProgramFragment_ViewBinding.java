@@ -14,4 +14,7 @@ public class CdtAffectationSearchProgramFragment_ViewBinding implements Unbinder
         // Binds recyclerView to the view with ID recycler_view; the layout must keep that ID.
         fragment.recyclerView = Utils.d(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
+
+  @Override public void unbind() {
+  }
 }

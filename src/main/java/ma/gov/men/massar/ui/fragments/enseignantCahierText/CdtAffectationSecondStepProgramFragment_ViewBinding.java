@@ -37,4 +37,7 @@ public class CdtAffectationSecondStepProgramFragment_ViewBinding implements Unbi
             }
         });
     }
+
+  @Override public void unbind() {
+  }
 }

@@ -29,4 +29,7 @@ public class EnsCdtBottomSheetFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+  @Override public void unbind() {
+  }
 }

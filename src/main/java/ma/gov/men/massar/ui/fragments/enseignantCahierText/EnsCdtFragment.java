@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i.o.n0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashSet;
 import java.util.List;
@@ -168,7 +168,7 @@ public class EnsCdtFragment extends BaseCalendarFragment {
     }
 
     @Override
-    public n0 getOwner() {
+    public ViewModelStoreOwner getOwner() {
         return this;
     }
 

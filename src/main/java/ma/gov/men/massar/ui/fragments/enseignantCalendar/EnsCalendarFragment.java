@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i.o.n0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashSet;
 import java.util.List;
@@ -221,7 +221,7 @@ public class EnsCalendarFragment extends BaseCalendarFragment {
     }
 
     @Override
-    public n0 getOwner() {
+    public ViewModelStoreOwner getOwner() {
         return this;
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i.o.n0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashSet;
 import java.util.List;
@@ -156,7 +156,7 @@ public class EnseignantCcFragment extends BaseCalendarFragment {
     }
 
     @Override
-    public n0 getOwner() {
+    public ViewModelStoreOwner getOwner() {
         return this;
     }
 

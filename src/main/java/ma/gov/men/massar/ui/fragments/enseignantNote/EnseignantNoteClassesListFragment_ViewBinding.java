@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
@@ -23,21 +23,24 @@ public class EnseignantNoteClassesListFragment_ViewBinding implements Unbinder {
 
     public EnseignantNoteClassesListFragment_ViewBinding(EnseignantNoteClassesListFragment target, View source) {
         // The list and the empty text use the seance_* ids that the shared layout defines.
-        target.ClassesList = d.d(source,
+        target.ClassesList = Utils.findRequiredViewAsType(source,
                 R.id.seance_list_recyclerView, "field 'ClassesList'", RecyclerView.class);
-        target.massarToolbar = d.d(source,
+        target.massarToolbar = Utils.findRequiredViewAsType(source,
                 R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
-        target.loading = d.d(source,
+        target.loading = Utils.findRequiredViewAsType(source,
                 R.id.loading, "field 'loading'", RelativeLayout.class);
-        target.swipeRefreshLayout = d.d(source,
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source,
                 R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
 
-        target.noData = d.d(source, R.id.seance_not_data,
+        target.noData = Utils.findRequiredViewAsType(source, R.id.seance_not_data,
                 "field 'noData'", TextView.class);
-        target.dataLayout = d.d(source,
+        target.dataLayout = Utils.findRequiredViewAsType(source,
                 R.id.dataLayout, "field 'dataLayout'", LinearLayout.class);
 
 
     }
 
+
+  @Override public void unbind() {
+  }
 }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
@@ -22,20 +22,23 @@ public class EnseignantOrientationClassesFragment_ViewBinding implements Unbinde
 
     public EnseignantOrientationClassesFragment_ViewBinding(
             EnseignantOrientationClassesFragment view, View source) {
-        view.ClassesList = d.d(source,
+        view.ClassesList = Utils.findRequiredViewAsType(source,
                 R.id.seance_list_recyclerView, "field 'ClassesList'", RecyclerView.class);
-        view.loading = d.d(source,
+        view.loading = Utils.findRequiredViewAsType(source,
                 R.id.loading, "field 'loading'", RelativeLayout.class);
-        view.massarToolbar = d.d(source,
+        view.massarToolbar = Utils.findRequiredViewAsType(source,
                 R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
-        view.swipeRefreshLayout = d.d(source,
+        view.swipeRefreshLayout = Utils.findRequiredViewAsType(source,
                 R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // Only the list and the empty text are bound with the seance_* ids; the rest match the
         // field names.
-        view.noData = d.d(source, R.id.seance_not_data,
+        view.noData = Utils.findRequiredViewAsType(source, R.id.seance_not_data,
                 "field 'noData'", TextView.class);
-        view.dataLayout = d.d(source,
+        view.dataLayout = Utils.findRequiredViewAsType(source,
                 R.id.dataLayout, "field 'dataLayout'", LinearLayout.class);
     }
 
+
+  @Override public void unbind() {
+  }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
@@ -18,10 +18,13 @@ import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
 public class TeacherAdministrativeStatusFragment_ViewBinding implements Unbinder {
 
     public TeacherAdministrativeStatusFragment_ViewBinding(TeacherAdministrativeStatusFragment target, View source) {
-        target.statusList = d.d(source,
+        target.statusList = Utils.findRequiredViewAsType(source,
                 R.id.statusList, "field 'statusList'", RecyclerView.class);
-        target.massarToolbar = d.d(source, R.id.massarToolbar,"field 'massarToolbar'", MassarToolbar.class);
+        target.massarToolbar = Utils.findRequiredViewAsType(source, R.id.massarToolbar,"field 'massarToolbar'", MassarToolbar.class);
 
     }
 
+
+  @Override public void unbind() {
+  }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
@@ -19,11 +19,14 @@ public class TeacherFamilyStatusFragment_ViewBinding implements Unbinder {
 
     public TeacherFamilyStatusFragment_ViewBinding(
             TeacherFamilyStatusFragment target, View source) {
-        target.statusList = d.d(source,
+        target.statusList = Utils.findRequiredViewAsType(source,
                 R.id.statusList, "field 'statusList'", RecyclerView.class);
-        target.massarToolbar = d.d(source,
+        target.massarToolbar = Utils.findRequiredViewAsType(source,
                 R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
 
     }
 
+
+  @Override public void unbind() {
+  }
 }

@@ -19,4 +19,7 @@ public class EnsSchoolingFollowUpFragment_ViewBinding implements Unbinder {
     target.classesList = Utils.findRequiredViewAsType(source, R.id.classesList, "field 'classesList'", DiscreteScrollView.class);
     target.availableSpace = Utils.findRequiredView(source, R.id.availableSpace, "field 'availableSpace'");
   }
+
+  @Override public void unbind() {
+  }
 }

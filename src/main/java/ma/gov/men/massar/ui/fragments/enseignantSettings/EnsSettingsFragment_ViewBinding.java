@@ -90,4 +90,7 @@ public class EnsSettingsFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override public void unbind() {
+  }
 }

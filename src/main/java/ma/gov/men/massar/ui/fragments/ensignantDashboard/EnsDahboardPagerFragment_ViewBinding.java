@@ -14,4 +14,7 @@ public class EnsDahboardPagerFragment_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id or the view is not a ViewPager.
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
+
+  @Override public void unbind() {
+  }
 }

@@ -17,8 +17,8 @@ import androidx.lifecycle.LiveData;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i.o.l0;
-import i.o.n0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -120,7 +120,7 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
     }
 
     @Override
-    public n0 getStoreOwner() {
+    public ViewModelStoreOwner getStoreOwner() {
         return this;
     }
 
@@ -284,10 +284,10 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
 
     @Override
     public void initViews() {
-        homeworkViewModel = new l0(getActivity()).a(DashboardViewModel.class);
-        absenceViewModel = new l0(getActivity()).a(AbsenceDetailViewModel.class);
-        taskViewModel = new l0(getActivity()).a(NoteViewModel.class);
-        holidayViewModel = new l0(getActivity()).a(ParentViewModel.class);
+        homeworkViewModel = new ViewModelProvider(getActivity()).get(DashboardViewModel.class);
+        absenceViewModel = new ViewModelProvider(getActivity()).get(AbsenceDetailViewModel.class);
+        taskViewModel = new ViewModelProvider(getActivity()).get(NoteViewModel.class);
+        holidayViewModel = new ViewModelProvider(getActivity()).get(ParentViewModel.class);
 
         setupTasksFragment();
     }

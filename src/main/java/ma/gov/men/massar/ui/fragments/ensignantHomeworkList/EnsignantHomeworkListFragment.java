@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import i.o.l0;
-import i.o.n0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashSet;
 import java.util.List;
@@ -119,7 +119,7 @@ public class EnsignantHomeworkListFragment extends BaseCalendarFragment {
 
     @Override
     public void initViews() {
-        viewModel13 = new l0(getActivity()).a(DashboardViewModel.class);
+        viewModel13 = new ViewModelProvider(getActivity()).get(DashboardViewModel.class);
     }
 
     @OnClick
@@ -202,7 +202,7 @@ public class EnsignantHomeworkListFragment extends BaseCalendarFragment {
     }
 
     @Override
-    public n0 getStoreOwner() {
+    public ViewModelStoreOwner getStoreOwner() {
         return this;
     }
 

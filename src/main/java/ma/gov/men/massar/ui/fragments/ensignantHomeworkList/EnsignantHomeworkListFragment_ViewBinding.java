@@ -5,8 +5,8 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import j.b.b;
-import j.b.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
@@ -16,16 +16,19 @@ public class EnsignantHomeworkListFragment_ViewBinding implements Unbinder {
         View addHomeworkView;
         // The click wiring calls add_new_homework, which opens AddHomeworkActivity with no start
         // or end date, unlike openAddHomework.
-        addHomeworkView = d.c(view, R.id.add_homework, "field 'add_homework_button' and method 'add_new_homework'");
-        target.add_homework_button = d.b(addHomeworkView, R.id.add_homework, "field 'add_homework_button'", Button.class);
-        addHomeworkView.setOnClickListener(new b(){
+        addHomeworkView = Utils.findRequiredView(view, R.id.add_homework, "field 'add_homework_button' and method 'add_new_homework'");
+        target.add_homework_button = Utils.castView(addHomeworkView, R.id.add_homework, "field 'add_homework_button'", Button.class);
+        addHomeworkView.setOnClickListener(new DebouncingOnClickListener(){
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.add_new_homework();
             }
         });
         // The toolbar must be bound here, because setupToolbar runs right after binding in
         // onCreateView.
-        target.massarToolbar = d.d(view, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
+        target.massarToolbar = Utils.findRequiredViewAsType(view, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
     }
+
+  @Override public void unbind() {
+  }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import i.m.d.p_2;
-import i.o.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -117,7 +117,7 @@ public class HomeworkStudentDetailFragment extends RowBottomSheetFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The ViewModel must be set before setupHeader, because the background lookup reads it.
-        viewModel = new l0(getActivity()).a(DashboardViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(DashboardViewModel.class);
         setupHeader();
     }
 

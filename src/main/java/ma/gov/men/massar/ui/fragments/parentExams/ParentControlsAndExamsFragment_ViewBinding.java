@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
@@ -22,10 +22,10 @@ public class ParentControlsAndExamsFragment_ViewBinding implements Unbinder {
   public void unbind() {
   }
   public ParentControlsAndExamsFragment_ViewBinding(ParentControlsAndExamsFragment target, View source) {
-    target.massarToolbar = d.d(source, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
-    target.layoutEvent = d.d(source, R.id.event, "field 'layoutEvent'", LinearLayout.class);
-    target.eventDate = d.d(source, R.id.eventDate, "field 'eventDate'", TextView.class);
-    target.eventTitle = d.d(source, R.id.eventTitle, "field 'eventTitle'", TextView.class);
-    target.detailListContainer = d.d(source, R.id.fragment_container_seance_list, "field 'detailListContainer'", FragmentContainerView.class);
+    target.massarToolbar = Utils.findRequiredViewAsType(source, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
+    target.layoutEvent = Utils.findRequiredViewAsType(source, R.id.event, "field 'layoutEvent'", LinearLayout.class);
+    target.eventDate = Utils.findRequiredViewAsType(source, R.id.eventDate, "field 'eventDate'", TextView.class);
+    target.eventTitle = Utils.findRequiredViewAsType(source, R.id.eventTitle, "field 'eventTitle'", TextView.class);
+    target.detailListContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container_seance_list, "field 'detailListContainer'", FragmentContainerView.class);
   }
 }

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
@@ -20,7 +20,7 @@ public class ParentHomeworkListFragment_ViewBinding implements Unbinder {
   public void unbind() {
   }
   public ParentHomeworkListFragment_ViewBinding(ParentHomeworkListFragment target, View source) {
-    target.massarToolbar = d.d(source, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
-    target.swipeRefreshLayout = d.d(source, R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.massarToolbar = Utils.findRequiredViewAsType(source, R.id.massarToolbar, "field 'massarToolbar'", MassarToolbar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 }

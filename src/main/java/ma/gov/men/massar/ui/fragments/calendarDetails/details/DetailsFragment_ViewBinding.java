@@ -20,4 +20,7 @@ implements Unbinder {
         detailsFragment.seance_data_view = Utils.findRequiredViewAsType(view, R.id.seance_data, "field 'seance_data_view'", LinearLayout.class);
         detailsFragment.recyclerViewTitle = Utils.findRequiredViewAsType(view, R.id.recyclerViewTitle, "field 'recyclerViewTitle'", TextView.class);
     }
+
+  @Override public void unbind() {
+  }
 }

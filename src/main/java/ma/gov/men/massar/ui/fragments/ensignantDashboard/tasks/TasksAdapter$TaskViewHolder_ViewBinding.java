@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import j.b.d;
+import butterknife.internal.Utils;
 
 import ma.gov.men.massar.eleve.R;
 
@@ -19,11 +19,14 @@ public class TasksAdapter$TaskViewHolder_ViewBinding implements Unbinder {
      * type.
      */
     public TasksAdapter$TaskViewHolder_ViewBinding(TasksAdapter.TaskViewHolder target, View source) {
-        target.tvMessage = d.d(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
-        target.actionButton = d.d(source, R.id.actionButton, "field 'actionButton'", Button.class);
-        target.laterButton = d.d(source, R.id.laterButton, "field 'laterButton'", Button.class);
-        target.rootView = d.d(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
-        target.childView = d.d(source, R.id.childView, "field 'childView'", LinearLayout.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+        target.actionButton = Utils.findRequiredViewAsType(source, R.id.actionButton, "field 'actionButton'", Button.class);
+        target.laterButton = Utils.findRequiredViewAsType(source, R.id.laterButton, "field 'laterButton'", Button.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
+        target.childView = Utils.findRequiredViewAsType(source, R.id.childView, "field 'childView'", LinearLayout.class);
     }
 
+
+  @Override public void unbind() {
+  }
 }

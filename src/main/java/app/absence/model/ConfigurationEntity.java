@@ -1,0 +1,24 @@
+package app.absence.model;
+
+/**
+ * Row of the configuration table: one value under its key.
+ */
+public class ConfigurationEntity {
+
+    public String key;
+
+    public String value;
+
+    public ConfigurationEntity(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
