@@ -44,12 +44,14 @@ fix_res() {  # aapt2-era AAR res -> acceptable to aapt v1 (edits our unpacked co
 }
 unpack() {  # $1 = .aar, $2 = where its classes go
   local d=$X/$(basename "$1" .aar)
-  if [ ! -f "$d/.stamp" ] || [ "$1" -nt "$d/.stamp" ] || [ ! -f "$2/.aar-$(basename "$1")" ]; then
-    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$1" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*'; done
-    fix_res "$d/res"; touch "$d/.stamp" "$2/.aar-$(basename "$1")"
+  if [ ! -f "$d/.stamp" ] || [ "$1" -nt "$d/.stamp" ]; then
+    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$1" -d "$d"; fix_res "$d/res"; touch "$d/.stamp"
   fi
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$2"; fi; done
 }
+# the class folders start empty each build, so that no class of a source now left out stays behind
+rm -rf "$OUT/classes" "$OUT/test-classes" "$OUT/kotlin-classes" "$OUT/kotlin-test-classes"
+mkdir -p "$OUT/classes" "$OUT/test-classes"
 for aar in "$OUT"/aars/main/*.aar; do unpack "$aar" "$OUT/classes"; done
 for aar in "$OUT"/aars/test/*.aar; do [ -f "$OUT/aars/main/$(basename "$aar")" ] || unpack "$aar" "$OUT/test-classes"; done
 

@@ -28,6 +28,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Holds the absences query text, its single variable, and the mappers between response data and
@@ -106,6 +110,31 @@ public final class AbsencesQuery implements Query {
    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters responseFieldMapper) {
       // Same as a(false, true, responseFieldMapper).
       return OperationRequestBodyComposer.compose(this, false, true, responseFieldMapper);
+   }
+
+   @Override
+   public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+   }
+
+   @Override
+   public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+   }
+
+   @Override
+   public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+   }
+
+   @Override
+   public Response parse(@NotNull BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+   }
+
+   @Override
+   public Response parse(@NotNull ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
    }
 
    public static AbsencesQuery.Builder builder() {
@@ -560,7 +589,7 @@ public final class AbsencesQuery implements Query {
          return new InputFieldMarshaller() {
             @Override
             public void marshal(InputFieldWriter writer) throws IOException {
-               writer.b("absenceFilter", Variables.absenceFilter(Variables.this).a());
+               writer.writeObject("absenceFilter", Variables.absenceFilter(Variables.this).marshaller());
             }
          };
       }

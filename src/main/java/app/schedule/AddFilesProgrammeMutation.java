@@ -26,13 +26,17 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Request variables and response model for the AddFilesProgramme mutation. The mappers read only
  * what the FIELDS tables list, so every field in QUERY_DOCUMENT must also appear there under the
  * same name.
  */
-public final class AddFilesProgrammeMutation implements Mutation {
+public final class AddFilesProgrammeMutation implements Mutation<AddFilesProgrammeMutation.Data, AddFilesProgrammeMutation.Data, AddFilesProgrammeMutation.Variables> {
   /**
    * $typeFiles is Int! in the document, so here it is a primitive int and is always sent. $files
    * has no "!", so the list may be left out or sent as null.
@@ -80,13 +84,6 @@ public final class AddFilesProgrammeMutation implements Mutation {
     return QUERY_DOCUMENT;
   }
 
-  @Override
-  public Object wrapData(Operation.Data data) {
-    AddFilesProgrammeMutation.Data result = (AddFilesProgrammeMutation.Data) data;
-    wrapData(result);
-    return result;
-  }
-
   public AddFilesProgrammeMutation.Data wrapData(AddFilesProgrammeMutation.Data data) {
     return data;
   }
@@ -108,6 +105,36 @@ public final class AddFilesProgrammeMutation implements Mutation {
   }
 
   @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AddFilesProgrammeMutation.Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddFilesProgrammeMutation.Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddFilesProgrammeMutation.Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AddFilesProgrammeMutation.Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public OperationName name() {
     return OPERATION_NAME;
   }
@@ -117,7 +144,7 @@ public final class AddFilesProgrammeMutation implements Mutation {
   }
 
   /**
-   * If a setter is not called, files keeps the default from k.c.a.h.h.a() and typeFiles stays 0.
+   * If a setter is not called, files keeps the default from Input.absent() and typeFiles stays 0.
    * That 0 is then sent as is.
    */
   public static final class Builder {

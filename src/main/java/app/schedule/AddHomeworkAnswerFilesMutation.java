@@ -25,12 +25,16 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Request variables and response model for the AddHomeworkAnswerFiles mutation. Its one response
  * field is addDevoirsRendusFiles.
  */
-public final class AddHomeworkAnswerFilesMutation implements Mutation {
+public final class AddHomeworkAnswerFilesMutation implements Mutation<AddHomeworkAnswerFilesMutation.Data, AddHomeworkAnswerFilesMutation.Data, AddHomeworkAnswerFilesMutation.Variables> {
   /**
    * $files is a required list ("]!"), so it is always sent, and it is checked for null here and in
    * the Builder.
@@ -76,13 +80,6 @@ public final class AddHomeworkAnswerFilesMutation implements Mutation {
     return QUERY_DOCUMENT;
   }
 
-  @Override
-  public Object wrapData(Operation.Data data) {
-    AddHomeworkAnswerFilesMutation.Data result = (AddHomeworkAnswerFilesMutation.Data) data;
-    wrapData(result);
-    return result;
-  }
-
   public AddHomeworkAnswerFilesMutation.Data wrapData(AddHomeworkAnswerFilesMutation.Data data) {
     return data;
   }
@@ -101,6 +98,36 @@ public final class AddHomeworkAnswerFilesMutation implements Mutation {
   @NotNull
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AddHomeworkAnswerFilesMutation.Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddHomeworkAnswerFilesMutation.Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddHomeworkAnswerFilesMutation.Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AddHomeworkAnswerFilesMutation.Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

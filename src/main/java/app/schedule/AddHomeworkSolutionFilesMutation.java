@@ -25,12 +25,16 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that uploads a list of solution file inputs as "files" and reads back one
  * AddDevoirsCorrectionFile per returned item.
  */
-public final class AddHomeworkSolutionFilesMutation implements Mutation {
+public final class AddHomeworkSolutionFilesMutation implements Mutation<AddHomeworkSolutionFilesMutation.Data, AddHomeworkSolutionFilesMutation.Data, AddHomeworkSolutionFilesMutation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation AddHomeworkSolutionFiles($files: [DocumentCorrectionDevoirInput]!) {\n"
       + "  addDevoirsCorrectionFiles(files: $files) {\n"
@@ -69,15 +73,6 @@ public final class AddHomeworkSolutionFilesMutation implements Mutation {
     return QUERY_DOCUMENT;
   }
 
-  @Override
-  public Object wrapData(Operation.Data data) {
-    // The argument must be this operation's Data, or the cast throws ClassCastException. wrapData
-    // returns its argument unchanged, so the same object is returned.
-    Data typedData = (Data) data;
-    wrapData(typedData);
-    return typedData;
-  }
-
   public Data wrapData(Data data) {
     return data;
   }
@@ -101,6 +96,36 @@ public final class AddHomeworkSolutionFilesMutation implements Mutation {
   @NotNull
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
     return OperationRequestBodyComposer.compose(this, false, true, adapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {

@@ -24,6 +24,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation calling copyFilesHomwork with two Int! ids and reading back the copied documents. The
@@ -31,7 +35,7 @@ import java.io.IOException;
  * QUERY_DOCUMENT, the valueMap keys, the writer keys and variableName in the CopyHomeworkFilesData
  * static block.
  */
-public final class CopyHomeworkFilesMutation implements Mutation {
+public final class CopyHomeworkFilesMutation implements Mutation<CopyHomeworkFilesMutation.CopyHomeworkFilesData, CopyHomeworkFilesMutation.CopyHomeworkFilesData, CopyHomeworkFilesMutation.CopyHomeworkFilesVariables> {
     /**
      * idSeanceFrom and idSeanceTo take $fromHomeworkId and $toHomworkId. The nested selection
      * lists the fields of CopyFilesHomwork.FIELDS and CopyFilesDocument.FIELDS in the same order.
@@ -87,7 +91,7 @@ public final class CopyHomeworkFilesMutation implements Mutation {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public CopyHomeworkFilesData wrapData(CopyHomeworkFilesData data) {
         // Anything other than a CopyHomeworkFilesData here throws ClassCastException.
         return postProcess((CopyHomeworkFilesData) data);
     }
@@ -98,6 +102,36 @@ public final class CopyHomeworkFilesMutation implements Mutation {
         // Passes false and true in the same positions as autoPersistQueries and withQueryDocument
         // in SuiviProgrammeQuery.a.
         return OperationRequestBodyComposer.compose(this, false, true, adapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<CopyHomeworkFilesData> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<CopyHomeworkFilesData> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<CopyHomeworkFilesData> parse(@NotNull BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<CopyHomeworkFilesData> parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override

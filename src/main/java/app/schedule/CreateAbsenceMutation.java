@@ -27,6 +27,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class CreateAbsenceMutation implements Mutation {
   /**
@@ -80,6 +84,36 @@ public final class CreateAbsenceMutation implements Mutation {
   @Override
   public @NotNull ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public CreateAbsenceMutation.Data processData(CreateAbsenceMutation.Data data) {
@@ -233,7 +267,7 @@ public final class CreateAbsenceMutation implements Mutation {
     /**
      * The marshaller and the mapper address these entries by position 0 to 9, and the query
      * document must select the same names. Adding or reordering a field means updating every index
-     * and the document together. Entries 3 to 5 carry a CustomType and are cast to o_2.d wherever
+     * and the document together. Entries 3 to 5 carry a CustomType and are cast to ResponseField.CustomTypeField wherever
      * they are used.
      */
     public static final ResponseField[] $responseFields = new ResponseField[] {
@@ -596,7 +630,7 @@ public final class CreateAbsenceMutation implements Mutation {
 
   public static final class Builder {
     /**
-     * Stays null until absences(...) is called. build() passes it to the same r_2.b call as the
+     * Stays null until absences(...) is called. build() passes it to the same Utils.checkNotNull call as the
      * constructor, and it is not copied, so two builds from one builder share one list.
      */
     public @NotNull List<CourseSessionInput> absences;

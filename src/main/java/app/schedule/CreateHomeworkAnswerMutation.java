@@ -24,8 +24,12 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class CreateHomeworkAnswerMutation implements Mutation {
+public final class CreateHomeworkAnswerMutation implements Mutation<CreateHomeworkAnswerMutation.Data, CreateHomeworkAnswerMutation.Data, CreateHomeworkAnswerMutation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CreateHomeworkAnswer($devoir: DevoirsRendusInput!) {\n" +
       "  addDevoirsRendus(devoir: $devoir) {\n" +
       "    __typename\n" +
@@ -61,12 +65,6 @@ public final class CreateHomeworkAnswerMutation implements Mutation {
     return data;
   }
 
-  // Casts the generic response data and hands it to wrapData
-  @Override
-  public Object wrapData(Operation.Data data) {
-    return wrapData((Data) data);
-  }
-
   @Override
   public Variables variables() {
     return variables;
@@ -81,6 +79,36 @@ public final class CreateHomeworkAnswerMutation implements Mutation {
   @NotNull
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

@@ -20,6 +20,11 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query with no variables that returns the list of current-year exams.
@@ -52,7 +57,7 @@ public final class CurrentYearExamsQuery implements Query {
   public final Operation.Variables variables;
 
   /**
-   * Every instance shares the same k_2.a_4 value, so g() returns that one object for all queries.
+   * Every instance shares the same Operation.EMPTY_VARIABLES value, so variables() returns that one object for all queries.
    */
   public CurrentYearExamsQuery() {
     variables = Operation.EMPTY_VARIABLES;
@@ -104,6 +109,31 @@ public final class CurrentYearExamsQuery implements Query {
   }
 
   @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public OperationName name() {
     return OPERATION_NAME;
   }
@@ -145,7 +175,7 @@ public final class CurrentYearExamsQuery implements Query {
         @NotNull Date dateDebut, @NotNull Date dateFin, @NotNull String libelleExamenAr,
         @NotNull String libelleExamenFr, @Nullable String nefstat) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
-      // cdCycle and nefstat are stored unchecked. The other five fields go through r_2.b.
+      // cdCycle and nefstat are stored unchecked. The other five fields go through Utils.checkNotNull.
       this.cdCycle = cdCycle;
       this.dateDebut = Utils.checkNotNull(dateDebut, "date_Debut == null");
       this.dateFin = Utils.checkNotNull(dateFin, "date_Fin == null");

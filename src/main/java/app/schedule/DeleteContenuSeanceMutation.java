@@ -26,6 +26,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class DeleteContenuSeanceMutation implements Mutation {
     /**
@@ -71,6 +75,36 @@ public final class DeleteContenuSeanceMutation implements Mutation {
     }
 
     @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(@NotNull BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
     public String queryDocument() {
         return operationString;
     }
@@ -106,8 +140,8 @@ public final class DeleteContenuSeanceMutation implements Mutation {
         public Input<List<SeanceContent>> input = Input.absent();
 
         public Builder setInput(@Nullable List<SeanceContent> input) {
-            // Even a null list is wrapped with k.c.a.h.h.b, which replaces the initial
-            // k.c.a.h.h.a() value. Whether "input" is then sent follows the b flag of the wrapper.
+            // Even a null list is wrapped with Input.fromNullable, which replaces the initial
+            // Input.absent() value. Whether "input" is then sent follows the b flag of the wrapper.
             this.input = Input.fromNullable(input);
             return this;
         }

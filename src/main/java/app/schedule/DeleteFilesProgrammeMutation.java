@@ -26,11 +26,15 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that deletes the given programme files of type typeFiles and returns one boolean.
  */
-public final class DeleteFilesProgrammeMutation implements Mutation {
+public final class DeleteFilesProgrammeMutation implements Mutation<DeleteFilesProgrammeMutation.DeleteFilesProgrammeData, DeleteFilesProgrammeMutation.DeleteFilesProgrammeData, DeleteFilesProgrammeMutation.DeleteFilesProgrammeVariables> {
   /**
    * The result is aliased as deleted, so the response carries the key deleted rather than
    * deleteFilesProgramme. $files has no ! and may be omitted. $typeFiles is declared Int! and is
@@ -70,7 +74,7 @@ public final class DeleteFilesProgrammeMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public DeleteFilesProgrammeData wrapData(DeleteFilesProgrammeData data) {
     DeleteFilesProgrammeData deleteFilesProgrammeData = (DeleteFilesProgrammeData) data;
     transform(deleteFilesProgrammeData);
     return deleteFilesProgrammeData;
@@ -85,6 +89,36 @@ public final class DeleteFilesProgrammeMutation implements Mutation {
   @NotNull
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<DeleteFilesProgrammeData> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteFilesProgrammeData> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteFilesProgrammeData> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<DeleteFilesProgrammeData> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -248,7 +282,7 @@ public final class DeleteFilesProgrammeMutation implements Mutation {
     public int typeFiles;
 
     public DeleteFilesProgrammeBuilder files(@Nullable List<FileAttachment> files) {
-      // The argument, null included, is wrapped with k.c.a.h.h.b. The variables then decide from
+      // The argument, null included, is wrapped with Input.fromNullable. The variables then decide from
       // that wrapper whether to send files.
       this.files = Input.fromNullable(files);
       return this;

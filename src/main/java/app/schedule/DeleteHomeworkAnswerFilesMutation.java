@@ -25,8 +25,12 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class DeleteHomeworkAnswerFilesMutation implements Mutation {
+public final class DeleteHomeworkAnswerFilesMutation implements Mutation<DeleteHomeworkAnswerFilesMutation.Data, DeleteHomeworkAnswerFilesMutation.Data, DeleteHomeworkAnswerFilesMutation.Variables> {
     /**
      * The alias "deleted" must match the response key in Data.FIELDS[0].
      * [DocumentDevoirRenduInput]! makes the list itself required while its items may be null, and
@@ -63,6 +67,36 @@ public final class DeleteHomeworkAnswerFilesMutation implements Mutation {
         return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
+    @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
     public static Builder builder() {
         return new Builder();
     }
@@ -85,14 +119,6 @@ public final class DeleteHomeworkAnswerFilesMutation implements Mutation {
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
-    }
-
-    // Untyped entry point; hands the data to wrapData and returns it unchanged.
-    @Override
-    public Object wrapData(Operation.Data data) {
-        Data typedData = (Data) data;
-        wrapData(typedData);
-        return typedData;
     }
 
     public Data wrapData(Data data) {

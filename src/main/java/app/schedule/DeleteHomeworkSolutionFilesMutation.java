@@ -25,12 +25,16 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that sends a list of CorrectionDevoirsDocumentInput to deleteDevoirsCorrectionFiles and
  * reads back a boolean under the alias deleted.
  */
-public final class DeleteHomeworkSolutionFilesMutation implements Mutation {
+public final class DeleteHomeworkSolutionFilesMutation implements Mutation<DeleteHomeworkSolutionFilesMutation.Data, DeleteHomeworkSolutionFilesMutation.Data, DeleteHomeworkSolutionFilesMutation.Variables> {
     /**
      * [DocumentCorrectionDevoirInput]! requires the list itself, but allows null items inside it.
      * This is why Variables writes null elements as null instead of rejecting them.
@@ -71,11 +75,41 @@ public final class DeleteHomeworkSolutionFilesMutation implements Mutation {
         return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
     }
 
+    @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<DeleteHomeworkSolutionFilesMutation.Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<DeleteHomeworkSolutionFilesMutation.Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<DeleteHomeworkSolutionFilesMutation.Data> parse(@NotNull BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<DeleteHomeworkSolutionFilesMutation.Data> parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
     public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public Object wrapData(Operation.Data data) {
+    public DeleteHomeworkSolutionFilesMutation.Data wrapData(DeleteHomeworkSolutionFilesMutation.Data data) {
         return transformData((DeleteHomeworkSolutionFilesMutation.Data)data);
     }
 

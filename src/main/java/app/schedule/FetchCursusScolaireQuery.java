@@ -28,6 +28,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query FetchCursusScolaire sends $idEleves as an optional list of Int. It maps the cursusScolaire
@@ -101,7 +105,7 @@ public final class FetchCursusScolaireQuery implements Query {
 
   @Override
   public Object wrapData(Operation.Data data) {
-    // Only Data is accepted here. Any other k_2.a implementation throws ClassCastException at the
+    // Only Data is accepted here. Any other Operation.Data implementation throws ClassCastException at the
     // cast.
     return wrapData((Data) data);
   }
@@ -140,6 +144,31 @@ public final class FetchCursusScolaireQuery implements Query {
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // This is the same as a(false, true, scalarTypeAdapters).
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -627,8 +656,8 @@ public final class FetchCursusScolaireQuery implements Query {
     /**
      * Marshaller and NiveauxMapper read these entries by index, FIELDS[0] to FIELDS[14], so the
      * order must follow the niveaux selection in QUERY_DOCUMENT, and a reorder must change both
-     * users at once. Index 6 is also cast to o_2.d, which holds only while that entry is built
-     * with o_2.b and CustomType.UUID.
+     * users at once. Index 6 is also cast to ResponseField.CustomTypeField, which holds only while that entry is built
+     * with ResponseField.forCustomType and CustomType.UUID.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -802,7 +831,7 @@ public final class FetchCursusScolaireQuery implements Query {
           writer.writeString(FIELDS[3], Niveaux.this.etabFr);
           writer.writeString(FIELDS[4], Niveaux.this.etabAr);
           writer.writeInt(FIELDS[5], Niveaux.this.idanneeScolaire);
-          // The cast to o_2.d matches the entry at index 6 built with CustomType.UUID. Moving that
+          // The cast to ResponseField.CustomTypeField matches the entry at index 6 built with CustomType.UUID. Moving that
           // entry makes this cast fail.
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], Niveaux.this.idClasse);
           writer.writeInt(FIELDS[7], Niveaux.this.idResultat);

@@ -25,6 +25,11 @@ import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class FetchProgrammeParEnsQuery implements Query<FetchProgrammeParEnsQuery.Data, FetchProgrammeParEnsQuery.Data, FetchProgrammeParEnsQuery.Variables> {
     /**
@@ -155,6 +160,31 @@ public final class FetchProgrammeParEnsQuery implements Query<FetchProgrammeParE
     }
 
     @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<FetchProgrammeParEnsQuery.Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<FetchProgrammeParEnsQuery.Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<FetchProgrammeParEnsQuery.Data> parse(@NotNull BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<FetchProgrammeParEnsQuery.Data> parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
     public Data wrapData(Data data) {
         // Delegates to mapData, so both paths return the same object.
         return mapData(data);
@@ -245,7 +275,7 @@ public final class FetchProgrammeParEnsQuery implements Query<FetchProgrammeParE
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Both dates go through the DATETIME custom scalar. The ScalarTypeAdapters
                     // used when composing the request must therefore be able to encode a Date for
                     // that type.

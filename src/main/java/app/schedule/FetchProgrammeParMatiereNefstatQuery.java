@@ -25,6 +25,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class FetchProgrammeParMatiereNefstatQuery implements Query {
   /**
@@ -120,7 +124,7 @@ public final class FetchProgrammeParMatiereNefstatQuery implements Query {
   // The response data is handed back unchanged.
   @Override
   public Object wrapData(Operation.Data data) {
-    // The cast throws ClassCastException if any other implementation of k.c.a.h.k_2.a is passed
+    // The cast throws ClassCastException if any other implementation of Operation.Data is passed
     // in.
     Data result = (Data) data;
     wrapData(result);
@@ -160,6 +164,31 @@ public final class FetchProgrammeParMatiereNefstatQuery implements Query {
   @NotNull
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters typeAdapters) {
     return OperationRequestBodyComposer.compose(this, false, true, typeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

@@ -26,6 +26,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * One query for a single enseignant, selected by an int id. The response lives in nested value
@@ -169,6 +173,31 @@ public final class FetchTeacherProfileQuery implements Query {
   public ByteString composeRequestBody(boolean withQueryDocument, boolean withVariables,
                                       @NotNull ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, withQueryDocument, withVariables, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -645,7 +674,7 @@ public final class FetchTeacherProfileQuery implements Query {
         @Override
         public void marshal(ResponseWriter writer) {
           // Writes follow FIELDS order, and each call takes the FIELDS entry at the same index the
-          // Mapper reads. The entries cast to o_2.d are exactly the ones built with o_2.b. If an
+          // Mapper reads. The entries cast to ResponseField.CustomTypeField are exactly the ones built with ResponseField.forCustomType. If an
           // index shifts and such a cast lands on an entry of another kind, it fails at run time.
           writer.writeString(FIELDS[0], typename);
           writer.writeString(FIELDS[1], affectationAr);
@@ -898,7 +927,7 @@ public final class FetchTeacherProfileQuery implements Query {
         final Date ancEchellon = (Date) reader.readCustomType((ResponseField.CustomTypeField)FIELDS[5]);
         final String cin = reader.readString(FIELDS[6]);
         final String codeSaf = reader.readString(FIELDS[7]);
-        // Unlike the DATETIME fields around it, dateNaissance is declared here with o_2.g and kept
+        // Unlike the DATETIME fields around it, dateNaissance is declared here with ResponseField.forString and kept
         // as a String. In SituationFamilleEnfant the field of the same name is a DATETIME read as
         // a Date.
         final String dateNaissance = reader.readString(FIELDS[8]);
@@ -923,9 +952,9 @@ public final class FetchTeacherProfileQuery implements Query {
         final String regionFr = reader.readString(FIELDS[27]);
         final String sexe = reader.readString(FIELDS[28]);
         final String situationFamiliale = reader.readString(FIELDS[29]);
-        // sitautionFamilleConjoint is declared with o_2.e and read with reader.a as a list. Each
+        // sitautionFamilleConjoint is declared with ResponseField.forList and read with reader.readList as a list. Each
         // element is read as an object through the inner callback. situationComptable below is
-        // declared with o_2.f and read with reader.e as a single object; keep each declaration
+        // declared with ResponseField.forObject and read with reader.readObject as a single object; keep each declaration
         // paired with its matching reader call.
         final List<SituationFamilleConjoint> sitautionFamilleConjoint = reader.readList(FIELDS[30], new ResponseReader.ListReader<SituationFamilleConjoint>() {
           @Override

@@ -27,12 +27,16 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for devoirsRendus matching one optional filter. Each row carries its id,
  * appreciationEnseignant, noteEleve and documents.
  */
-public final class GetHomeworkAnswerQuery implements Query {
+public final class GetHomeworkAnswerQuery implements Query<GetHomeworkAnswerQuery.Data, GetHomeworkAnswerQuery.Data, GetHomeworkAnswerQuery.Variables> {
   /**
    * The variable name $filter and these field names must stay in step with the "filter" key in
    * Variables and the FIELDS arrays below, which name the same fields and the same variable.
@@ -82,6 +86,31 @@ public final class GetHomeworkAnswerQuery implements Query {
   }
 
   @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public String operationId() {
     return "c249872d0cd897a34b7d7f2b68660f04891dd30efde3d654b577a2462bfcb9e4";
   }
@@ -97,7 +126,7 @@ public final class GetHomeworkAnswerQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     Data result = (Data) data;
     // The value postProcess returns is dropped, and f always returns the object it was given.
     // Because the class is final, postProcess cannot be overridden and always hands its input back

@@ -28,15 +28,19 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * This is the query GetHomeworkSolution. For a DevoirsFilter it returns homework entries, each
  * with its corrections, their numeric resources and their documents. The nested classes mirror the
  * selection set in QUERY_DOCUMENT level by level.
  */
-public final class GetHomeworkSolutionQuery implements Query {
+public final class GetHomeworkSolutionQuery implements Query<GetHomeworkSolutionQuery.Data, GetHomeworkSolutionQuery.Data, GetHomeworkSolutionQuery.Variables> {
     /**
-     * The text is passed through k_2.a and is returned by e(). Field names here must match the
+     * The text is passed through QueryDocumentMinifier.minify and is returned by e(). Field names here must match the
      * names used in each nested FIELDS array.
      */
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetHomeworkSolution($filter: DevoirsFilter) {\n"
@@ -76,7 +80,7 @@ public final class GetHomeworkSolutionQuery implements Query {
     public final GetHomeworkSolutionQuery.Variables variables;
 
     /**
-     * The filter argument is passed through r_2.b before Variables is built from it.
+     * The filter argument is passed through Utils.checkNotNull before Variables is built from it.
      */
     public GetHomeworkSolutionQuery(@NotNull Input<DevoirsFilter> filter) {
         Utils.checkNotNull(filter, "filter == null");
@@ -94,7 +98,7 @@ public final class GetHomeworkSolutionQuery implements Query {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public Data wrapData(Data data) {
         // The cast fails with ClassCastException for any response type other than Data.
         Data result = (Data) data;
         // The return value of adapt is discarded. Only in-place changes made by adapt would reach
@@ -131,6 +135,31 @@ public final class GetHomeworkSolutionQuery implements Query {
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
     @Override public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
@@ -144,8 +173,8 @@ public final class GetHomeworkSolutionQuery implements Query {
 
     public static final class Builder {
         /**
-         * filter keeps k.c.a.h.h.a() until setFilter is called. setFilter also accepts null and
-         * wraps it with k.c.a.h.h.b.
+         * filter keeps Input.absent() until setFilter is called. setFilter also accepts null and
+         * wraps it with Input.fromNullable.
          */
         public Input<DevoirsFilter> filter = Input.absent();
 
@@ -173,8 +202,8 @@ public final class GetHomeworkSolutionQuery implements Query {
             this.filter = filter;
             // The filter key is added to valueMap only when filter.b is true. Otherwise the
             // variable is left out entirely, not sent as null.
-            if (filter.b) {
-                this.valueMap.put("filter", filter.a);
+            if (filter.defined) {
+                this.valueMap.put("filter", filter.value);
             }
         }
 
@@ -194,9 +223,9 @@ public final class GetHomeworkSolutionQuery implements Query {
                     // This follows the same rule as valueMap. If filter.b is false nothing is
                     // written. If filter.b is true but filter.a is null, an explicit null is
                     // written under "filter".
-                    if (filter.b) {
+                    if (filter.defined) {
                         writer.writeObject("filter",
-                                filter.a != null ? filter.a.a() : null);
+                                filter.value != null ? filter.value.marshaller() : null);
                     }
                 }
             };
@@ -494,7 +523,7 @@ public final class GetHomeworkSolutionQuery implements Query {
         public transient volatile boolean $hashCodeMemoized;
 
         /**
-         * typename and dateModification are passed through r_2.b with a message naming the field.
+         * typename and dateModification are passed through Utils.checkNotNull with a message naming the field.
          * The remaining references are stored as given and may be null.
          */
         public DevoirsCorrection(@NotNull String typename, @NotNull Date dateModification,
@@ -539,8 +568,8 @@ public final class GetHomeworkSolutionQuery implements Query {
                 @Override
                 public void marshal(@NotNull ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
-                    // FIELDS[1] is the only entry built with o_2.b and CustomType.DATETIME. The
-                    // cast to o_2.d depends on this entry staying at index 1.
+                    // FIELDS[1] is the only entry built with ResponseField.forCustomType and CustomType.DATETIME. The
+                    // cast to ResponseField.CustomTypeField depends on this entry staying at index 1.
                     writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], dateModification);
                     writer.writeString(FIELDS[2], description);
                     writer.writeInt(FIELDS[3], devoirsId);
@@ -635,7 +664,7 @@ public final class GetHomeworkSolutionQuery implements Query {
 
             @Override
             public DevoirsCorrection map(ResponseReader reader) {
-                // Only typename and dateModification pass through r_2.b in the constructor.
+                // Only typename and dateModification pass through Utils.checkNotNull in the constructor.
                 // description and both lists are stored as read and may be null.
                 final String typename = reader.readString(FIELDS[0]);
                 // The same index and cast as in the marshaller apply here. The value arrives as a

@@ -44,11 +44,11 @@ public class Group {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        writer.e(FIELDS[0], typename);
-        // The cast requires FIELDS[1], the entry declared with CustomType.UUID, to be an o_2.d, or
+        writer.writeString(FIELDS[0], typename);
+        // The cast requires FIELDS[1], the entry declared with CustomType.UUID, to be a ResponseField.CustomTypeField, or
         // it fails at runtime.
-        writer.b((ResponseField.CustomTypeField) FIELDS[1], idGroup);
-        writer.e(FIELDS[2], labelGrouope);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], idGroup);
+        writer.writeString(FIELDS[2], labelGrouope);
       }
     };
   }

@@ -26,6 +26,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Operation class for the JoursFeries query. It holds a single Date variable and turns each
@@ -60,7 +64,7 @@ public final class JoursFeriesQuery implements Query {
   public final JoursFeriesQuery.JoursFeriesVariables variables;
 
   /**
-   * The date goes through r_2.b, with the message "date == null", before it is stored in the
+   * The date goes through Utils.checkNotNull, with the message "date == null", before it is stored in the
    * variables.
    */
   public JoursFeriesQuery(@NotNull Date date) {
@@ -115,6 +119,31 @@ public final class JoursFeriesQuery implements Query {
   public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersist,
       @NotNull ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersist, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -417,7 +446,7 @@ public final class JoursFeriesQuery implements Query {
 
   public static final class Builder {
     /**
-     * Stays null until date(...) is called. build() passes it through the same r_2.b check as the
+     * Stays null until date(...) is called. build() passes it through the same Utils.checkNotNull check as the
      * constructor.
      */
     @NotNull

@@ -27,6 +27,10 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Fetches notifications matching one NotificationFilter. QUERY_DOCUMENT, Data.FIELDS,
@@ -234,7 +238,7 @@ public final class NotificationQuery implements Query {
     public static class Notification {
         /**
          * The marshaller and NotificationMapper index this array by position 0 to 8. Entries 1 to
-         * 4 are built with o_2.b and a CustomType, and both sides cast them to o_2.d. Moving a
+         * 4 are built with ResponseField.forCustomType and a CustomType, and both sides cast them to ResponseField.CustomTypeField. Moving a
          * field into or out of those slots needs matching changes in the array, the marshaller and
          * the mapper.
          */
@@ -458,7 +462,32 @@ public final class NotificationQuery implements Query {
     @NotNull
     public  ByteString composeRequestBody(@NotNull ScalarTypeAdapters cacheHeaders) {
         // Shorthand for a with optimistic false and withCacheHeaders true.
-        return a(false, true, cacheHeaders);
+        return composeRequestBody(false, true, cacheHeaders);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(@NotNull BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
 

@@ -26,6 +26,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Request for the programmeParClasse operation. It carries three required variables and maps each
@@ -132,6 +136,31 @@ public final class ProgrammeParClasseQuery implements Query {
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarAdapters) {
     // Same as the three-argument form with the first flag false and the second true.
     return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -382,7 +411,7 @@ public final class ProgrammeParClasseQuery implements Query {
      * reordering entries means updating both. The fourth argument is false exactly for __typename,
      * dateDebut, dateFin, idSeance and isGroupe, the members held as non-null or primitive below;
      * keep it in line with the Java type. Entries 2 to 4 are built with a CustomType and are the
-     * ones cast to k.c.a.h.o_2.d where they are used.
+     * ones cast to ResponseField.CustomTypeField where they are used.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),

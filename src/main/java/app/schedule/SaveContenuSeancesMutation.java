@@ -27,6 +27,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Typed request and response model for the SaveContenuSeances mutation. The query text, the
@@ -138,6 +142,36 @@ public final class SaveContenuSeancesMutation implements Mutation {
   @NotNull
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters typeAdapters) {
     return OperationRequestBodyComposer.compose(this, false, true, typeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -362,7 +396,7 @@ public final class SaveContenuSeancesMutation implements Mutation {
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], typename);
           writer.writeInt($responseFields[1], idSeance);
-          // The cast to o_2.d holds only for entries built with o_2.b and a CustomType: indices 2,
+          // The cast to ResponseField.CustomTypeField holds only for entries built with ResponseField.forCustomType and a CustomType: indices 2,
           // 3, 5 and 6. Changing one of those entries to another factory makes this cast, and the
           // matching one in the mapper, throw ClassCastException.
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], idClasse);

@@ -112,7 +112,7 @@ public class SchoolClass {
             @Override
             public void marshal(ResponseWriter responseWriter){
                 responseWriter.writeString(SchoolClass.FIELDS[0], SchoolClass.this.__typename);
-                // The cast requires FIELDS[1] to be an o_2.d instance. Building that entry with
+                // The cast requires FIELDS[1] to be a ResponseField.CustomTypeField instance. Building that entry with
                 // another factory makes this line throw ClassCastException.
                 responseWriter.writeCustom((ResponseField.CustomTypeField) SchoolClass.FIELDS[1], SchoolClass.this.id);
                 // hashedIdClasse is an Integer and may be null.

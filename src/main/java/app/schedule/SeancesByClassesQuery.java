@@ -27,6 +27,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for the sessions of one or more classes between two dates. The fields in QUERY_DOCUMENT,
@@ -106,7 +110,7 @@ public final class SeancesByClassesQuery implements Query {
          * Positions are fixed: the marshaller and SeanceMapper read these entries by index. The
          * fourth argument is false only for __typename and isGroupe, the two fields held here in
          * non-nullable types. Entries 3, 4, 5 and 12 carry a CustomType, and they are the only
-         * ones cast to o_2.d below.
+         * ones cast to ResponseField.CustomTypeField below.
          */
         public static final ResponseField[] FIELDS = new ResponseField[]{
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -197,7 +201,7 @@ public final class SeancesByClassesQuery implements Query {
         public transient volatile boolean hashCodeCalculated;
 
         public Seance(@NotNull String typename, @Nullable String cdClasse, @Nullable String cdMatiere, @Nullable java.util.Date dateDebut, @Nullable java.util.Date dateFin, @Nullable String idClasse, @Nullable String idEdtTask, @Nullable Integer idEnseignant, @Nullable String labelMatiereAR, @Nullable String labelMatiereFR, @Nullable String nomEnseignantAR, @Nullable String nomEnseignantFR, @Nullable String idGroupe, @Nullable String cdGroupe, boolean isGroupe, @Nullable String nefstat) {
-            // Only typename is passed to r_2.b. Every other reference field may be null, as its
+            // Only typename is passed to Utils.checkNotNull. Every other reference field may be null, as its
             // @Nullable mark says.
             Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
@@ -695,6 +699,31 @@ public final class SeancesByClassesQuery implements Query {
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(@NotNull BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
 
     /**
      * Returns data unchanged.
@@ -705,7 +734,7 @@ public final class SeancesByClassesQuery implements Query {
 
     @Override
     public Object wrapData(Operation.Data data) {
-        // Accepts only Data. Any other k_2.a implementation throws ClassCastException on this
+        // Accepts only Data. Any other Operation.Data implementation throws ClassCastException on this
         // cast.
         return normalizeData((Data) data);
     }

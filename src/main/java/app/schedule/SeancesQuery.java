@@ -26,6 +26,10 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * One query for seances between dateDebut and dateFin for a single idProf. Its variables are fixed
@@ -104,6 +108,31 @@ public final class SeancesQuery implements Query {
     // This is the same call as a(false, true, scalarTypeAdapters), so the query document is always
     // included here.
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -389,7 +418,7 @@ public final class SeancesQuery implements Query {
           writer.writeString(FIELDS[1], cdClasse);
           writer.writeString(FIELDS[2], cdMatire);
           // Only the entries built with a custom type (dateDebut, dateFin, idClasse, idGroupe) are
-          // cast to o_2.d. If an entry's factory in FIELDS changes, the matching cast here and in
+          // cast to ResponseField.CustomTypeField. If an entry's factory in FIELDS changes, the matching cast here and in
           // SeanceMapper must change too, or a ClassCastException is thrown.
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], dateDebut);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], dateFin);

@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 public class StudentsByTutor {
     /**
      * marshaller writes by index 0 to 13, so entries must stay in the same order as those writes.
-     * Entries 2, 7 and 10 are cast to o_2.d there, so they must stay of that type or the cast
+     * Entries 2, 7 and 10 are cast to ResponseField.CustomTypeField there, so they must stay of that type or the cast
      * fails at run time.
      */
     public static final ResponseField[] FIELDS=new ResponseField[]{

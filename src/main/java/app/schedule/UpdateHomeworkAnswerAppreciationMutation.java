@@ -23,8 +23,12 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class UpdateHomeworkAnswerAppreciationMutation implements Mutation {
+public final class UpdateHomeworkAnswerAppreciationMutation implements Mutation<UpdateHomeworkAnswerAppreciationMutation.Data, UpdateHomeworkAnswerAppreciationMutation.Data, UpdateHomeworkAnswerAppreciationMutation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateHomeworkAnswerAppreciation($devoir: DevoirsRendusInput!) {\n" +
       "  updated: updateAppreciationEnseignantDevoirsRendus(devoir: $devoir)\n" +
       "}");
@@ -57,12 +61,6 @@ public final class UpdateHomeworkAnswerAppreciationMutation implements Mutation 
     return data;
   }
 
-  // Casts the generic response data and hands it to wrapData
-  @Override
-  public Object wrapData(Operation.Data data) {
-    return wrapData((Data) data);
-  }
-
   @Override
   public Variables variables() {
     return variables;
@@ -77,6 +75,36 @@ public final class UpdateHomeworkAnswerAppreciationMutation implements Mutation 
   @NotNull
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

@@ -23,12 +23,16 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that sends one DevoirEleveInput as $devoir and reads back a single boolean.
  */
 @SuppressWarnings("all")
-public final class UpdateHomeworkAnswerMutation implements Mutation {
+public final class UpdateHomeworkAnswerMutation implements Mutation<UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData, UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData, UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerVariables> {
   /**
    * "updated" is an alias. UpdateHomeworkAnswerData.FIELDS uses it as the response name and
    * updateNoteEleveDevoirsRendus as the field name, so the alias, the field and that entry change
@@ -81,7 +85,7 @@ public final class UpdateHomeworkAnswerMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData wrapData(UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData data) {
     // Any data that is not UpdateHomeworkAnswerData fails this cast with ClassCastException.
     UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData typedData =
         (UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData) data;
@@ -94,6 +98,36 @@ public final class UpdateHomeworkAnswerMutation implements Mutation {
   public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // Passes false and true for the two flags.
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UpdateHomeworkAnswerMutation.UpdateHomeworkAnswerData> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

@@ -24,12 +24,16 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 import java.io.IOException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that sends one HomeworkInput as $input and reads back the id of the
  * addOrUpdateDevoirCorrection result.
  */
-public final class UpdateHomeworkSolutionMutation implements Mutation {
+public final class UpdateHomeworkSolutionMutation implements Mutation<UpdateHomeworkSolutionMutation.UpdateHomeworkSolutionData, UpdateHomeworkSolutionMutation.UpdateHomeworkSolutionData, UpdateHomeworkSolutionMutation.UpdateHomeworkSolutionVariables> {
     /**
      * $input is declared DevoirsCorrectionInput!, which is non-null, and the constructor and
      * builder both check input for null.
@@ -73,7 +77,7 @@ public final class UpdateHomeworkSolutionMutation implements Mutation {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public UpdateHomeworkSolutionData wrapData(UpdateHomeworkSolutionData data) {
         // Throws ClassCastException for data of any other type. The value returned by
         // wrapTypedData is discarded.
         UpdateHomeworkSolutionData typedData = (UpdateHomeworkSolutionData) data;
@@ -94,6 +98,36 @@ public final class UpdateHomeworkSolutionMutation implements Mutation {
     @NotNull
     public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<UpdateHomeworkSolutionData> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UpdateHomeworkSolutionData> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UpdateHomeworkSolutionData> parse(@NotNull BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<UpdateHomeworkSolutionData> parse(@NotNull ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override

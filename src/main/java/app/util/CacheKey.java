@@ -6,28 +6,27 @@ import androidx.lifecycle.MediatorLiveData;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ma.gov.men.massar.data.modelhelpers.Resource;
-
 /**
- * One named load: the factory that makes its LiveData, run once on start and again on restart.
+ * One named load: the factory that makes its LiveData (usually of a Resource), run once on start
+ * and again on restart.
  * The source hands on whatever the current load posts, so it can be observed before the load
  * starts. Keys compare by name, so a set holds one load per name; a key without a name is equal
  * only to itself.
  */
 public class CacheKey<T> {
 
-    private final Callable<LiveData<Resource<T>>> factory;
+    private final Callable<?> factory;
     private final String key;
-    private final MediatorLiveData<Resource<T>> source = new MediatorLiveData<>();
-    private LiveData<Resource<T>> current;
+    private final MediatorLiveData<T> source = new MediatorLiveData<>();
+    private LiveData<T> current;
 
-    public CacheKey(Callable<LiveData<Resource<T>>> factory, String key) {
+    public CacheKey(Callable<?> factory, String key) {
         this.factory = factory;
         this.key = key;
     }
 
     /** A key without a name, added to the given list. */
-    public CacheKey(Callable<LiveData<Resource<T>>> factory, List<CacheKey> items) {
+    public CacheKey(Callable<?> factory, List<CacheKey> items) {
         this(factory, (String) null);
         items.add(this);
     }
@@ -40,12 +39,13 @@ public class CacheKey<T> {
     }
 
     /** Runs the factory again; the source follows the new load only. Main thread. */
+    @SuppressWarnings("unchecked")
     public void restart() {
         if (current != null) {
             source.removeSource(current);
         }
         try {
-            current = factory.call();
+            current = (LiveData<T>) factory.call();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -59,24 +59,24 @@ public class CacheKey<T> {
     }
 
     /** Starts the key and returns its source. */
-    public LiveData<Resource<T>> load() {
+    public LiveData<T> load() {
         start();
         return source;
     }
 
-    public LiveData<Resource<T>> getSource() {
+    public LiveData<T> getSource() {
         return source;
     }
 
-    public LiveData<Resource<T>> getData() {
+    public LiveData<T> getData() {
         return source;
     }
 
-    public LiveData<Resource<T>> getLiveData() {
+    public LiveData<T> getLiveData() {
         return source;
     }
 
-    public LiveData<Resource<T>> asLiveData() {
+    public LiveData<T> asLiveData() {
         return source;
     }
 

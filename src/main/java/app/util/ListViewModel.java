@@ -17,7 +17,8 @@ import ma.gov.men.massar.data.modelhelpers.Status;
 
 /**
  * Runs a set of CacheKey loads and sums up their state in one Status: LOADING while any started
- * load has no result yet or is loading, else ERROR if any failed, else SUCCESS. Keys may be added
+ * load has no result yet or is loading, else ERROR if any failed, else SUCCESS (a load whose
+ * value is not a Resource counts as done once it has a value). Keys may be added
  * and cleared from any thread; starting them, and so watching them, happens on the main thread.
  */
 public class ListViewModel {
@@ -33,7 +34,7 @@ public class ListViewModel {
 
     // ---- adding keys
 
-    public <T> CacheKey<T> addTask(Callable<LiveData<Resource<T>>> task, String key) {
+    public <T> CacheKey<T> addTask(Callable<? extends LiveData<T>> task, String key) {
         CacheKey<T> cacheKey = new CacheKey<>(task, key);
         synchronized (keys) {
             keys.add(cacheKey);
@@ -41,15 +42,15 @@ public class ListViewModel {
         return cacheKey;
     }
 
-    public <T> CacheKey<T> submit(Callable<LiveData<Resource<T>>> task, String key) {
+    public <T> CacheKey<T> submit(Callable<? extends LiveData<T>> task, String key) {
         return addTask(task, key);
     }
 
-    public <T> CacheKey<T> enqueue(Callable<LiveData<Resource<T>>> task, String key) {
+    public <T> CacheKey<T> enqueue(Callable<? extends LiveData<T>> task, String key) {
         return addTask(task, key);
     }
 
-    public <T> CacheKey<T> register(Callable<LiveData<Resource<T>>> task, String key) {
+    public <T> CacheKey<T> register(Callable<? extends LiveData<T>> task, String key) {
         return addTask(task, key);
     }
 
@@ -188,12 +189,13 @@ public class ListViewModel {
             if (!key.isStarted()) {
                 continue;
             }
-            Resource resource = (Resource) key.getSource().getValue();
-            if (resource == null || resource.status == Status.LOADING) {
+            Object value = key.getSource().getValue();
+            Status loaded = value instanceof Resource ? ((Resource) value).status : Status.SUCCESS;
+            if (value == null || loaded == Status.LOADING) {
                 result = Status.LOADING;
                 break;
             }
-            if (resource.status == Status.ERROR) {
+            if (loaded == Status.ERROR) {
                 result = Status.ERROR;
             }
         }

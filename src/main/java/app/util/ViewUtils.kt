@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package app.util
 
 import android.app.Activity
@@ -27,7 +29,7 @@ fun EditText.disableEditing() {
 fun formatDate(raw: String?): String {
     // Null input gives "--"; otherwise an ISO-8601 UTC timestamp with milliseconds is reformatted
     // as weekday, day, month and year.
-    return raw?.let { FormatDate.convert(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "E dd MMM yyyy") } ?: "--"
+    return raw?.let { DateUtils.convertDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "E dd MMM yyyy") } ?: "--"
 }
 
 fun visibilityOf(visible: Boolean): Int {
@@ -64,7 +66,7 @@ fun findActivity(context: Context?): Activity? {
 }
 
 fun Date.asInput(): String {
-    return FormatDate.parseDateWithPattern(this)
+    return DateUtils.parseDateWithPattern(this)
 }
 
 /**

@@ -77,13 +77,13 @@ public class Evaluation2 {
     public static class EvaluationGroup {
 
         public Evaluation2 evaluation;
-        public List<EvaluationItem> items;
+        public List<Attachment> items;
 
         /**
          * The list is stored as given, not copied, so later changes the caller makes to it show
          * through items.
          */
-        public EvaluationGroup(@NotNull Evaluation2 evaluation, @NotNull List<EvaluationItem> items) {
+        public EvaluationGroup(@NotNull Evaluation2 evaluation, @NotNull List<Attachment> items) {
             this.evaluation = evaluation;
             this.items = items;
         }

@@ -60,4 +60,20 @@ public class Exam {
     public String getNefstat() {
         return nefstat;
     }
+
+    public String getStartDate() {
+        return dateDebut;
+    }
+
+    public String getEndDate() {
+        return dateFin;
+    }
+
+    public String getTitleAr() {
+        return libelleExamenAr;
+    }
+
+    public String getTitleFr() {
+        return libelleExamenFr;
+    }
 }

@@ -2,7 +2,7 @@ package app.absence.model;
 
 import androidx.core.util.ObjectsCompat;
 
-import app.school.mobile.core.feature.homework.Attachment;
+import app.homework.model.Attachment;
 
 import java.util.ArrayList;
 import java.util.List;

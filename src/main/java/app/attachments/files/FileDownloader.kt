@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 object FileDownloader {
 
     private val service: FileService? by lazy {
-        ConfigRepository.apiUrl?.let { url ->
+        ConfigRepository.getApiUrl()?.let { url ->
             Retrofit.Builder()
                 .client(UnsafeOkHttpClientFactory.createUnsafeOkHttpClient())
                 .baseUrl(url)

@@ -1,3 +1,5 @@
+@file:JvmName("FileUtils")
+
 package app.attachments.files
 
 import android.app.Activity
@@ -50,7 +52,7 @@ fun FilePickerView.pickNewFile(activity: Activity?) {
         Toast.makeText(activity, activity.getString(R.string.file_count_max, 5), Toast.LENGTH_SHORT).show()
         return
     }
-    val selectedFileUri = i.i.n.a<Intent> { intent ->
+    val selectedFileUri = androidx.core.util.Consumer<Intent> { intent ->
         val uri = intent?.data
         val fileSize = uri?.fileSize(activity)
         when {

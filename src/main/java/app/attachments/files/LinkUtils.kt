@@ -1,3 +1,5 @@
+@file:JvmName("LinkUtils")
+
 package app.attachments.files
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("SequenceFactory")
+
 package app.attachments.files
 
 /** Creates a QueryList from a nullable Iterable. Returns an empty QueryList when null. */

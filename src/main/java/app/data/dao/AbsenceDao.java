@@ -20,7 +20,7 @@ public interface AbsenceDao {
 
     LiveData<Absence> observeByDateDebut(String dateDebut);
 
-    Absence getByDateDebut(String dateDebut);
+    Absence findByKey(String dateDebut);
 
     LiveData<Integer> countByDateDebut(String dateDebut);
 

@@ -216,7 +216,7 @@ public final class AbsenceDaoImpl implements AbsenceDao {
     }
 
     @Override
-    public Absence getByDateDebut(String dateDebut) {
+    public Absence findByKey(String dateDebut) {
         // One-shot blocking read. Unlike the LiveData versions, the pooled query is released in
         // finally right after use.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from absences WHERE dateDebutSeance = ? LIMIT 1", 1);

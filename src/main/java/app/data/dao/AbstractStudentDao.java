@@ -16,7 +16,7 @@ public abstract class AbstractStudentDao {
 
     public abstract StudentDetails findByPair(String nefstat, String cdClass);
 
-    public abstract StudentDetails getByPair(String nefstat, String cdClass);
+    public abstract StudentDetails getItem(String nefstat, String cdClass);
 
     public abstract LiveData<StudentDetails> liveByPairOne(String nefstat, String cdClass);
     public abstract void clearAll();
@@ -34,7 +34,7 @@ public abstract class AbstractStudentDao {
     public abstract List<Long> insertAllIds(List<StudentDetails> entities);
 
     public abstract int updateAll(List<StudentDetails> items);
-    public abstract ScheduleItem getItem(String id, String begin, String end);
+    public abstract ScheduleItem getScheduleItem(String id, String begin, String end);
 
     public abstract ScheduleItem findItem(String id, String begin, String end);
 

@@ -160,7 +160,7 @@ public final class AttachedDocumentDaoImpl implements AttachmentDao {
 
   @Override
   public Object fetchFile(final int type, final String id,
-      Continuation<? super Unit> $completion) throws Exception {
+      Continuation<? super Unit> $completion) {
     // With inTransaction true, Room runs the callable on its transaction executor and resumes
     // $completion when it finishes.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -193,7 +193,7 @@ public final class AttachedDocumentDaoImpl implements AttachmentDao {
 
   @Override
   public Object insertAttachments(final List<AttachedDocument> attachments,
-      Continuation<? super Unit> $completion) throws Exception {
+      Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -231,7 +231,7 @@ public final class AttachedDocumentDaoImpl implements AttachmentDao {
 
   @Override
   public Object updateAttachments(final List<AttachedDocument> attachments,
-      Continuation<? super Unit> $completion) throws Exception {
+      Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {

@@ -62,25 +62,25 @@ public final class BulletinDao implements CdtAxeDao {
         }
         // Each BulletinCol is stored in its converted String form. A null conversion result is
         // stored as NULL and is read back through toBulletinCol.
-        final String _tmp = converters.fromBulletinCol(value.getFirstCol());
+        final String _tmp = converters.bulletinColToJson(value.getFirstCol());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp);
         }
-        final String _tmp_1 = converters.fromBulletinCol(value.getSecondCol());
+        final String _tmp_1 = converters.bulletinColToJson(value.getSecondCol());
         if (_tmp_1 == null) {
           statement.bindNull(7);
         } else {
           statement.bindString(7, _tmp_1);
         }
-        final String _tmp_2 = converters.fromBulletinCol(value.getThirdCol());
+        final String _tmp_2 = converters.bulletinColToJson(value.getThirdCol());
         if (_tmp_2 == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, _tmp_2);
         }
-        final String _tmp_3 = converters.fromBulletinCol(value.getFourthCol());
+        final String _tmp_3 = converters.bulletinColToJson(value.getFourthCol());
         if (_tmp_3 == null) {
           statement.bindNull(9);
         } else {
@@ -125,7 +125,7 @@ public final class BulletinDao implements CdtAxeDao {
   }
 
   @Override
-  public void a(final BulletinEntry value) {
+  public void insert(final BulletinEntry value) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -138,7 +138,7 @@ public final class BulletinDao implements CdtAxeDao {
   }
 
   @Override
-  public LiveData<BulletinEntry> b(final int idAnnee, final int idEleve, final String nefstat,
+  public LiveData<BulletinEntry> findLive(final int idAnnee, final int idEleve, final String nefstat,
       final String idClasse) {
     // Without wildcards, LIKE acts as an ASCII case-insensitive equality. A % or _ inside nefstat
     // or idClasse matches as a wildcard, and a null argument matches no row.
@@ -208,7 +208,7 @@ public final class BulletinDao implements CdtAxeDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfFirstCol);
             }
-            _tmpFirstCol = converters.toBulletinCol(_tmp);
+            _tmpFirstCol = converters.jsonToBulletinCol(_tmp);
             final BulletinCol _tmpSecondCol;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSecondCol)) {
@@ -216,7 +216,7 @@ public final class BulletinDao implements CdtAxeDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfSecondCol);
             }
-            _tmpSecondCol = converters.toBulletinCol(_tmp_1);
+            _tmpSecondCol = converters.jsonToBulletinCol(_tmp_1);
             final BulletinCol _tmpThirdCol;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfThirdCol)) {
@@ -224,7 +224,7 @@ public final class BulletinDao implements CdtAxeDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfThirdCol);
             }
-            _tmpThirdCol = converters.toBulletinCol(_tmp_2);
+            _tmpThirdCol = converters.jsonToBulletinCol(_tmp_2);
             final BulletinCol _tmpFourthCol;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfFourthCol)) {
@@ -232,7 +232,7 @@ public final class BulletinDao implements CdtAxeDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfFourthCol);
             }
-            _tmpFourthCol = converters.toBulletinCol(_tmp_3);
+            _tmpFourthCol = converters.jsonToBulletinCol(_tmp_3);
             final boolean _tmpIsPrimary;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfValidated);

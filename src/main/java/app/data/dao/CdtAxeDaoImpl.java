@@ -34,22 +34,22 @@ public final class CdtAxeDaoImpl implements CdtAxeDao2 {
                     final GradeKey entity) {
                 // Order must match the column list: b() to id_axe, c() to idProgram, d() to
                 // libelle, a() to cdMatiere, e() to nefstat.
-                statement.bindLong(1, entity.b());
-                statement.bindLong(2, entity.c());
-                if (entity.d() == null) {
+                statement.bindLong(1, entity.getClassId());
+                statement.bindLong(2, entity.getPeriodId());
+                if (entity.getSubjectCode() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.d());
+                    statement.bindString(3, entity.getSubjectCode());
                 }
-                if (entity.a() == null) {
+                if (entity.getTeacherCode() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.a());
+                    statement.bindString(4, entity.getTeacherCode());
                 }
-                if (entity.e() == null) {
+                if (entity.getGroupCode() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.e());
+                    statement.bindString(5, entity.getGroupCode());
                 }
             }
         };

@@ -42,34 +42,34 @@ public final class CdtTypeDaoImpl implements ProgramLinkDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Attendance value) {
-        if (value.getId() == null) {
+        if (value.getStudentId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getId());
+          stmt.bindString(1, value.getStudentId());
         }
-        stmt.bindLong(2, value.getIdType());
-        if (value.getLabelAr() == null) {
+        stmt.bindLong(2, value.getOrdinal());
+        if (value.getSubjectName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getLabelAr());
+          stmt.bindString(3, value.getSubjectName());
         }
-        if (value.getLabelFr() == null) {
+        if (value.getTeacher() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getLabelFr());
+          stmt.bindString(4, value.getTeacher());
         }
         // Stored as 1 or 0. Reading maps any non-zero value back to true.
-        final int _tmp = value.isProgram() ? 1 : 0;
+        final int _tmp = value.isPresent() ? 1 : 0;
         stmt.bindLong(5, _tmp);
-        if (value.getCdMatiere() == null) {
+        if (value.getDate() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getCdMatiere());
+          stmt.bindString(6, value.getDate());
         }
-        if (value.getNefstat() == null) {
+        if (value.getComment() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getNefstat());
+          stmt.bindString(7, value.getComment());
         }
       }
     };

@@ -76,15 +76,15 @@ public final class ClassDao2 extends ClassDao {
         } else {
           stmt.bindString(6, value.getNefstat());
         }
-        if (value.getLabelMatiereFr() == null) {
+        if (value.getSubjectLabelFr() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getLabelMatiereFr());
+          stmt.bindString(7, value.getSubjectLabelFr());
         }
-        if (value.getLabelMatiereAr() == null) {
+        if (value.getSubjectLabelAr() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getLabelMatiereAr());
+          stmt.bindString(8, value.getSubjectLabelAr());
         }
         stmt.bindLong(9, value.getProgramProgress());
         // Booleans are stored as 1 or 0. Queries filter on the exact value 1, while reads treat
@@ -93,10 +93,10 @@ public final class ClassDao2 extends ClassDao {
         _tmp = value.isOrientationDraft() ? 1 : 0;
         stmt.bindLong(10, _tmp);
         final int _tmp_1;
-        _tmp_1 = value.isSaisieOriontation() ? 1 : 0;
+        _tmp_1 = value.isSaisieOrientation() ? 1 : 0;
         stmt.bindLong(11, _tmp_1);
         final int _tmp_2;
-        _tmp_2 = value.isPrimaire() ? 1 : 0;
+        _tmp_2 = value.isPrimary() ? 1 : 0;
         stmt.bindLong(12, _tmp_2);
       }
     };
@@ -137,25 +137,25 @@ public final class ClassDao2 extends ClassDao {
         } else {
           stmt.bindString(6, value.getNefstat());
         }
-        if (value.getLabelMatiereFr() == null) {
+        if (value.getSubjectLabelFr() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getLabelMatiereFr());
+          stmt.bindString(7, value.getSubjectLabelFr());
         }
-        if (value.getLabelMatiereAr() == null) {
+        if (value.getSubjectLabelAr() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getLabelMatiereAr());
+          stmt.bindString(8, value.getSubjectLabelAr());
         }
         stmt.bindLong(9, value.getProgramProgress());
         final int _tmp;
         _tmp = value.isOrientationDraft() ? 1 : 0;
         stmt.bindLong(10, _tmp);
         final int _tmp_1;
-        _tmp_1 = value.isSaisieOriontation() ? 1 : 0;
+        _tmp_1 = value.isSaisieOrientation() ? 1 : 0;
         stmt.bindLong(11, _tmp_1);
         final int _tmp_2;
-        _tmp_2 = value.isPrimaire() ? 1 : 0;
+        _tmp_2 = value.isPrimary() ? 1 : 0;
         stmt.bindLong(12, _tmp_2);
         // The WHERE key uses the same combine_key as parameter 1, so the primary key is never
         // moved by an update.
@@ -185,7 +185,7 @@ public final class ClassDao2 extends ClassDao {
   }
 
   @Override
-  public int updateOrientation(final boolean isOriented, final String classId) {
+  public int countByStatus(final boolean isOriented, final String classId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOrientation.acquire();
     int _argIndex = 1;
@@ -212,7 +212,7 @@ public final class ClassDao2 extends ClassDao {
   }
 
   @Override
-  public LiveData<List<ClassModel>> observeClasses() {
+  public LiveData<List<ClassModel>> observeAllClasses() {
     // Rows with isPrimaire non-zero are excluded here and in every other read in this class.
     final String _sql = "SELECT * FROM classes WHERE isPrimaire = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -258,10 +258,10 @@ public final class ClassDao2 extends ClassDao {
             _item = new ClassModel(_tmpCombineKey,_tmpId,_tmpHashedId,_tmpLabel,_tmpCdMatiere,_tmpNefstat,_tmpSaisieOriontation);
             final String _tmpLabelMatiereFr;
             _tmpLabelMatiereFr = _cursor.getString(_cursorIndexOfLabelMatiereFr);
-            _item.setLabelMatiereFr(_tmpLabelMatiereFr);
+            _item.setSubjectLabelFr(_tmpLabelMatiereFr);
             final String _tmpLabelMatiereAr;
             _tmpLabelMatiereAr = _cursor.getString(_cursorIndexOfLabelMatiereAr);
-            _item.setLabelMatiereAr(_tmpLabelMatiereAr);
+            _item.setSubjectLabelAr(_tmpLabelMatiereAr);
             final int _tmpProgramProgress;
             _tmpProgramProgress = _cursor.getInt(_cursorIndexOfProgramProgress);
             _item.setProgramProgress(_tmpProgramProgress);
@@ -274,7 +274,7 @@ public final class ClassDao2 extends ClassDao {
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsPrimaire);
             _tmpIsPrimaire = _tmp_2 != 0;
-            _item.setPrimaire(_tmpIsPrimaire);
+            _item.setPrimary(_tmpIsPrimaire);
             _result.add(_item);
           }
           return _result;
@@ -342,10 +342,10 @@ public final class ClassDao2 extends ClassDao {
         _tmpResult = new ClassModel(_tmpCombineKey,_tmpId,_tmpHashedId,_tmpLabel,_tmpCdMatiere,_tmpNefstat,_tmpSaisieOriontation);
         final String _tmpLabelMatiereFr;
         _tmpLabelMatiereFr = _cursor.getString(_cursorIndexOfLabelMatiereFr);
-        _tmpResult.setLabelMatiereFr(_tmpLabelMatiereFr);
+        _tmpResult.setSubjectLabelFr(_tmpLabelMatiereFr);
         final String _tmpLabelMatiereAr;
         _tmpLabelMatiereAr = _cursor.getString(_cursorIndexOfLabelMatiereAr);
-        _tmpResult.setLabelMatiereAr(_tmpLabelMatiereAr);
+        _tmpResult.setSubjectLabelAr(_tmpLabelMatiereAr);
         final int _tmpProgramProgress;
         _tmpProgramProgress = _cursor.getInt(_cursorIndexOfProgramProgress);
         _tmpResult.setProgramProgress(_tmpProgramProgress);
@@ -358,7 +358,7 @@ public final class ClassDao2 extends ClassDao {
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfIsPrimaire);
         _tmpIsPrimaire = _tmp_2 != 0;
-        _tmpResult.setPrimaire(_tmpIsPrimaire);
+        _tmpResult.setPrimary(_tmpIsPrimaire);
         _result = _tmpResult;
       } else {
         _result = null;
@@ -373,7 +373,7 @@ public final class ClassDao2 extends ClassDao {
   }
 
   @Override
-  public List<ClassModel> getClasses() {
+  public List<ClassModel> getAllClasses() {
     final String _sql = "SELECT * FROM classes WHERE isPrimaire = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -413,10 +413,10 @@ public final class ClassDao2 extends ClassDao {
         _item = new ClassModel(_tmpCombineKey,_tmpId,_tmpHashedId,_tmpLabel,_tmpCdMatiere,_tmpNefstat,_tmpSaisieOriontation);
         final String _tmpLabelMatiereFr;
         _tmpLabelMatiereFr = _cursor.getString(_cursorIndexOfLabelMatiereFr);
-        _item.setLabelMatiereFr(_tmpLabelMatiereFr);
+        _item.setSubjectLabelFr(_tmpLabelMatiereFr);
         final String _tmpLabelMatiereAr;
         _tmpLabelMatiereAr = _cursor.getString(_cursorIndexOfLabelMatiereAr);
-        _item.setLabelMatiereAr(_tmpLabelMatiereAr);
+        _item.setSubjectLabelAr(_tmpLabelMatiereAr);
         final int _tmpProgramProgress;
         _tmpProgramProgress = _cursor.getInt(_cursorIndexOfProgramProgress);
         _item.setProgramProgress(_tmpProgramProgress);
@@ -429,7 +429,7 @@ public final class ClassDao2 extends ClassDao {
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfIsPrimaire);
         _tmpIsPrimaire = _tmp_2 != 0;
-        _item.setPrimaire(_tmpIsPrimaire);
+        _item.setPrimary(_tmpIsPrimaire);
         _result.add(_item);
       }
       return _result;
@@ -440,7 +440,7 @@ public final class ClassDao2 extends ClassDao {
   }
 
   @Override
-  public LiveData<List<ClassPlan>> observeClassesWithStudents() {
+  public LiveData<List<ClassPlan>> observeAllClassSubjects() {
     final String _sql = "SELECT * FROM classes WHERE isPrimaire = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The students table is listed alongside classes because the result also depends on student
@@ -508,10 +508,10 @@ public final class ClassDao2 extends ClassDao {
                 _tmpClass = new ClassModel(_tmpCombineKey,_tmpId,_tmpHashedId,_tmpLabel,_tmpCdMatiere,_tmpNefstat,_tmpSaisieOriontation);
                 final String _tmpLabelMatiereFr;
                 _tmpLabelMatiereFr = _cursor.getString(_cursorIndexOfLabelMatiereFr);
-                _tmpClass.setLabelMatiereFr(_tmpLabelMatiereFr);
+                _tmpClass.setSubjectLabelFr(_tmpLabelMatiereFr);
                 final String _tmpLabelMatiereAr;
                 _tmpLabelMatiereAr = _cursor.getString(_cursorIndexOfLabelMatiereAr);
-                _tmpClass.setLabelMatiereAr(_tmpLabelMatiereAr);
+                _tmpClass.setSubjectLabelAr(_tmpLabelMatiereAr);
                 final int _tmpProgramProgress;
                 _tmpProgramProgress = _cursor.getInt(_cursorIndexOfProgramProgress);
                 _tmpClass.setProgramProgress(_tmpProgramProgress);
@@ -524,7 +524,7 @@ public final class ClassDao2 extends ClassDao {
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsPrimaire);
                 _tmpIsPrimaire = _tmp_2 != 0;
-                _tmpClass.setPrimaire(_tmpIsPrimaire);
+                _tmpClass.setPrimary(_tmpIsPrimaire);
               } else {
                 _tmpClass = null;
               }
@@ -543,7 +543,7 @@ public final class ClassDao2 extends ClassDao {
               }
               _item = new ClassPlan();
               _item.classModel = _tmpClass;
-              _item.students = _tmpList;
+              _item.groups = _tmpList;
               _result.add(_item);
             }
             // v() is reached only after both passes complete. If either pass throws, v() is
@@ -616,10 +616,10 @@ public final class ClassDao2 extends ClassDao {
             _tmpResult = new ClassModel(_tmpCombineKey,_tmpId,_tmpHashedId,_tmpLabel,_tmpCdMatiere,_tmpNefstat,_tmpSaisieOriontation);
             final String _tmpLabelMatiereFr;
             _tmpLabelMatiereFr = _cursor.getString(_cursorIndexOfLabelMatiereFr);
-            _tmpResult.setLabelMatiereFr(_tmpLabelMatiereFr);
+            _tmpResult.setSubjectLabelFr(_tmpLabelMatiereFr);
             final String _tmpLabelMatiereAr;
             _tmpLabelMatiereAr = _cursor.getString(_cursorIndexOfLabelMatiereAr);
-            _tmpResult.setLabelMatiereAr(_tmpLabelMatiereAr);
+            _tmpResult.setSubjectLabelAr(_tmpLabelMatiereAr);
             final int _tmpProgramProgress;
             _tmpProgramProgress = _cursor.getInt(_cursorIndexOfProgramProgress);
             _tmpResult.setProgramProgress(_tmpProgramProgress);
@@ -632,7 +632,7 @@ public final class ClassDao2 extends ClassDao {
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsPrimaire);
             _tmpIsPrimaire = _tmp_2 != 0;
-            _tmpResult.setPrimaire(_tmpIsPrimaire);
+            _tmpResult.setPrimary(_tmpIsPrimaire);
             _result = _tmpResult;
           } else {
             _result = null;
@@ -651,7 +651,7 @@ public final class ClassDao2 extends ClassDao {
   }
 
   @Override
-  public LiveData<List<ClassModel>> observeOrientationClasses() {
+  public LiveData<List<ClassModel>> observeAllClassesOrdered() {
     // Only rows whose flag equals exactly 1 are returned, which matches the 1 or 0 values the
     // adapters write.
     final String _sql = "SELECT * FROM classes WHERE saisieOriontation = 1 AND isPrimaire = 0";
@@ -695,10 +695,10 @@ public final class ClassDao2 extends ClassDao {
             _item = new ClassModel(_tmpCombineKey,_tmpId,_tmpHashedId,_tmpLabel,_tmpCdMatiere,_tmpNefstat,_tmpSaisieOriontation);
             final String _tmpLabelMatiereFr;
             _tmpLabelMatiereFr = _cursor.getString(_cursorIndexOfLabelMatiereFr);
-            _item.setLabelMatiereFr(_tmpLabelMatiereFr);
+            _item.setSubjectLabelFr(_tmpLabelMatiereFr);
             final String _tmpLabelMatiereAr;
             _tmpLabelMatiereAr = _cursor.getString(_cursorIndexOfLabelMatiereAr);
-            _item.setLabelMatiereAr(_tmpLabelMatiereAr);
+            _item.setSubjectLabelAr(_tmpLabelMatiereAr);
             final int _tmpProgramProgress;
             _tmpProgramProgress = _cursor.getInt(_cursorIndexOfProgramProgress);
             _item.setProgramProgress(_tmpProgramProgress);
@@ -711,7 +711,7 @@ public final class ClassDao2 extends ClassDao {
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsPrimaire);
             _tmpIsPrimaire = _tmp_2 != 0;
-            _item.setPrimaire(_tmpIsPrimaire);
+            _item.setPrimary(_tmpIsPrimaire);
             _result.add(_item);
           }
           return _result;
@@ -728,7 +728,7 @@ public final class ClassDao2 extends ClassDao {
   }
 
   @Override
-  public void updateAll(final List<ClassModel> cls) {
+  public void insertClasses(final List<ClassModel> cls) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -17,7 +17,7 @@ public interface ClassInfoDao {
 
     void deleteAll();
 
-    LiveData<List<Exam>> getItemsByClass(String classKey);
+    LiveData<List<Exam>> getEntriesByClass(String classKey);
 
     LiveData<Exam> getItemByKey(String key);
 

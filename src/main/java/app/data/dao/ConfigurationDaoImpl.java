@@ -43,15 +43,15 @@ public final class ConfigurationDaoImpl implements Emolument {
                     final ConfigurationEntity entity) {
                 // Bind indexes follow the column list: 1 is `key` from a(), 2 is `value` from b().
                 // A null field is stored as NULL, not as an empty string.
-                if (entity.a() == null) {
+                if (entity.getKey() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.a());
+                    statement.bindString(1, entity.getKey());
                 }
-                if (entity.b() == null) {
+                if (entity.getValue() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.b());
+                    statement.bindString(2, entity.getValue());
                 }
             }
         };

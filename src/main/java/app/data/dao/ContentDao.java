@@ -12,11 +12,11 @@ import java.util.List;
  * Reads return LiveData except getStudentGroup, which returns its result directly.
  */
 public interface ContentDao {
-    LiveData<NoticeList> observeNoticeList(int i);
+    LiveData<NoticeList> observeById(int i);
 
-    LiveData<StudentGroup> observeStudentGroup(int i);
+    LiveData<StudentGroup> observeByParentId(int i);
 
-    StudentGroup getStudentGroup(int i);
+    StudentGroup getById(int i);
 
     void insertAll(List<IntPair> list);
 

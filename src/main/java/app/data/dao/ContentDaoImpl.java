@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * Room DAO for table p_cdt_content: ExamResult rows are written and FlaggedRecord rows are read
  * from the same seven columns.
  */
-public final class ContentDaoImpl implements ContentDao {
+public final class ContentDaoImpl implements ItemDao2 {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<ExamResult> __insertionAdapterOfProgramCDT1;
@@ -118,7 +118,7 @@ public final class ContentDaoImpl implements ContentDao {
   }
 
   @Override
-  public LiveData<List<FlaggedRecord>> getByNefstatAndMatiere(final String nefstat,
+  public LiveData<List<FlaggedRecord>> observeByKeys(final String nefstat,
       final String cdMatiere) {
     // A null argument binds NULL, and "= NULL" never matches in SQL. So if either argument is
     // null, the list is empty.
@@ -197,7 +197,7 @@ public final class ContentDaoImpl implements ContentDao {
   }
 
   @Override
-  public LiveData<FlaggedRecord> getById(final int id) {
+  public LiveData<FlaggedRecord> observeById(final int id) {
     final String _sql = "SELECT * from p_cdt_content WHERE id_content = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -481,14 +481,14 @@ public final class ControlDaoImpl implements RecordDao {
                                     } else {
                                         _tmpLabelMatiereFr = _cursor.getString(_cursorIndexOfLabelMatiereFr);
                                     }
-                                    _tmpClass.setLabelMatiereFr(_tmpLabelMatiereFr);
+                                    _tmpClass.setSubjectLabelFr(_tmpLabelMatiereFr);
                                     final String _tmpLabelMatiereAr;
                                     if (_cursor.isNull(_cursorIndexOfLabelMatiereAr)) {
                                         _tmpLabelMatiereAr = null;
                                     } else {
                                         _tmpLabelMatiereAr = _cursor.getString(_cursorIndexOfLabelMatiereAr);
                                     }
-                                    _tmpClass.setLabelMatiereAr(_tmpLabelMatiereAr);
+                                    _tmpClass.setSubjectLabelAr(_tmpLabelMatiereAr);
                                     final int _tmpProgramProgress;
                                     _tmpProgramProgress = _cursor.getInt(_cursorIndexOfProgramProgress);
                                     _tmpClass.setProgramProgress(_tmpProgramProgress);
@@ -501,7 +501,7 @@ public final class ControlDaoImpl implements RecordDao {
                                     final int _tmp_3;
                                     _tmp_3 = _cursor.getInt(_cursorIndexOfIsPrimaire);
                                     _tmpIsPrimaire = _tmp_3 != 0;
-                                    _tmpClass.setPrimaire(_tmpIsPrimaire);
+                                    _tmpClass.setPrimary(_tmpIsPrimaire);
                                 } else {
                                     _tmpClass = null;
                                 }
@@ -522,7 +522,7 @@ public final class ControlDaoImpl implements RecordDao {
                                 }
                                 _item = new ClassSelection();
                                 _item.classModel = _tmpClass;
-                                _item.controls = _tmpControlesCollection;
+                                _item.students = _tmpControlesCollection;
                                 _result.add(_item);
                             }
                             database.setTransactionSuccessful();

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.absence.model.ExamResult2;
 import app.homework.model.LocalizedSeance;
-import app.util.Level;
+import app.util.AcademicYear;
 import app.util.TypeConverters;
 
 import java.util.ArrayList;
@@ -44,94 +44,94 @@ public final class CursusDaoImpl implements CursusDao {
           ExamResult2 entity) {
         // Placeholders 1 to 19 follow the column list in order. id is a string here and may be
         // bound as NULL.
-        if (entity.getId() == null) {
+        if (entity.getCode() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.getId());
+          stmt.bindString(1, entity.getCode());
         }
         // idEleve, nbrEleves and idanneeScolaire are bound without a null check.
-        stmt.bindLong(2, entity.getIdEleve());
-        if (entity.getAnneeScolaire() == null) {
+        stmt.bindLong(2, entity.getYear());
+        if (entity.getSubjectName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, entity.getAnneeScolaire());
+          stmt.bindString(3, entity.getSubjectName());
         }
-        if (entity.getNefstatAr() == null) {
+        if (entity.getTeacherName() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, entity.getNefstatAr());
+          stmt.bindString(4, entity.getTeacherName());
         }
-        if (entity.getNefstatFr() == null) {
+        if (entity.getClassLabel() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, entity.getNefstatFr());
+          stmt.bindString(5, entity.getClassLabel());
         }
-        if (entity.getMoyenneGen() == null) {
+        if (entity.getAverage() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindDouble(6, entity.getMoyenneGen());
+          stmt.bindDouble(6, entity.getAverage());
         }
         final Integer _tmp;
         // Resultat is stored through TypeConverters.toInteger, and a null from the converter binds
         // NULL in idResultat. Reads go back through TypeConverters.toLevel.
-        _tmp = TypeConverters.toInteger(entity.getResultat());
+        _tmp = TypeConverters.toInteger(entity.getSchoolYear());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindLong(7, _tmp);
         }
-        if (entity.getResultatAr() == null) {
+        if (entity.getTitleAr() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, entity.getResultatAr());
+          stmt.bindString(8, entity.getTitleAr());
         }
-        if (entity.getResultatFr() == null) {
+        if (entity.getTitleFr() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, entity.getResultatFr());
+          stmt.bindString(9, entity.getTitleFr());
         }
-        if (entity.getEtabAr() == null) {
+        if (entity.getDateStart() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, entity.getEtabAr());
+          stmt.bindString(10, entity.getDateStart());
         }
-        if (entity.getEtabFr() == null) {
+        if (entity.getDateEnd() == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, entity.getEtabFr());
+          stmt.bindString(11, entity.getDateEnd());
         }
-        stmt.bindLong(12, entity.getNbrEleves());
-        if (entity.getCycleAr() == null) {
+        stmt.bindLong(12, entity.getRank());
+        if (entity.getComment() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, entity.getCycleAr());
+          stmt.bindString(13, entity.getComment());
         }
-        if (entity.getCycleFr() == null) {
+        if (entity.getMention() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, entity.getCycleFr());
+          stmt.bindString(14, entity.getMention());
         }
-        if (entity.getCycleId() == null) {
+        if (entity.getRemarks() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindString(15, entity.getCycleId());
+          stmt.bindString(15, entity.getRemarks());
         }
-        if (entity.getNefstat() == null) {
+        if (entity.getLevelLabel() == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindString(16, entity.getNefstat());
+          stmt.bindString(16, entity.getLevelLabel());
         }
-        if (entity.getCdEtab() == null) {
+        if (entity.getCategory() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindString(17, entity.getCdEtab());
+          stmt.bindString(17, entity.getCategory());
         }
-        if (entity.getIdClass() == null) {
+        if (entity.getSubtitle() == null) {
           stmt.bindNull(18);
         } else {
-          stmt.bindString(18, entity.getIdClass());
+          stmt.bindString(18, entity.getSubtitle());
         }
-        stmt.bindLong(19, entity.getIdanneeScolaire());
+        stmt.bindLong(19, entity.getTotal());
       }
     };
     // The delete statement is built but never kept.
@@ -259,7 +259,7 @@ public final class CursusDaoImpl implements CursusDao {
               } else {
                 _tmp = _cursor.getInt(_cursorIndexOfIdControlType);
               }
-              final Level _tmpResultat;
+              final AcademicYear _tmpResultat;
               // A NULL idResultat reaches toLevel as null.
               _tmpResultat = TypeConverters.toLevel(_tmp);
               final String _tmpResultatAr;

@@ -42,92 +42,92 @@ public final class EdtDaoImpl implements TaskDao {
                 // Parameter indexes follow the column list in createQuery, from 1 for edt_id to 19
                 // for isGroupe. Adding or reordering a column means shifting every later index
                 // here and in the query.
-                if (bulletinItem.getEdtId() == null) {
+                if (bulletinItem.getCode() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, bulletinItem.getEdtId());
+                    supportSQLiteStatement.bindString(1, bulletinItem.getCode());
                 }
-                if (bulletinItem.getIdClasse() == null) {
+                if (bulletinItem.getName() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, bulletinItem.getIdClasse());
+                    supportSQLiteStatement.bindString(2, bulletinItem.getName());
                 }
-                if (bulletinItem.getEnsNomCompletAr() == null) {
+                if (bulletinItem.getLabelAr() == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, bulletinItem.getEnsNomCompletAr());
+                    supportSQLiteStatement.bindString(3, bulletinItem.getLabelAr());
                 }
-                if (bulletinItem.getEnsNomCompletFr() == null) {
+                if (bulletinItem.getLabelFr() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, bulletinItem.getEnsNomCompletFr());
+                    supportSQLiteStatement.bindString(4, bulletinItem.getLabelFr());
                 }
-                if (bulletinItem.getLabelMatiereAr() == null) {
+                if (bulletinItem.getDescAr() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, bulletinItem.getLabelMatiereAr());
+                    supportSQLiteStatement.bindString(5, bulletinItem.getDescAr());
                 }
-                if (bulletinItem.getLabelMatiereFr() == null) {
+                if (bulletinItem.getDescFr() == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, bulletinItem.getLabelMatiereFr());
+                    supportSQLiteStatement.bindString(6, bulletinItem.getDescFr());
                 }
-                if (bulletinItem.getIdMatire() == null) {
+                if (bulletinItem.getTeacher() == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindString(7, bulletinItem.getIdMatire());
+                    supportSQLiteStatement.bindString(7, bulletinItem.getTeacher());
                 }
-                if (bulletinItem.getDateDebut() == null) {
+                if (bulletinItem.getMark() == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.bindString(8, bulletinItem.getDateDebut());
+                    supportSQLiteStatement.bindString(8, bulletinItem.getMark());
                 }
-                if (bulletinItem.getDateFin() == null) {
+                if (bulletinItem.getCoef() == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.bindString(9, bulletinItem.getDateFin());
+                    supportSQLiteStatement.bindString(9, bulletinItem.getCoef());
                 }
                 // jourDeSemaine and idEnseignant are primitives, so they are always bound as
                 // numbers and never as NULL.
-                supportSQLiteStatement.bindLong(10, bulletinItem.getJourDeSemaine());
-                if (bulletinItem.getDateDebutValidation() == null) {
+                supportSQLiteStatement.bindLong(10, bulletinItem.getCredits());
+                if (bulletinItem.getRemark() == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.bindString(11, bulletinItem.getDateDebutValidation());
+                    supportSQLiteStatement.bindString(11, bulletinItem.getRemark());
                 }
-                if (bulletinItem.getDateFinValidation() == null) {
+                if (bulletinItem.getSign() == null) {
                     supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.bindString(12, bulletinItem.getDateFinValidation());
+                    supportSQLiteStatement.bindString(12, bulletinItem.getSign());
                 }
-                if (bulletinItem.getCdClasse() == null) {
+                if (bulletinItem.getTitle() == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindString(13, bulletinItem.getCdClasse());
+                    supportSQLiteStatement.bindString(13, bulletinItem.getTitle());
                 }
-                supportSQLiteStatement.bindLong(14, bulletinItem.getIdEnseignant());
-                if (bulletinItem.getCdSalle() == null) {
+                supportSQLiteStatement.bindLong(14, bulletinItem.getOrdinal());
+                if (bulletinItem.getCategory() == null) {
                     supportSQLiteStatement.bindNull(15);
                 } else {
-                    supportSQLiteStatement.bindString(15, bulletinItem.getCdSalle());
+                    supportSQLiteStatement.bindString(15, bulletinItem.getCategory());
                 }
-                if (bulletinItem.getSalle() == null) {
+                if (bulletinItem.getSection() == null) {
                     supportSQLiteStatement.bindNull(16);
                 } else {
-                    supportSQLiteStatement.bindString(16, bulletinItem.getSalle());
+                    supportSQLiteStatement.bindString(16, bulletinItem.getSection());
                 }
-                if (bulletinItem.getIdGroupe() == null) {
+                if (bulletinItem.getPeriod() == null) {
                     supportSQLiteStatement.bindNull(17);
                 } else {
-                    supportSQLiteStatement.bindString(17, bulletinItem.getIdGroupe());
+                    supportSQLiteStatement.bindString(17, bulletinItem.getPeriod());
                 }
-                if (bulletinItem.getCdGroupe() == null) {
+                if (bulletinItem.getComment() == null) {
                     supportSQLiteStatement.bindNull(18);
                 } else {
-                    supportSQLiteStatement.bindString(18, bulletinItem.getCdGroupe());
+                    supportSQLiteStatement.bindString(18, bulletinItem.getComment());
                 }
                 // Stored as 1 or 0.
-                supportSQLiteStatement.bindLong(19, bulletinItem.isGroupe() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(19, bulletinItem.isValidated() ? 1L : 0L);
             }
         };
         this.__deleteAdapter = new SharedSQLiteStatement(__db) {
@@ -178,7 +178,7 @@ public final class EdtDaoImpl implements TaskDao {
      * and 5.
      */
     @Override // app.data.dao.TaskDao
-    public LiveData<List<BulletinItem>> observeEdt(String idClasse, List<String> groupIds, String date) {
+    public LiveData<List<BulletinItem>> observeByFilters(String idClasse, List<String> groupIds, String date) {
         StringBuilder sb = StringUtil.newStringBuilder();
         sb.append("SELECT ");
         sb.append("*");

@@ -25,9 +25,9 @@ public interface EntityDao {
 
     void deleteServerRefs();
 
-    void deleteClassRefs();
+    void deleteStudentLinks();
 
-    void deleteMatiereRefs();
+    void deleteSeanceRefs();
 
     LiveData<SituationComptableDetails> observeSummary();
 

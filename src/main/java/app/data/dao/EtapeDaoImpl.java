@@ -41,22 +41,22 @@ public final class EtapeDaoImpl implements SeanceDao {
             public void bind(SupportSQLiteStatement supportSQLiteStatement, SubjectInfo subjectInfo) {
                 // id_etape and idUnite are primitives and always bound as numbers. The three text
                 // columns may be NULL.
-                supportSQLiteStatement.bindLong(1, subjectInfo.getIdEtape());
-                supportSQLiteStatement.bindLong(2, subjectInfo.getIdUnite());
-                if (subjectInfo.getLibelle() == null) {
+                supportSQLiteStatement.bindLong(1, subjectInfo.getSubjectId());
+                supportSQLiteStatement.bindLong(2, subjectInfo.getLevel());
+                if (subjectInfo.getName() == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, subjectInfo.getLibelle());
+                    supportSQLiteStatement.bindString(3, subjectInfo.getName());
                 }
-                if (subjectInfo.getCdMatiere() == null) {
+                if (subjectInfo.getCode() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, subjectInfo.getCdMatiere());
+                    supportSQLiteStatement.bindString(4, subjectInfo.getCode());
                 }
-                if (subjectInfo.getNefstat() == null) {
+                if (subjectInfo.getLabelAr() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, subjectInfo.getNefstat());
+                    supportSQLiteStatement.bindString(5, subjectInfo.getLabelAr());
                 }
             }
         };
@@ -102,7 +102,7 @@ public final class EtapeDaoImpl implements SeanceDao {
      * nefstat is 1, cdMatiere 2 and idContent 3.
      */
     @Override // app.data.dao.SeanceDao
-    public LiveData<List<EnrolledClass>> observeEtapes(int idContent, String nefstat, String cdMatiere) {
+    public LiveData<List<EnrolledClass>> observeSeances(int idContent, String nefstat, String cdMatiere) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT etape.* From p_cdt_etape as etape WHERE nefstat = ? AND cdMatiere = ? AND etape.idUnite IN (SELECT DISTINCT id_unite \nFROM p_cdt_unite as u ,p_cdt_program as p ,p_cdt_content as c\nWHERE u.id_unite = p.idUnite \nAND p.id_program = c.idProgram\nAND c.id_content = ? )", 3);
         // A null nefstat or cdMatiere binds NULL, which equals nothing in SQL, so the result is
         // then empty.

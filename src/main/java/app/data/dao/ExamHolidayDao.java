@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * and runs in its own transaction. Each read returns LiveData that re-runs its query whenever its
  * table changes.
  */
-public final class ExamHolidayDao implements ExamsDao {
+public final class ExamHolidayDao implements ClassInfoDao {
    public final RoomDatabase __db;
    public final EntityInsertionAdapter<Exam> __insertionAdapterOfExam;
    public final EntityInsertionAdapter<Seance> __insertionAdapterOfSeance;

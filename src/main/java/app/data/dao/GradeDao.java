@@ -11,13 +11,13 @@ import java.util.List;
  * Notice writes. All reads return LiveData and take only string keys.
  */
 public interface GradeDao {
-  void a(@NonNull List<Notice> items);
+  void insertAll(@NonNull List<Notice> items);
 
-  void b();
+  void deleteAll();
 
-  LiveData<Notice> e(String key, String noticesFlag);
+  LiveData<Notice> getByKeyLive(String key, String noticesFlag);
 
-  LiveData<List<String>> c(String key);
+  LiveData<List<String>> getDistinctLive(String key);
 
-  LiveData<Integer> d(String classId, String d);
+  LiveData<Integer> countLive(String classId, String d);
 }

@@ -368,7 +368,7 @@ public final class HomeworkDaoImpl extends AbstractStudentDao {
      * when nothing matches.
      */
     @Override
-    public StudentDetails findOne(String dateDebut, String dateFin) {
+    public StudentDetails getItem(String dateDebut, String dateFin) {
         final String _sql = "SELECT * from homeworks WHERE dateDebutSeanceRecuperation = ? AND dateFinSeanceRecuperation = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -1024,7 +1024,7 @@ public final class HomeworkDaoImpl extends AbstractStudentDao {
      * value compared with idClasse. Returns null when nothing matches.
      */
     @Override
-    public ScheduleItem getItem(String idGroup, String dateDebut, String dateFin) {
+    public ScheduleItem getScheduleItem(String idGroup, String dateDebut, String dateFin) {
         final String _sql = "SELECT * FROM seance WHERE dateDebut = ? AND dateFin = ? AND idClasse = ? Limit 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         // Placeholders follow the SQL order, dates first and then the id, not the order of the

@@ -79,15 +79,15 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
                 stmt.bindLong(5, value.graded ? 1L : 0L);
 
                 // A null date is stored as SQL NULL, not as a string.
-                if (value.seenDate == null) {
+                if (value.remark == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.seenDate);
+                    stmt.bindString(6, value.remark);
                 }
-                if (value.doneDate == null) {
+                if (value.reviewer == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.doneDate);
+                    stmt.bindString(7, value.reviewer);
                 }
 
             }
@@ -130,15 +130,15 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
                 stmt.bindLong(4, value.submitted ? 1L : 0L);
                 stmt.bindLong(5, value.graded ? 1L : 0L);
 
-                if (value.seenDate == null) {
+                if (value.remark == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.seenDate);
+                    stmt.bindString(6, value.remark);
                 }
-                if (value.doneDate == null) {
+                if (value.reviewer == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.doneDate);
+                    stmt.bindString(7, value.reviewer);
                 }
 
                 // Parameters 8 and 9 fill the WHERE clause with the same homeworkId and studentId

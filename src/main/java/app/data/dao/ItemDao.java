@@ -13,7 +13,7 @@ import app.absence.model.ScheduleItem;
 public interface ItemDao {
     void insertAll(List<ScheduleItem> items);
 
-    List<ScheduleItem> getAllByKey(String key);
+    List<ScheduleItem> getAllByParent(String key);
 
     void updateAll(List<ScheduleItem> items);
 
@@ -31,23 +31,23 @@ public interface ItemDao {
 
     ScheduleItem getByKey(String key);
 
-    LiveData<List<ScheduleItem>> observeByKey(String key);
+    LiveData<List<ScheduleItem>> observeAllByParent(String key);
 
     LiveData<Integer> observeCountByKey(String key);
 
     LiveData<List<ScheduleItem>> observeGroupByPair(String parentGroup, String key);
 
-    LiveData<List<ScheduleItem>> observeByPair(String parentId, String key);
+    LiveData<List<ScheduleItem>> observeAllByKeyPair(String parentId, String key);
 
     ScheduleItem getByKeyTriple(String parentId, String groupId, String key);
 
     LiveData<Integer> observeCount(String parentGroup);
 
-    LiveData<ScheduleItem> observeOneById(String id);
+    LiveData<ScheduleItem> observeOneByPrefix(String id);
 
     LiveData<List<ScheduleItem>> observePairs(String parentGroup, String key);
 
-    LiveData<Integer> observeCountById(String id);
+    LiveData<Integer> observeCountByGroup(String id);
 
     LiveData<ScheduleItem> observeById(String uid);
 

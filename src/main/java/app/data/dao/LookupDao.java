@@ -14,9 +14,9 @@ public interface LookupDao {
 
     void insertAll(List<ClassInfo> list);
 
-    LiveData<List<String>> observeValues();
+    LiveData<List<String>> observeNames();
 
-    LiveData<List<String>> observeValuesFor(String str);
+    LiveData<List<String>> observeNamesByCode(String str);
 
-    LiveData<Integer> observeNumber();
+    LiveData<Integer> observeCount();
 }

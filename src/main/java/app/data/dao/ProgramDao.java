@@ -11,9 +11,9 @@ import java.util.List;
  * Reads PinnedSeance lists. insertAll writes GradeEntry rows.
  */
 public interface ProgramDao {
-    LiveData<List<PinnedSeance>> observeSeances(String str, String str2, int i);
+    LiveData<List<PinnedSeance>> observeByProgramAndUnit(String str, String str2, int i);
 
-    LiveData<List<PinnedSeance>> observeAllSeances(String str, String str2);
+    LiveData<List<PinnedSeance>> observeByCode(String str, String str2);
 
     void insertAll(List<GradeEntry> list);
 }

@@ -16,7 +16,7 @@ public interface ProgramDao2 {
 
     void insertItems(List<ScheduleControl> scheduleList);
 
-    LiveData<ScheduleControl> getItemByIndex(int itemIndex);
+    LiveData<ScheduleControl> observeById(int itemIndex);
 
     LiveData<ScheduleControl> getItemByFields(String classId, String unitId, String unitTitle, String itemTitle);
 
@@ -26,7 +26,7 @@ public interface ProgramDao2 {
 
     void deleteAll();
 
-    LiveData<ScheduleControl> getItemById(long itemId);
+    LiveData<ScheduleControl> getByKey(long itemId);
 
     LiveData<ScheduleItem> getUnitByFields(String className, String unitIndex, String label);
 

@@ -54,7 +54,7 @@ public final class ProgramDaoImpl3 implements AlertDao {
         // Bind indexes 1 to 17 follow the column list in createQuery one for one. Adding, removing
         // or reordering a column means changing both together.
         stmt.bindLong(1, entity.getClassCode());
-        stmt.bindLong(2, entity.getLevel2());
+        stmt.bindLong(2, entity.getLevel());
         if (entity.getFullName() == null) {
           stmt.bindNull(3);
         } else {
@@ -160,7 +160,7 @@ public final class ProgramDaoImpl3 implements AlertDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, StudentRecord entity) {
         stmt.bindLong(1, entity.getClassCode());
-        stmt.bindLong(2, entity.getLevel2());
+        stmt.bindLong(2, entity.getLevel());
         if (entity.getFullName() == null) {
           stmt.bindNull(3);
         } else {

@@ -15,29 +15,29 @@ public abstract class RecordUpsertDao {
    * Items are checked one at a time, outside any transaction here. An empty list does nothing, and
    * each item's studentId is passed to b as a String.
    */
-  public void a(@NonNull final List<HomeworkStudentCrossRef> items) {
+  public void updateIfExisting(@NonNull final List<HomeworkStudentCrossRef> items) {
     for (final HomeworkStudentCrossRef item : items) {
       final int recordCount =
-          b(item.homeworkId, String.valueOf(item.studentId));
+          countByKey(item.homeworkId, String.valueOf(item.studentId));
 
       // Only items for which b reports exactly one match are passed on to g.
       if (recordCount == 1) {
-        g(item);
+        update(item);
       }
     }
   }
 
-  public abstract int b(String id, String key);
+  public abstract int countByKey(String id, String key);
 
-  public abstract HomeworkStudentCrossRef c(String ID, int key);
+  public abstract HomeworkStudentCrossRef getByNameAndOrder(String ID, int key);
 
-  public abstract ClassRoster d(String branchID);
+  public abstract ClassRoster getByCode(String branchID);
 
-  public abstract List<Long> f(List<HomeworkStudentCrossRef> items);
+  public abstract List<Long> insertAllIds(List<HomeworkStudentCrossRef> items);
 
-  public abstract void g(HomeworkStudentCrossRef item);
+  public abstract void update(HomeworkStudentCrossRef item);
 
-  public abstract LiveData<List<ElementGroup>> e(String classID);
+  public abstract LiveData<List<ElementGroup>> getAllLive(String classID);
 
-  public abstract void h(String ids, int value, boolean active);
+  public abstract void setFlag(String ids, int value, boolean active);
 }

@@ -3,7 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 public final class ScheduleControlDaoImpl implements ProgramDao2 {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<ScheduleControl> insertAdapter;
-    public final EntityDeletionAdapter<ScheduleControl> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<ScheduleControl> deleteAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
 
     public ScheduleControlDaoImpl(RoomDatabase database) {
@@ -73,7 +73,7 @@ public final class ScheduleControlDaoImpl implements ProgramDao2 {
                 }
             }
         };
-        this.deleteAdapter = new EntityDeletionAdapter<ScheduleControl>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ScheduleControl>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `Schedule_controls` WHERE `id` = ?";
@@ -343,7 +343,7 @@ public final class ScheduleControlDaoImpl implements ProgramDao2 {
     }
 
     @Override
-    public LiveData<ScheduleControl> getItemById(final long id) {
+    public LiveData<ScheduleControl> getByKey(final long id) {
         // getItemById and getItemByIndex run the same query and differ only in the parameter type.
         // Both bind the id as a long, and both emit null when no row has that id.
         final String _sql = "SELECT * from schedule_controls WHERE id = ?";
@@ -457,7 +457,7 @@ public final class ScheduleControlDaoImpl implements ProgramDao2 {
     }
 
     @Override
-    public LiveData<ScheduleControl> getItemByIndex(final int id) {
+    public LiveData<ScheduleControl> observeById(final int id) {
         final String _sql = "SELECT * from schedule_controls WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

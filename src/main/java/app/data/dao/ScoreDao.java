@@ -12,11 +12,11 @@ import java.util.List;
  * Schedule writes plus LiveData reads, each keyed by one string.
  */
 public interface ScoreDao {
-  void a(@NonNull List<Schedule> items);
+  void insertAll(@NonNull List<Schedule> items);
 
-  void b();
+  void deleteAll();
 
-  LiveData<Integer> c(String id);
+  LiveData<Integer> countLive(String id);
 
-  LiveData<List<KeyedItem>> d(String ID);
+  LiveData<List<KeyedItem>> getAllLive(String ID);
 }

@@ -12,8 +12,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.school.teacher.client.data.model.SeanceContent;
-import app.school.teacher.client.data.model.SeanceCrossRef;
+import app.absence.model.ScheduleItem2;
+import app.absence.model.ScoredLabel;
 import app.homework.model.SeanceItem;
 
 import java.util.ArrayList;
@@ -27,11 +27,11 @@ import java.util.concurrent.Callable;
 public final class SeanceContentDao implements ProgramDao3 {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<SeanceContent> __insertionAdapterOfSeanceContent;
+    public final EntityInsertionAdapter<ScheduleItem2> __insertionAdapterOfSeanceContent;
 
-    public final EntityInsertionAdapter<SeanceCrossRef> __insertionAdapterOfSeanceCrossRef;
+    public final EntityInsertionAdapter<ScoredLabel> __insertionAdapterOfSeanceCrossRef;
 
-    public final EntityDeletionOrUpdateAdapter<SeanceContent> __updateAdapterOfSeanceContent;
+    public final EntityDeletionOrUpdateAdapter<ScheduleItem2> __updateAdapterOfSeanceContent;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -39,34 +39,34 @@ public final class SeanceContentDao implements ProgramDao3 {
 
     public SeanceContentDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSeanceContent = new EntityInsertionAdapter<SeanceContent>(__db) {
+        this.__insertionAdapterOfSeanceContent = new EntityInsertionAdapter<ScheduleItem2>(__db) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, SeanceContent value) {
+            public void bind(SupportSQLiteStatement stmt, ScheduleItem2 value) {
                 // Positions 1 to 7 follow the column list of the INSERT in d(). Reordering either
                 // side shifts every value into the wrong column.
-                stmt.bindLong(1, value.getContentSeanceId());
-                if (value.getContenus() == null) {
+                stmt.bindLong(1, value.getPeriod());
+                if (value.getRoom() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getContenus());
+                    stmt.bindString(2, value.getRoom());
                 }
                 // documents is stored as 1 or 0, and getProgramContents reads any non-zero value
                 // back as true.
-                stmt.bindLong(3, value.hasDocuments() ? 1 : 0);
-                if (value.getIdTypeSeance() == null) {
+                stmt.bindLong(3, value.isOptional() ? 1 : 0);
+                if (value.getCapacity() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, value.getIdTypeSeance());
+                    stmt.bindLong(4, value.getCapacity());
                 }
-                if (value.getTypeSeanceAr() == null) {
+                if (value.getTeacherName() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.getTypeSeanceAr());
+                    stmt.bindString(5, value.getTeacherName());
                 }
-                if (value.getTypeSeanceFr() == null) {
+                if (value.getSubject() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.getTypeSeanceFr());
+                    stmt.bindString(6, value.getSubject());
                 }
                 // duration has no null branch, so every stored row carries a number that SUM in
                 // getTotalDuration can add.
@@ -81,18 +81,18 @@ public final class SeanceContentDao implements ProgramDao3 {
                 return "INSERT OR IGNORE INTO `cdt_contenu_seance` (`cdt_content_seance_id`,`contenus`,`documents`,`idTypeSeance`,`typeSeanceAr`,`typeSeanceFr`,`duration`) VALUES (?,?,?,?,?,?,?)";
             }
         };
-        this.__insertionAdapterOfSeanceCrossRef = new EntityInsertionAdapter<SeanceCrossRef>(__db) {
+        this.__insertionAdapterOfSeanceCrossRef = new EntityInsertionAdapter<ScoredLabel>(__db) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, SeanceCrossRef value) {
+            public void bind(SupportSQLiteStatement stmt, ScoredLabel value) {
                 // A null seance_id is stored as NULL, and such a link is never matched by the
                 // "ref.seance_id = ?" lookups.
-                final String _tmpSeanceId = value.seanceId;
+                final String _tmpSeanceId = value.label;
                 if (_tmpSeanceId == null) {
                     stmt.bindNull(1);
                 } else {
                     stmt.bindString(1, _tmpSeanceId);
                 }
-                stmt.bindLong(2, value.contentSeanceId);
+                stmt.bindLong(2, value.score);
             }
 
             @Override
@@ -102,36 +102,36 @@ public final class SeanceContentDao implements ProgramDao3 {
                 return "INSERT OR IGNORE INTO `cdt_seance_cross_ref` (`seance_id`,`cdt_content_seance_id`) VALUES (?,?)";
             }
         };
-        this.__updateAdapterOfSeanceContent = new EntityDeletionOrUpdateAdapter<SeanceContent>(__db) {
+        this.__updateAdapterOfSeanceContent = new EntityDeletionOrUpdateAdapter<ScheduleItem2>(__db) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, SeanceContent value) {
+            public void bind(SupportSQLiteStatement stmt, ScheduleItem2 value) {
                 // Position 1 rewrites the key to its own value while position 8 picks the row, so
                 // both must come from the same getter.
-                stmt.bindLong(1, value.getContentSeanceId());
-                if (value.getContenus() == null) {
+                stmt.bindLong(1, value.getPeriod());
+                if (value.getRoom() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getContenus());
+                    stmt.bindString(2, value.getRoom());
                 }
-                stmt.bindLong(3, value.hasDocuments() ? 1 : 0);
-                if (value.getIdTypeSeance() == null) {
+                stmt.bindLong(3, value.isOptional() ? 1 : 0);
+                if (value.getCapacity() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, value.getIdTypeSeance());
+                    stmt.bindLong(4, value.getCapacity());
                 }
-                if (value.getTypeSeanceAr() == null) {
+                if (value.getTeacherName() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.getTypeSeanceAr());
+                    stmt.bindString(5, value.getTeacherName());
                 }
-                if (value.getTypeSeanceFr() == null) {
+                if (value.getSubject() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.getTypeSeanceFr());
+                    stmt.bindString(6, value.getSubject());
                 }
                 stmt.bindLong(7, value.getDuration());
                 // WHERE clause key
-                stmt.bindLong(8, value.getContentSeanceId());
+                stmt.bindLong(8, value.getPeriod());
             }
 
             @Override
@@ -156,13 +156,13 @@ public final class SeanceContentDao implements ProgramDao3 {
     }
 
     @Override
-    public void insertContents(List<SeanceContent> contents) {
+    public void insertAll(List<ScheduleItem2> contents) {
         // h runs from the finally block, so it is reached whether or not the batch throws. v is
         // reached only after every content went through without an exception.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfSeanceContent.h(contents);
+            __insertionAdapterOfSeanceContent.insert(contents);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -170,12 +170,12 @@ public final class SeanceContentDao implements ProgramDao3 {
     }
 
     @Override
-    public void updateContents(List<SeanceContent> contents) {
+    public void updateAll(List<ScheduleItem2> contents) {
         // This has the same shape as insertContents: v runs only on success and h always runs.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __updateAdapterOfSeanceContent.i(contents);
+            __updateAdapterOfSeanceContent.handleMultiple(contents);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -183,11 +183,11 @@ public final class SeanceContentDao implements ProgramDao3 {
     }
 
     @Override
-    public void insertCrossRefs(List<SeanceCrossRef> crossRefs) {
+    public void insertCrossRefs(List<ScoredLabel> crossRefs) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfSeanceCrossRef.h(crossRefs);
+            __insertionAdapterOfSeanceCrossRef.insert(crossRefs);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

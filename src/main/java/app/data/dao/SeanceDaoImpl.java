@@ -295,7 +295,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * row for the pattern, the list is empty. A null date matches nothing.
    */
   @Override
-  public List<ScheduleItem> getSeancesOfDay(final String date) {
+  public List<ScheduleItem> getAllByParent(final String date) {
     // GROUP BY dateDebut returns one row per start value. When several seances share a start,
     // SQLite picks whose other columns come back, and that pick is not fixed. Ordering is by the
     // text of dateDebut.
@@ -400,7 +400,7 @@ public final class SeanceDaoImpl implements ItemDao {
   }
 
   @Override
-  public List<ScheduleItem> getSeancesByIds(final List<String> ids) {
+  public List<ScheduleItem> getByIds(final List<String> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT DISTINCT ");
     _stringBuilder.append("*");
@@ -505,7 +505,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * row has a NULL dateDebutSeance, NOT IN is never true and the result is always null.
    */
   @Override
-  public ScheduleItem getFirstSeanceWithoutAbsence(final String date) {
+  public ScheduleItem getById(final String date) {
     final String _sql = "SELECT * from seance WHERE dateDebut LIKE ? AND (dateDebut NOT IN (SELECT dateDebutSeance from absences)) ORDER BY dateDebut LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -594,7 +594,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * A caller that wants each date once has to collapse them.
    */
   @Override
-  public LiveData<List<String>> getDatesWithPublishedHomework() {
+  public LiveData<List<String>> observeKeys() {
     final String _sql = "SELECT dateDebut from seance as s INNER JOIN homeworks as h ON(s.dateDebut=h.dateDebutSeanceRecuperation AND s.dateFin = h.dateFinSeanceRecuperation AND h.isDraft = 0)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The array lists every table this SQL reads, and a change to seance or homeworks re-runs
@@ -631,7 +631,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * and returns null.
    */
   @Override
-  public ScheduleItem getSeanceByDates(final String dateDebut, final String dateFin) {
+  public ScheduleItem getByKeyPair(final String dateDebut, final String dateFin) {
     final String _sql = "SELECT * from seance WHERE dateDebut = ? AND dateFin = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -726,7 +726,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * get 0 rather than null when nothing matches.
    */
   @Override
-  public LiveData<Integer> countSeanceContents(final String seanceId) {
+  public LiveData<Integer> observeCountByParent(final String seanceId) {
     final String _sql = "SELECT count(*) FROM seance as par WHERE  par.seance_id = ? AND ((par.seance_id   IN (SELECT DISTINCT ref.seance_id FROM cdt_contenu_program as cdt, cdt_program_cross_ref as ref  WHERE ref.cdt_content_program_id = cdt.cdt_content_program_id)) OR  (par.seance_id  IN (SELECT DISTINCT ref.seance_id FROM cdt_contenu_seance as cdt, cdt_seance_cross_ref as ref WHERE ref.cdt_content_seance_id = cdt.cdt_content_seance_id))) ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -773,7 +773,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * NULL dateDebutSeanceRecuperation in homeworks makes NOT IN never true and the list empty.
    */
   @Override
-  public LiveData<List<ScheduleItem>> getGroupSeancesWithoutHomework(final String idGroupe, final String date) {
+  public LiveData<List<ScheduleItem>> observeByKeyPair(final String idGroupe, final String date) {
     final String _sql = "SELECT * from seance WHERE dateDebut >= ? AND idGroupe = ? AND isGroupe = 1 AND (dateDebut NOT IN (SELECT dateDebutSeanceRecuperation from homeworks)) ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // Placeholder 1 belongs to dateDebut, so it takes date even though idGroupe comes first in the
@@ -876,7 +876,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * is used.
    */
   @Override
-  public ScheduleItem getSeanceById(final String seanceId) {
+  public ScheduleItem getByKey(final String seanceId) {
     final String _sql = "SELECT * from seance WHERE seance_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -964,7 +964,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * by start. A NULL dateDebutSeanceRecuperation in homeworks empties the list.
    */
   @Override
-  public LiveData<List<ScheduleItem>> getSeancesWithoutHomework(final String date) {
+  public LiveData<List<ScheduleItem>> observeByParent(final String date) {
     final String _sql = "SELECT * FROM seance WHERE dateDebut >= ? AND dateFin >= ?   AND (dateDebut NOT IN (SELECT dateDebutSeanceRecuperation from homeworks)) ORDER BY dateDebut";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -1066,7 +1066,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * absences or holidays re-run it, and count(*) always yields one row.
    */
   @Override
-  public LiveData<Integer> countSeancesWithoutAbsence(final String date) {
+  public LiveData<Integer> observeCountByKey(final String date) {
     final String _sql = "SELECT COUNT(*) from seance WHERE dateDebut LIKE ? AND (dateDebut NOT IN (SELECT dateDebutSeance from absences)) AND (SELECT count(*) from holidays WHERE dateDebut like ?) == 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -1117,7 +1117,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * link path has content, and DISTINCT par.* returns each seance row once. There is no ORDER BY.
    */
   @Override
-  public LiveData<List<ScheduleItem>> getSeancesWithContent(final String nefStat, final String cdMatire) {
+  public LiveData<List<ScheduleItem>> observeGroupByPair(final String nefStat, final String cdMatire) {
     final String _sql = "SELECT DISTINCT par.* FROM seance as par WHERE ((par.seance_id  IN (SELECT DISTINCT ref.seance_id FROM cdt_contenu_program as cdt, cdt_program_cross_ref as ref  WHERE ref.cdt_content_program_id = cdt.cdt_content_program_id  AND cdMatire = ? AND nefStat = ? )) OR  (par.seance_id  IN (SELECT DISTINCT ref.seance_id FROM cdt_contenu_seance as cdt, cdt_seance_cross_ref as ref WHERE ref.cdt_content_seance_id = cdt.cdt_content_seance_id  AND cdMatire = ? AND nefStat = ? ))) ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
@@ -1230,7 +1230,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * false. Placeholder 1 is date and placeholder 2 is idClasse, the reverse of the signature.
    */
   @Override
-  public LiveData<List<ScheduleItem>> getClassSeancesWithoutHomework(final String idClasse, final String date) {
+  public LiveData<List<ScheduleItem>> observeAllByKeyPair(final String idClasse, final String date) {
     final String _sql = "SELECT * from seance WHERE dateDebut >= ? AND idClasse = ? AND isGroupe = 0 AND (dateDebut NOT IN (SELECT dateDebutSeanceRecuperation from homeworks)) ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -1332,7 +1332,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * here, unlike getGroupSeancesWithoutHomework.
    */
   @Override
-  public ScheduleItem getPreviousGroupSeance(final String idGroupe, final String cdMatire, final String date) {
+  public ScheduleItem getByKeyTriple(final String idGroupe, final String cdMatire, final String date) {
     final String _sql = "SELECT * from seance WHERE idGroupe = ? AND cdMatire = ? and dateDebut < ? ORDER BY dateDebut DESC Limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -1431,7 +1431,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * path. There is no holiday check. count(*) always yields one row.
    */
   @Override
-  public LiveData<Integer> countSeancesWithContent(final String date) {
+  public LiveData<Integer> observeCount(final String date) {
     final String _sql = "SELECT count(*) FROM seance as par WHERE  par.dateDebut like ? AND ((par.seance_id   IN (SELECT DISTINCT ref.seance_id FROM cdt_contenu_program as cdt, cdt_program_cross_ref as ref  WHERE ref.cdt_content_program_id = cdt.cdt_content_program_id)) OR  (par.seance_id  IN (SELECT DISTINCT ref.seance_id FROM cdt_contenu_seance as cdt, cdt_seance_cross_ref as ref WHERE ref.cdt_content_seance_id = cdt.cdt_content_seance_id))) ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1475,7 +1475,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * change to seance.
    */
   @Override
-  public LiveData<ScheduleItem> observeSeanceById(final String seanceId) {
+  public LiveData<ScheduleItem> observeById(final String seanceId) {
     final String _sql = "SELECT * from seance WHERE seance_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1571,7 +1571,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * subquery makes NOT IN never true and the list empty.
    */
   @Override
-  public LiveData<List<ScheduleItem>> getSeancesWithoutContent(final String nefStat, final String cdMatire) {
+  public LiveData<List<ScheduleItem>> observePairs(final String nefStat, final String cdMatire) {
     final String _sql = "SELECT s.* FROM seance AS s WHERE s.cdMatire = ? AND s.nefStat = ? AND  ((s.seance_id   NOT IN (SELECT DISTINCT ref.seance_id FROM cdt_contenu_program as cdt, cdt_program_cross_ref as ref  WHERE ref.cdt_content_program_id = cdt.cdt_content_program_id ))  AND  (s.seance_id   NOT IN (SELECT DISTINCT ref.seance_id FROM cdt_contenu_seance as cdt, cdt_seance_cross_ref as ref WHERE ref.cdt_content_seance_id = cdt.cdt_content_seance_id  ))) ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -1672,7 +1672,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * filter.
    */
   @Override
-  public LiveData<Integer> countSeances(final String date) {
+  public LiveData<Integer> observeCountByGroup(final String date) {
     final String _sql = "SELECT count(*) from seance WHERE dateDebut like ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1716,7 +1716,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * emits null when nothing qualifies.
    */
   @Override
-  public LiveData<ScheduleItem> observeFirstSeanceWithoutAbsence(final String date) {
+  public LiveData<ScheduleItem> observeOneByPrefix(final String date) {
     final String _sql = "SELECT * from seance WHERE dateDebut LIKE ? AND (dateDebut NOT IN (SELECT dateDebutSeance from absences)) ORDER BY dateDebut LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1812,7 +1812,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * a start.
    */
   @Override
-  public LiveData<List<ScheduleItem>> observeSeancesOfDay(final String date) {
+  public LiveData<List<ScheduleItem>> observeAllByParent(final String date) {
     final String _sql = "SELECT DISTINCT * from seance WHERE dateDebut like ?  GROUP BY dateDebut  ORDER BY dateDebut ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1907,7 +1907,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * dates when several pairs match.
    */
   @Override
-  public LiveData<List<String>> getDatesWithDraftHomework() {
+  public LiveData<List<String>> observeAllKeys() {
     final String _sql = "SELECT dateDebut from seance as s INNER JOIN homeworks as h ON(s.dateDebut=h.dateDebutSeanceRecuperation AND s.dateFin = h.dateFinSeanceRecuperation AND h.isDraft = 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"seance","homeworks"}, false, new Callable<List<String>>() {
@@ -1939,7 +1939,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * matches. With no ORDER BY, list order is not fixed.
    */
   @Override
-  public LiveData<List<String>> getDatesWithStatusTwoOrThree() {
+  public LiveData<List<String>> observeKeyList() {
     final String _sql = "SELECT DISTINCT dateDebut FROM seance WHERE idStatus = 2 OR idStatus = 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"seance"}, false, new Callable<List<String>>() {
@@ -1971,7 +1971,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * text. With no ORDER BY, which qualifying row comes back is not fixed. Returns null if none.
    */
   @Override
-  public ScheduleItem getSeanceInRange(final String dateDebut, final String dateFin) {
+  public ScheduleItem getByPair(final String dateDebut, final String dateFin) {
     final String _sql = "SELECT * FROM seance WHERE dateDebut >= ? AND dateFin <= ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -2064,7 +2064,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * cdMatire that starts strictly before date, or null.
    */
   @Override
-  public ScheduleItem getPreviousClassSeance(final String idClasse, final String cdMatire, final String date) {
+  public ScheduleItem getByTriple(final String idClasse, final String cdMatire, final String date) {
     final String _sql = "SELECT * from seance WHERE idClasse = ? AND cdMatire = ? and dateDebut < ? ORDER BY dateDebut DESC Limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -2163,7 +2163,7 @@ public final class SeanceDaoImpl implements ItemDao {
    * It has the same per-start GROUP BY as observeSeancesOfDay and no holiday check.
    */
   @Override
-  public LiveData<List<ScheduleItem>> observeClassSeancesOfDay(final String date, final String idClasse) {
+  public LiveData<List<ScheduleItem>> observeByKeyPairs(final String date, final String idClasse) {
     final String _sql = "SELECT DISTINCT * from seance WHERE idClasse = ? AND dateDebut like ?  GROUP BY dateDebut  ORDER BY dateDebut ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -243,11 +243,11 @@ public final class SituationDaoImpl implements EntityDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Retention value) {
-        stmt.bindLong(1, value.getRetentionId());
-        stmt.bindLong(2, value.getScId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getSchoolClassId());
         // The pairs list is stored as one string from the converter, and a null result is stored
         // as NULL. Reads turn it back with toAttachmentList.
-        final String _tmp = converter.fromAttachmentList(value.getPairs());
+        final String _tmp = converter.listToJson(value.getItems());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -263,11 +263,11 @@ public final class SituationDaoImpl implements EntityDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Emolument value) {
-        stmt.bindLong(1, value.getEmolumentId());
-        stmt.bindLong(2, value.getScId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getSchoolClassId());
         // This uses the same pairs encoding as sc_retenus and situations_comptables, so all three
         // decode with one converter.
-        final String _tmp = converter.fromAttachmentList(value.getPairs());
+        final String _tmp = converter.listToJson(value.getItems());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -283,25 +283,25 @@ public final class SituationDaoImpl implements EntityDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Document value) {
-        stmt.bindLong(1, value.getFamilySituationId());
-        if (value.getDateSituation() == null) {
+        stmt.bindLong(1, value.getId());
+        if (value.getName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getDateSituation());
+          stmt.bindString(2, value.getName());
         }
-        if (value.getNomConjoint() == null) {
+        if (value.getUrl() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getNomConjoint());
+          stmt.bindString(3, value.getUrl());
         }
-        if (value.getSituation() == null) {
+        if (value.getPath() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getSituation());
+          stmt.bindString(4, value.getPath());
         }
         // spouseId is a primitive long and is always bound, so this column is never written as
         // NULL here.
-        stmt.bindLong(5, value.getSpouseId());
+        stmt.bindLong(5, value.getOwnerId());
       }
     };
     this.__insertionAdapterOfFamilySituationInfo = new EntityInsertionAdapter<Profile2>(database) {
@@ -312,35 +312,35 @@ public final class SituationDaoImpl implements EntityDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Profile2 value) {
-        stmt.bindLong(1, value.getFamilySituationInfoId());
-        if (value.getDateNaissance() == null) {
+        stmt.bindLong(1, value.getId());
+        if (value.getFirstName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getDateNaissance());
+          stmt.bindString(2, value.getFirstName());
         }
-        if (value.getLienJuridique() == null) {
+        if (value.getLastName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getLienJuridique());
+          stmt.bindString(3, value.getLastName());
         }
-        if (value.getNomConjoint() == null) {
+        if (value.getMatricule() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getNomConjoint());
+          stmt.bindString(4, value.getMatricule());
         }
-        if (value.getNomEnfant() == null) {
+        if (value.getBirthPlace() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getNomEnfant());
+          stmt.bindString(5, value.getBirthPlace());
         }
-        if (value.getSituation() == null) {
+        if (value.getBirthDate() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getSituation());
+          stmt.bindString(6, value.getBirthDate());
         }
         // parentId is a primitive long and is always bound, so this column is never written as
         // NULL here.
-        stmt.bindLong(7, value.getParentId());
+        stmt.bindLong(7, value.getSchoolYearId());
       }
     };
     this.__insertionAdapterOfSituationComptable = new EntityInsertionAdapter<SituationComptable>(database) {
@@ -353,9 +353,9 @@ public final class SituationDaoImpl implements EntityDao {
       public void bind(SupportSQLiteStatement stmt, SituationComptable value) {
         // teacherId is always bound as a number. id_sc follows the nullif rule, so 0 inserts a new
         // summary row.
-        stmt.bindLong(1, value.getScId());
+        stmt.bindLong(1, value.getIdSc());
         stmt.bindLong(2, value.getTeacherId());
-        final String _tmp = converter.fromAttachmentList(value.getPairs());
+        final String _tmp = converter.listToJson(value.getDetails());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -459,19 +459,19 @@ public final class SituationDaoImpl implements EntityDao {
               _item = new Document();
               final long _tmpFamilySituationId;
               _tmpFamilySituationId = _cursor.getLong(_cursorIndexOfFamilySituationId);
-              _item.setFamilySituationId(_tmpFamilySituationId);
+              _item.setId(_tmpFamilySituationId);
               final String _tmpDateSituation;
               _tmpDateSituation = _cursor.getString(_cursorIndexOfDateSituation);
-              _item.setDateSituation(_tmpDateSituation);
+              _item.setName(_tmpDateSituation);
               final String _tmpNomConjoint;
               _tmpNomConjoint = _cursor.getString(_cursorIndexOfNomConjoint);
-              _item.setNomConjoint(_tmpNomConjoint);
+              _item.setUrl(_tmpNomConjoint);
               final String _tmpSitaution;
               _tmpSitaution = _cursor.getString(_cursorIndexOfSitaution);
-              _item.setSituation(_tmpSitaution);
+              _item.setPath(_tmpSitaution);
               final long _tmpSpouseId;
               _tmpSpouseId = _cursor.getLong(_cursorIndexOfSpouseId);
-              _item.setSpouseId(_tmpSpouseId);
+              _item.setOwnerId(_tmpSpouseId);
               _result.add(_item);
             }
             __db.setTransactionSuccessful();
@@ -770,25 +770,25 @@ public final class SituationDaoImpl implements EntityDao {
               _item = new Profile2();
               final long _tmpFamilySituationInfoId;
               _tmpFamilySituationInfoId = _cursor.getLong(_cursorIndexOfFamilySituationInfoId);
-              _item.setFamilySituationInfoId(_tmpFamilySituationInfoId);
+              _item.setId(_tmpFamilySituationInfoId);
               final String _tmpDateNaissance;
               _tmpDateNaissance = _cursor.getString(_cursorIndexOfDateNaissance);
-              _item.setDateNaissance(_tmpDateNaissance);
+              _item.setFirstName(_tmpDateNaissance);
               final String _tmpLienjuridrique;
               _tmpLienjuridrique = _cursor.getString(_cursorIndexOfLienjuridrique);
-              _item.setLienJuridique(_tmpLienjuridrique);
+              _item.setLastName(_tmpLienjuridrique);
               final String _tmpNomConjoint;
               _tmpNomConjoint = _cursor.getString(_cursorIndexOfNomConjoint);
-              _item.setNomConjoint(_tmpNomConjoint);
+              _item.setMatricule(_tmpNomConjoint);
               final String _tmpNomEnfant;
               _tmpNomEnfant = _cursor.getString(_cursorIndexOfNomEnfant);
-              _item.setNomEnfant(_tmpNomEnfant);
+              _item.setBirthPlace(_tmpNomEnfant);
               final String _tmpSitaution;
               _tmpSitaution = _cursor.getString(_cursorIndexOfSitaution);
-              _item.setSituation(_tmpSitaution);
+              _item.setBirthDate(_tmpSitaution);
               final long _tmpParentId;
               _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
-              _item.setParentId(_tmpParentId);
+              _item.setSchoolYearId(_tmpParentId);
               _result.add(_item);
             }
             __db.setTransactionSuccessful();
@@ -885,13 +885,13 @@ public final class SituationDaoImpl implements EntityDao {
                 _tmpSituationComptable = new SituationComptable();
                 final long _tmpScId;
                 _tmpScId = _cursor.getLong(_cursorIndexOfIdSc);
-                _tmpSituationComptable.setScId(_tmpScId);
+                _tmpSituationComptable.setIdSc(_tmpScId);
                 final long _tmpTeacherId;
                 _tmpTeacherId = _cursor.getLong(_cursorIndexOfTeacherId);
                 _tmpSituationComptable.setTeacherId(_tmpTeacherId);
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfPairs);
-                _tmpSituationComptable.setPairs(converter.toAttachmentList(_tmp));
+                _tmpSituationComptable.setDetails(converter.jsonToList(_tmp));
               }
               ArrayList<Emolument> _tmpCollectionEmoluments = null;
               if (!_cursor.isNull(_cursorIndexOfIdSc)) {
@@ -1090,16 +1090,16 @@ public final class SituationDaoImpl implements EntityDao {
             } else {
               final String _tmp;
               _tmp = _cursor.getString(_cursorIndexOfPairs);
-              _tmpPairs = converter.toAttachmentList(_tmp);
+              _tmpPairs = converter.jsonToList(_tmp);
             }
             _item_1 = new Emolument(_tmpPairs);
             // The ids are set only when their columns exist; otherwise the values from the
             // constructor stay.
             if (_cursorIndexOfId_Emolument != -1) {
-              _item_1.setEmolumentId(_cursor.getLong(_cursorIndexOfId_Emolument));
+              _item_1.setId(_cursor.getLong(_cursorIndexOfId_Emolument));
             }
             if (_cursorIndexOfId_Fk_Sc != -1) {
-              _item_1.setScId(_cursor.getLong(_cursorIndexOfId_Fk_Sc));
+              _item_1.setSchoolClassId(_cursor.getLong(_cursorIndexOfId_Fk_Sc));
             }
             _tmpRelation.add(_item_1);
           }
@@ -1181,14 +1181,14 @@ public final class SituationDaoImpl implements EntityDao {
             } else {
               final String _tmp;
               _tmp = _cursor.getString(_cursorIndexOfPairs);
-              _tmpPairs = converter.toAttachmentList(_tmp);
+              _tmpPairs = converter.jsonToList(_tmp);
             }
             _item_1 = new Retention(_tmpPairs);
             if (_cursorIndexOfId_Retenu != -1) {
-              _item_1.setRetentionId(_cursor.getLong(_cursorIndexOfId_Retenu));
+              _item_1.setId(_cursor.getLong(_cursorIndexOfId_Retenu));
             }
             if (_cursorIndexOfId_Fk_Sc != -1) {
-              _item_1.setScId(_cursor.getLong(_cursorIndexOfId_Fk_Sc));
+              _item_1.setSchoolClassId(_cursor.getLong(_cursorIndexOfId_Fk_Sc));
             }
             _tmpRelation.add(_item_1);
           }

@@ -686,7 +686,7 @@ public final class StudentDaoImpl implements LessonDao {
    * do.
    */
   @Override
-  public Student getStudentByServerId(final int serverId) {
+  public Student getLesson(final int serverId) {
     final String _sql = "SELECT * from students where serverId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

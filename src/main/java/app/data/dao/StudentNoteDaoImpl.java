@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  * Reads studentsandnotes rows and splits each one into a Student half and a Note half of a
  * GroupOwner.
  */
-public final class StudentNoteDaoImpl implements StudentNoteDao {
+public final class StudentNoteDaoImpl implements ScheduleDao2 {
   public final RoomDatabase __db;
 
   public StudentNoteDaoImpl(RoomDatabase __db) {
@@ -32,7 +32,7 @@ public final class StudentNoteDaoImpl implements StudentNoteDao {
    * non-NULL note_control_id, and its GroupOwner always gets a Note.
    */
   @Override
-  public LiveData<List<GroupOwner>> getByControlId(final long controlId) {
+  public LiveData<List<GroupOwner>> observeByScheduleId(final long controlId) {
     final String _sql = "SELECT * FROM studentsandnotes WHERE note_control_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -117,8 +117,8 @@ public final class StudentNoteDaoImpl implements StudentNoteDao {
             }
             // GroupOwner is created empty and filled field by field, and either half may be null.
             _item = new GroupOwner();
-            _item.student = _tmpStudent;
-            _item.note = _tmpNote;
+            _item.group = _tmpStudent;
+            _item.owner = _tmpNote;
             _result.add(_item);
           }
           return _result;

@@ -46,43 +46,43 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
                     final SessionNotification entity) {
                 // Indexes 1 to 10 follow the column list above. Reordering either side silently
                 // misplaces values wherever the types still fit.
-                statement.bindLong(1, entity.r());
+                statement.bindLong(1, entity.getStudentId());
                 // notifType is stored as an int through incomingTypeToInt and must be read back
                 // with toIncomingNotificationType.
-                statement.bindLong(2, TypeConverters.incomingTypeToInt(entity.q()));
-                if (entity.p() == null) {
+                statement.bindLong(2, TypeConverters.incomingTypeToInt(entity.getNotificationType()));
+                if (entity.getHomeworkId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.p());
+                    statement.bindString(3, entity.getHomeworkId());
                 }
-                if (entity.n() == null) {
+                if (entity.getSessionStart() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.n());
+                    statement.bindString(4, entity.getSessionStart());
                 }
-                if (entity.o() == null) {
+                if (entity.getSessionEnd() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.o());
+                    statement.bindString(5, entity.getSessionEnd());
                 }
-                statement.bindLong(6, entity.f());
+                statement.bindLong(6, entity.getId());
                 // A null from dateToString is stored as NULL.
-                final String _tmp = TypeConverters.dateToString(entity.e());
+                final String _tmp = TypeConverters.dateToString(entity.getCreatedAt());
                 if (_tmp == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, _tmp);
                 }
                 // isRead is stored as 1 or 0. Reads treat any nonzero value as true.
-                final int _tmp_1 = entity.i() ? 1 : 0;
+                final int _tmp_1 = entity.isRead() ? 1 : 0;
                 statement.bindLong(8, _tmp_1);
-                if (entity.b() == null) {
+                if (entity.getBody() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, entity.b());
+                    statement.bindString(9, entity.getBody());
                 }
                 // `type` is a separate string column, distinct from the int notifType.
-                final String _tmp_2 = TypeConverters.notificationTypeToString(entity.g());
+                final String _tmp_2 = TypeConverters.notificationTypeToString(entity.getType());
                 if (_tmp_2 == null) {
                     statement.bindNull(10);
                 } else {
@@ -189,20 +189,20 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
                         _item = new SessionNotification(_tmpStudentId,_tmpIsRead,_tmpBody,_tmpNotifType);
                         final String _tmpDevoirId;
                         _tmpDevoirId = _cursor.getString(_cursorIndexOfDevoirId);
-                        _item.v(_tmpDevoirId);
+                        _item.setHomeworkId(_tmpDevoirId);
                         final String _tmpDateDebutSeance;
                         _tmpDateDebutSeance = _cursor.getString(_cursorIndexOfDateDebutSeance);
-                        _item.t(_tmpDateDebutSeance);
+                        _item.setSessionStart(_tmpDateDebutSeance);
                         final String _tmpDateFinSeance;
                         _tmpDateFinSeance = _cursor.getString(_cursorIndexOfDateFinSeance);
-                        _item.u(_tmpDateFinSeance);
+                        _item.setSessionEnd(_tmpDateFinSeance);
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
-                        _item.k(_tmpId);
+                        _item.setId(_tmpId);
                         // createdAt and type are read through the TypeConverters counterparts of
                         // the converters used when binding.
-                        _item.j(TypeConverters.toDate(_cursor.getString(_cursorIndexOfCreatedAt)));
-                        _item.m(TypeConverters.toNotificationType(_cursor.getString(_cursorIndexOfType)));
+                        _item.setCreatedAt(TypeConverters.toDate(_cursor.getString(_cursorIndexOfCreatedAt)));
+                        _item.setType(TypeConverters.toNotificationType(_cursor.getString(_cursorIndexOfType)));
                         _result.add(_item);
                     }
                     return _result;
@@ -261,18 +261,18 @@ public final class StudentNotificationDaoImpl extends StudentNotificationDao {
                         _item = new SessionNotification(_tmpStudentId,_tmpIsRead,_tmpBody,_tmpNotifType);
                         final String _tmpDevoirId;
                         _tmpDevoirId = _cursor.getString(_cursorIndexOfDevoirId);
-                        _item.v(_tmpDevoirId);
+                        _item.setHomeworkId(_tmpDevoirId);
                         final String _tmpDateDebutSeance;
                         _tmpDateDebutSeance = _cursor.getString(_cursorIndexOfDateDebutSeance);
-                        _item.t(_tmpDateDebutSeance);
+                        _item.setSessionStart(_tmpDateDebutSeance);
                         final String _tmpDateFinSeance;
                         _tmpDateFinSeance = _cursor.getString(_cursorIndexOfDateFinSeance);
-                        _item.u(_tmpDateFinSeance);
+                        _item.setSessionEnd(_tmpDateFinSeance);
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
-                        _item.k(_tmpId);
-                        _item.j(TypeConverters.toDate(_cursor.getString(_cursorIndexOfCreatedAt)));
-                        _item.m(TypeConverters.toNotificationType(_cursor.getString(_cursorIndexOfType)));
+                        _item.setId(_tmpId);
+                        _item.setCreatedAt(TypeConverters.toDate(_cursor.getString(_cursorIndexOfCreatedAt)));
+                        _item.setType(TypeConverters.toNotificationType(_cursor.getString(_cursorIndexOfType)));
                         _result.add(_item);
                     }
                     return _result;

@@ -62,7 +62,7 @@ public final class UniteDao implements CdtTypeWriteDao {
   }
 
   @Override
-  public void a(final List<CdtTypeRow> cdtUnites) {
+  public void insertAll(final List<CdtTypeRow> cdtUnites) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -75,7 +75,7 @@ public final class UniteDao implements CdtTypeWriteDao {
   }
 
   @Override
-  public void b() {
+  public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and released in finally, so it is returned
     // even if the delete throws.

@@ -13,7 +13,7 @@ public class CandidateMapper implements Mapper<Seance, ScheduleItem> {
 
 
     @Override
-    public ScheduleItem convert(Seance input ) {
+    public ScheduleItem map(Seance input ) {
 
         SeanceStatus status = SeanceStatus.getStatus(1);
 
@@ -27,7 +27,7 @@ public class CandidateMapper implements Mapper<Seance, ScheduleItem> {
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 

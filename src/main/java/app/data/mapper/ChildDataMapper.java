@@ -8,7 +8,7 @@ import app.absence.model.ControlContinu;
 import app.absence.model.ControlItem;
 import app.absence.model.NamedCount;
 import app.absence.model.Student;
-import app.absence.model.StudentSubject;
+import app.absence.model.MatiereStudentCrossRef;
 import app.schedule.ControleContinu;
 import app.schedule.ElevesByTuteurData;
 import app.schedule.FetchInfoEleveQuery;
@@ -31,7 +31,7 @@ public class ChildDataMapper implements Mapper<ElevesByTuteurData, ChildData> {
         List<Student> students = new ArrayList<>();
         List<ControlItem> controlItems = new ArrayList<>();
         List<ControlContinu> controlContinus = new ArrayList<>();
-        List<StudentSubject> studentSubjects = new ArrayList<>();
+        List<MatiereStudentCrossRef> studentSubjects = new ArrayList<>();
 
         List<StudentsByTutor> studentsByTutors = source.getEleves();
         for (int i = 0; i < studentsByTutors.size(); i++) {
@@ -55,20 +55,20 @@ public class ChildDataMapper implements Mapper<ElevesByTuteurData, ChildData> {
             for (int s = 0; s < sessions.size(); s++) {
                 Session sess = sessions.get(s);
                 List<Matiere> matieres = sess.getMatieres();
-                // Each subject adds a ControlItem and a StudentSubject for every session it
+                // Each subject adds a ControlItem and a MatiereStudentCrossRef for every session it
                 // appears in. The same subject code can therefore repeat across sessions and
                 // students.
                 for (int m = 0; m < matieres.size(); m++) {
                     Matiere mat = matieres.get(m);
                     controlItems.add(new ControlItem(mat.getCdMatiere(), mat.getLabelAr(), mat.getLabelFr()));
-                    studentSubjects.add(new StudentSubject(mat.getCdMatiere(), student.getIdEleve(), sess.getSessionId()));
+                    studentSubjects.add(new MatiereStudentCrossRef(mat.getCdMatiere(), student.getIdEleve(), sess.getIdSession()));
                     List<ControleContinu> ccs = mat.getControls();
                     for (int cc = 0; cc < ccs.size(); cc++) {
                         ControleContinu c = ccs.get(cc);
                         // Every control row gets PUBLISHED and 0.0F whatever the input, together
                         // with its session, subject code, class and subject labels.
                         controlContinus.add(new ControlContinu(
-                                c.getIdControleContinu(), sess.getSessionId(), mat.getCdMatiere(), c.getLblCcAr(), c.getLblCcFr(),
+                                c.getIdControleContinu(), sess.getIdSession(), mat.getCdMatiere(), c.getLblCcAr(), c.getLblCcFr(),
                                 student.getIdClasse(), ma.gov.men.massar.data.modelhelpers.ExamStatus.PUBLISHED, 0.0F, mat.getLabelAr(), mat.getLabelFr()
                         ));
                     }
@@ -89,7 +89,7 @@ public class ChildDataMapper implements Mapper<ElevesByTuteurData, ChildData> {
         List<Student> students = new ArrayList<>();
         List<ControlItem> controlItems = new ArrayList<>();
         List<ControlContinu> controlContinus = new ArrayList<>();
-        List<StudentSubject> studentSubjects = new ArrayList<>();
+        List<MatiereStudentCrossRef> studentSubjects = new ArrayList<>();
 
         FetchInfoEleveQuery.InfoEleve student = source.getInfoEleve();
         students.add(new Student(
@@ -113,10 +113,10 @@ public class ChildDataMapper implements Mapper<ElevesByTuteurData, ChildData> {
             for (int m = 0; m < matieres.size(); m++) {
                 FetchInfoEleveQuery.Matiere mat = matieres.get(m);
                 controlItems.add(new ControlItem(mat.getCdMatiere(), mat.getLabelAr(), mat.getLabelFr()));
-                studentSubjects.add(new StudentSubject(mat.getCdMatiere(), student.getIdEleve(), sess.getIdSession()));
-                List<FetchInfoEleveQuery.ControleContinu> ccs = mat.getCc();
+                studentSubjects.add(new MatiereStudentCrossRef(mat.getCdMatiere(), student.getIdEleve(), sess.getIdSession()));
+                List<FetchInfoEleveQuery.Cc> ccs = mat.getCc();
                 for (int cc = 0; cc < ccs.size(); cc++) {
-                    FetchInfoEleveQuery.ControleContinu c = ccs.get(cc);
+                    FetchInfoEleveQuery.Cc c = ccs.get(cc);
                     controlContinus.add(new ControlContinu(
                             c.getIdControleContinu(), sess.getIdSession(), mat.getCdMatiere(), c.getLblCcAr(), c.getLblCcFr(),
                             student.getIdClasse(), ma.gov.men.massar.data.modelhelpers.ExamStatus.PUBLISHED, 0.0F, mat.getLabelAr(), mat.getLabelFr()

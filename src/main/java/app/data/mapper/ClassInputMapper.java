@@ -26,7 +26,7 @@ public class ClassInputMapper implements Mapper<ClassesData, ClassInputData> {
     public ExamRecordMapper target;
     public ModuleMapper converter = new ModuleMapper();
     @Override
-    public ClassInputData convert(ClassesData source) {
+    public ClassInputData map(ClassesData source) {
 
         List<ClassModel> classModelList = new ArrayList<>();
         List<Student> students = new ArrayList<>();
@@ -49,7 +49,7 @@ public class ClassInputMapper implements Mapper<ClassesData, ClassInputData> {
             // across classes.
             if(studentList != null) {
                 for (app.schedule.Student student : studentList) {
-                    students.add(converter.convert(student));
+                    students.add(converter.map(student));
                 }
             }
             // Each control is emitted twice, once for session 1 and once for session 2. For
@@ -58,12 +58,12 @@ public class ClassInputMapper implements Mapper<ClassesData, ClassInputData> {
 
                 target = new ExamRecordMapper(schoolClass.getCdMatiere(), schoolClass.getId(), 1);
                 for (ControlCc control: controlCc){
-                    controls.add(target.convert(control));
+                    controls.add(target.map(control));
                 }
 
                 target = new ExamRecordMapper(schoolClass.getCdMatiere(), schoolClass.getId(), 2);
                 for (ControlCc control: controlCc){
-                    controls.add(target.convert(control));
+                    controls.add(target.map(control));
                 }
             }
 
@@ -143,7 +143,7 @@ public class ClassInputMapper implements Mapper<ClassesData, ClassInputData> {
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 }

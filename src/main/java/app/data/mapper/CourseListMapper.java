@@ -46,11 +46,11 @@ public class CourseListMapper implements Mapper<AbsencesQuery.Data, Pair<List<Ab
         List<IntPair> intPairs = new ArrayList<>();
         List<CreateAbsenceMutation.CreateOrUpdateAbsence> source = data.getCreateOrUpdateAbsence();
         for (int i = 0; i < source.size(); i++) {
-            absences.add(new Absence(source.get(i).getId(), source.get(i).getSubjectCode(), source.get(i).getClassId(),
-                    DateUtils.formatDate(source.get(i).getStartDate()), DateUtils.formatDate(source.get(i).getEndDate()),
-                    source.get(i).getTaskId(), source.get(i).getTeacherId(), source.get(i).getError() == null ? false : true, false));
-            for (int j = 0; j < source.get(i).getDetails().size(); j++) {
-                intPairs.add(new IntPair(source.get(i).getId(), source.get(i).getDetails().get(j).getIdEleve()));
+            absences.add(new Absence(source.get(i).id(), source.get(i).cdMatiere(), source.get(i).classeId(),
+                    DateUtils.formatDate(source.get(i).dateDebutSeance()), DateUtils.formatDate(source.get(i).dateFinSeance()),
+                    source.get(i).id_Task(), source.get(i).idenseignant(), source.get(i).erreur() == null ? false : true, false));
+            for (int j = 0; j < source.get(i).details().size(); j++) {
+                intPairs.add(new IntPair(source.get(i).id(), source.get(i).details().get(j).idEleve()));
             }
         }
         return Pair.create(absences, intPairs);

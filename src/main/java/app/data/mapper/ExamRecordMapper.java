@@ -36,7 +36,7 @@ public class ExamRecordMapper implements Mapper<ControlCc, ControlContinu> {
     }
 
     @Override
-    public ControlContinu convert(ControlCc input) {
+    public ControlContinu map(ControlCc input) {
 
 
         return new ControlContinu(input.getIdControl(), session, groupCode,
@@ -44,7 +44,7 @@ public class ExamRecordMapper implements Mapper<ControlCc, ControlContinu> {
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 

@@ -18,17 +18,17 @@ import app.schedule.ElevesParGroupeQuery.Groupe;
 public class ExamSubjectMapper implements Mapper<Data,
         Pair<List<ClassInfo>, List<NamedCount>>> {
     @Override
-    public Pair<List<ClassInfo>, List<NamedCount>> convert(Data input) {
+    public Pair<List<ClassInfo>, List<NamedCount>> map(Data input) {
 
         List<ClassInfo> infoList = new ArrayList<>();
         List<NamedCount> namedCountList = new ArrayList<>();
 
-        List<ElevesParGroupe> elevesParGroupe = input.getElevesParGroupe();
+        List<ElevesParGroupe> elevesParGroupe = input.elevesParGroupe();
 
         for (int i = 0; i <elevesParGroupe.size(); i++)
         {
 
-            List<Groupe> groupeList = elevesParGroupe.get(i).getGroupes();
+            List<Groupe> groupeList = elevesParGroupe.get(i).groupes();
 
             for (int j = 0; j< groupeList.size(); j++){
 
@@ -37,19 +37,19 @@ public class ExamSubjectMapper implements Mapper<Data,
 
 
                 // A group listed under several classes yields one row per class.
-                infoList.add(new ClassInfo(group.getGroupId(),
-                        group.getLabel(),
-                        elevesParGroupe.get(i).getClassId()));
+                infoList.add(new ClassInfo(group.groupId(),
+                        group.label(),
+                        elevesParGroupe.get(i).classId()));
 
 
 
 
 
-                for (int k =0;k<group.getEleveIds().size();k++) {
+                for (int k =0;k<group.eleveIds().size();k++) {
                     // Every entry of getEleveIds() must be an Integer or null. Any other type
                     // throws ClassCastException.
-                    Integer eleveId = (Integer) group.getEleveIds().get(k);
-                    namedCountList.add(new NamedCount(group.getGroupId(), eleveId));
+                    Integer eleveId = (Integer) group.eleveIds().get(k);
+                    namedCountList.add(new NamedCount(group.groupId(), eleveId));
                 }
             }
 
@@ -62,7 +62,7 @@ public class ExamSubjectMapper implements Mapper<Data,
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 }

@@ -19,24 +19,24 @@ public class GradeMapper implements Mapper<NotesParClasseQuery.Data, List<Note>>
 
 
     @Override
-    public List<Note> convert(NotesParClasseQuery.Data input ) {
+    public List<Note> map(NotesParClasseQuery.Data input ) {
 
         List<Note> gradeList = new ArrayList<>();
 
-        List<NotesParClasseQuery.StudentsWithNote> studentsWithNotes = input.getStudentsWithNotes();
+        List<NotesParClasseQuery.StudentsWithNote> studentsWithNotes = input.studentsWithNotes();
 
         for (NotesParClasseQuery.StudentsWithNote student : studentsWithNotes) {
 
             // A missing note becomes -1f, not null.
-            Float grade = student.getNote() != null ? student.getNote().floatValue() : -1f;
+            Float grade = student.note() != null ? student.note().floatValue() : -1f;
 
-            gradeList.add(new Note(grade, sessionId,student.getIdEleve()));
+            gradeList.add(new Note(grade, sessionId,student.idEleve()));
         }
         return gradeList;
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 

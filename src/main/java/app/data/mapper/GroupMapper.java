@@ -9,7 +9,7 @@ import app.absence.model.Notice;
 import app.absence.model.SeanceProgram;
 import app.schedule.ProgrammeParClasseQuery;
 import app.util.DateUtils;
-import app.util.Triple;
+import kotlin.Triple;
 
 /**
  * Splits class programmes into Notice, SeanceProgram and Evaluation2 rows, linked through a
@@ -21,55 +21,55 @@ public class GroupMapper implements Mapper<ProgrammeParClasseQuery.Data, Triple<
         List<Notice> items = new ArrayList<>();
         List<SeanceProgram> members = new ArrayList<>();
         List<Evaluation2> documents = new ArrayList<>();
-        for (ProgrammeParClasseQuery.ProgrammeParClasse elem : source.getProgrammes()) {
+        for (ProgrammeParClasseQuery.ProgrammeParClasse elem : source.programmeParClasse()) {
             // A new random id is made for each programme on every call, so mapping the same data
             // twice gives different ids. The child rows below store it as their parent key.
             String pId = UUID.randomUUID().toString();
-            String start = DateUtils.formatDate(elem.getDateStart());
-            String end = DateUtils.formatDate(elem.getDateEnd());
-            String code = elem.getSubjectCode();
-            String class_ = elem.getClassId();
+            String start = DateUtils.formatDate(elem.dateDebut());
+            String end = DateUtils.formatDate(elem.dateFin());
+            String code = elem.cdMatire();
+            String class_ = elem.idClasse();
             items.add(new Notice(pId, start, end, code, class_));
 
-            List<ProgrammeParClasseQuery.ContenuSeanceProgramme> sMembers = elem.getSessionPrograms();
-            List<ProgrammeParClasseQuery.ContenuSeance> sDocuments = elem.getSessionContents();
+            List<ProgrammeParClasseQuery.ContenuSeanceProgramme> sMembers = elem.contenuSeanceProgrammes();
+            List<ProgrammeParClasseQuery.ContenuSeance> sDocuments = elem.contenuSeances();
 
             for (ProgrammeParClasseQuery.ContenuSeanceProgramme m : sMembers) {
                 // A null server id falls back to a random UUID. Otherwise the id is stored as its
                 // decimal text.
-                String id = m.getContentSeanceProgrammeId() == null ? UUID.randomUUID().toString() : String.valueOf(m.getContentSeanceProgrammeId());
+                String id = m.idContenuSeancePrograme() == null ? UUID.randomUUID().toString() : String.valueOf(m.idContenuSeancePrograme());
                 members.add(new SeanceProgram(
                         id,
-                        m.axeProgramme(),
-                        m.contents(),
-                        m.programmeContents(),
-                        m.domain(),
-                        m.stepDescription(),
-                        m.stepLabel(),
-                        m.axeId(),
-                        m.domainId(),
-                        m.stepId(),
-                        m.programme(),
-                        m.unitId(),
-                        m.programme(),
-                        m.unit(),
-                        m.duration(),
+                        m.axePrograme(),
+                        m.contenus(),
+                        m.contenusProgramme(),
+                        m.domaine(),
+                        m.etapeDescription(),
+                        m.etapeLabel(),
+                        m.idAxe(),
+                        m.idDOmaine(),
+                        m.idEtape(),
+                        m.programe(),
+                        m.idPUnite(),
+                        m.programe(),
+                        m.unite(),
+                        m.durre(),
                         pId
                 ));
             }
 
             for (ProgrammeParClasseQuery.ContenuSeance m : sDocuments) {
-                String id = m.contentSeanceId() == null ? UUID.randomUUID().toString() : String.valueOf(m.contentSeanceId());
+                String id = m.idContenuSeance() == null ? UUID.randomUUID().toString() : String.valueOf(m.idContenuSeance());
                 // The third field is true when the content has at least one document, so
                 // documents() must be non-null.
                 documents.add(new Evaluation2(
                         id,
-                        m.contents(),
+                        m.contenus(),
                         !m.documents().isEmpty(),
-                        m.typeSeanceId(),
+                        m.idTypeSeance(),
                         m.typeSeanceAr(),
                         m.typeSeanceFr(),
-                        m.duration(),
+                        m.durre(),
                         pId
                 ));
             }

@@ -2,16 +2,16 @@ package app.data.mapper;
 
 import java.util.List;
 
-import app.homework.model.ClassInfo;
+import app.homework.model.ClassDetails;
 import app.schedule.StatistiqueProgrammeQuery;
 
 /**
- * Maps one programme statistic to a ClassInfo holding the class id and its percent.
+ * Maps one programme statistic to a ClassDetails holding the class id and its percent.
  */
-public class LevelMapper implements Mapper<StatistiqueProgrammeQuery.StatistiqueProgramme, ClassInfo> {
+public class LevelMapper implements Mapper<StatistiqueProgrammeQuery.StatistiqueProgramme, ClassDetails> {
     @Override
-    public ClassInfo map(StatistiqueProgrammeQuery.StatistiqueProgramme source) {
-        return new ClassInfo(source.getIdClasse(), source.getPercent());
+    public ClassDetails map(StatistiqueProgrammeQuery.StatistiqueProgramme source) {
+        return new ClassDetails(source.getIdClasse(), source.getPercent());
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.util.DateUtils;
 public class ModuleMapper implements Mapper<app.schedule.Student, Student> {
 
     @Override
-    public Student convert(app.schedule.Student input) {
+    public Student map(app.schedule.Student input) {
 
         // Argument order is ids, class, names (Arabic then French), photo URL, parsed birth date,
         // gender.
@@ -26,7 +26,7 @@ public class ModuleMapper implements Mapper<app.schedule.Student, Student> {
 
     }
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 }

@@ -31,39 +31,39 @@ public class ModuleResultMapper implements Mapper<HomeWorkQuery.Data, Pair<List<
         List<StudentDetails> studentDetails = new ArrayList<>();
         List<HomeworkStudentCrossRef> homeworkStudentCrossRefList =  new ArrayList<>();
 
-        List<CreateOrUpdateDevoir> homeWork = data.getCreateOrUpdateDevoir();
+        List<CreateOrUpdateDevoir> homeWork = data.createOrUpdateDevoir();
         for (int i = 0; i<homeWork.size(); i++) {
 
 
             CreateOrUpdateDevoir currentHomeWork = homeWork.get(i);
             // Homework and teacher ids are turned into strings with String.valueOf. This matches
             // the string key used for the cross-refs below.
-            StudentDetails  details = new StudentDetails(String.valueOf(currentHomeWork.getId()), currentHomeWork.getClasseId(),
-                    currentHomeWork.getGroupeId(), currentHomeWork.getCdMatiere(),
-                    parseDate(currentHomeWork.getDatePublicationDevoir()),
-                    parseDate(currentHomeWork.getDateDebutSeanceRecuperation()),
-                    parseDate(currentHomeWork.getDateFinSeanceRecuperation()),
-                    currentHomeWork.getDescription(), String.valueOf(currentHomeWork.getIdenseignant()),
-                    currentHomeWork.getIdTaskRecuperation(), currentHomeWork.getPourClasse());
+            StudentDetails  details = new StudentDetails(String.valueOf(currentHomeWork.id()), currentHomeWork.classeId(),
+                    currentHomeWork.groupeId(), currentHomeWork.cdMatiere(),
+                    parseDate(currentHomeWork.datePublicationDevoir()),
+                    parseDate(currentHomeWork.dateDebutSeanceRecuperation()),
+                    parseDate(currentHomeWork.dateFinSeanceRecuperation()),
+                    currentHomeWork.description(), String.valueOf(currentHomeWork.idenseignant()),
+                    currentHomeWork.id_Task_Recuperation(), currentHomeWork.pourClasse());
 
             // Decisions are built from the resource list, and enrolled comes from getARendre().
-            details.setDecisions(LinkUtils.fromLinkResponses(currentHomeWork.getRessourceNumerique()));
-            details.setEnrolled(currentHomeWork.getARendre());
+            details.setDecisions(LinkUtils.fromLinkResponses(currentHomeWork.ressourceNumerique()));
+            details.setEnrolled(currentHomeWork.aRendre());
             studentDetails.add(details);
 
             // Homework with no detail entries still adds its StudentDetails row, but no
             // cross-refs.
-            for (int j = 0; j<homeWork.get(i).getDetails().size(); j++) {
+            for (int j = 0; j<homeWork.get(i).details().size(); j++) {
 
                 // For each student in the class
                 homeworkStudentCrossRefList.add(new HomeworkStudentCrossRef
-                        (String.valueOf(homeWork.get(i).getId()),
-                                homeWork.get(i).getDetails().get(j).getIdEleve(),
-                                homeWork.get(i).getDetails().get(j).getId(),
-                                homeWork.get(i).getDetails().get(j).getFait(),
-                                homeWork.get(i).getDetails().get(j).getVu(),
-                                parseDate(homeWork.get(i).getDetails().get(j).getDateVu()),
-                                parseDate(homeWork.get(i).getDetails().get(j).getDateFait())));
+                        (String.valueOf(homeWork.get(i).id()),
+                                homeWork.get(i).details().get(j).idEleve(),
+                                homeWork.get(i).details().get(j).id(),
+                                homeWork.get(i).details().get(j).fait(),
+                                homeWork.get(i).details().get(j).vu(),
+                                parseDate(homeWork.get(i).details().get(j).dateVu()),
+                                parseDate(homeWork.get(i).details().get(j).dateFait())));
 
 
             }
@@ -79,26 +79,26 @@ public class ModuleResultMapper implements Mapper<HomeWorkQuery.Data, Pair<List<
      * through isPourClasse().
      */
     @Override
-    public Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>> convert(HomeWorkQuery.Data input) {
+    public Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>> map(HomeWorkQuery.Data input) {
         List<StudentDetails> studentDetails = new ArrayList<>();
         List<HomeworkStudentCrossRef> homeworkStudentCrossRefList =  new ArrayList<>();
 
-        List<HomeWorkQuery.HomeWork> homeWork = input.getHomeWork();
+        List<HomeWorkQuery.HomeWork> homeWork = input.homeWork();
         for (int i = 0; i<homeWork.size(); i++) {
 
-            StudentDetails  details = new StudentDetails(String.valueOf(homeWork.get(i).getId()), homeWork.get(i).getClasseId(),
-                    homeWork.get(i).getGroupeId(), homeWork.get(i).getCdMatiere(),
-                    parseDate(homeWork.get(i).getDatePublicationDevoir()),
-                    parseDate(homeWork.get(i).getDateDebutSeanceRecuperation()),
-                    parseDate(homeWork.get(i).getDateFinSeanceRecuperation()),
-                    homeWork.get(i).getDescription(), String.valueOf(homeWork.get(i).getIdenseignant()),
-                    homeWork.get(i).getIdTaskRecuperation(), homeWork.get(i).isPourClasse());
+            StudentDetails  details = new StudentDetails(String.valueOf(homeWork.get(i).id()), homeWork.get(i).classeId(),
+                    homeWork.get(i).groupeId(), homeWork.get(i).cdMatiere(),
+                    parseDate(homeWork.get(i).datePublicationDevoir()),
+                    parseDate(homeWork.get(i).dateDebutSeanceRecuperation()),
+                    parseDate(homeWork.get(i).dateFinSeanceRecuperation()),
+                    homeWork.get(i).description(), String.valueOf(homeWork.get(i).idenseignant()),
+                    homeWork.get(i).id_Task_Recuperation(), homeWork.get(i).pourClasse());
 
-            details.setDecisions(LinkUtils.fromLinkItems(homeWork.get(i).getRessourceNumerique()));
-            details.setEnrolled(homeWork.get(i).getARendre());
+            details.setDecisions(LinkUtils.fromLinkItems(homeWork.get(i).ressourceNumeriques()));
+            details.setEnrolled(homeWork.get(i).aRendre());
             studentDetails.add(details);
 
-            for (int j = 0; j<homeWork.get(i).getDetails().size(); j++) {
+            for (int j = 0; j<homeWork.get(i).details().size(); j++) {
 
                 // For each student in the class
 
@@ -106,13 +106,13 @@ public class ModuleResultMapper implements Mapper<HomeWorkQuery.Data, Pair<List<
                 // Cross-ref field order: homework id, student id, detail id, done flag, seen flag,
                 // parsed seen date, parsed done date.
                 homeworkStudentCrossRefList.add(new HomeworkStudentCrossRef
-                        (String.valueOf(homeWork.get(i).getId()),
-                                homeWork.get(i).getDetails().get(j).getIdEleve(),
-                                homeWork.get(i).getDetails().get(j).getId(),
-                                homeWork.get(i).getDetails().get(j).getFait(),
-                                homeWork.get(i).getDetails().get(j).getVu(),
-                                parseDate(homeWork.get(i).getDetails().get(j).getDateVu()),
-                                parseDate(homeWork.get(i).getDetails().get(j).getDateFait())));
+                        (String.valueOf(homeWork.get(i).id()),
+                                homeWork.get(i).details().get(j).idEleve(),
+                                homeWork.get(i).details().get(j).id(),
+                                homeWork.get(i).details().get(j).fait(),
+                                homeWork.get(i).details().get(j).vu(),
+                                parseDate(homeWork.get(i).details().get(j).dateVu()),
+                                parseDate(homeWork.get(i).details().get(j).dateFait())));
 
 
             }
@@ -135,7 +135,7 @@ public class ModuleResultMapper implements Mapper<HomeWorkQuery.Data, Pair<List<
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 }

@@ -34,28 +34,28 @@ public class PcdtHelperFactory {
 
         // Storing the current week and session through AppHelper is a side effect of building the
         // helper.
-        AppHelper.setCurrentWeek(context, data.getProgrammeParMatiereNefstat().getCurrentWeek());
-        AppHelper.setCurrentSession(context, data.getProgrammeParMatiereNefstat().getCurrentSession());
+        AppHelper.setCurrentWeek(context, data.programmeParMatiereNefstat().currentWeek());
+        AppHelper.setCurrentSession(context, data.programmeParMatiereNefstat().currentSession());
 
         // Each loop copies one response list in order, one row per element. An empty list leaves
         // its table empty.
-        for (int i = 0; i < data.getProgrammeParMatiereNefstat().getAxeProgrammes().size(); i++) {
-            FetchProgrammeParMatiereNefstatQuery.AxeProgramme item = data.getProgrammeParMatiereNefstat().getAxeProgrammes().get(i);
+        for (int i = 0; i < data.programmeParMatiereNefstat().lstAxeProgrammes().size(); i++) {
+            FetchProgrammeParMatiereNefstatQuery.AxeProgramme item = data.programmeParMatiereNefstat().lstAxeProgrammes().get(i);
             gradeItems.add(new GradeKey(
                     item.getIdAxe(),
-                    item.getIdProgramme(),
+                    item.idProgramme(),
                     item.getLibelle(),
                     nefStat,
                     studentId
             ));
         }
 
-        for (int i = 0; i < data.getProgrammeParMatiereNefstat().getContenusProgrammes().size(); i++) {
-            FetchProgrammeParMatiereNefstatQuery.ContenusProgramme item = data.getProgrammeParMatiereNefstat().getContenusProgrammes().get(i);
+        for (int i = 0; i < data.programmeParMatiereNefstat().lstContenusProgrammes().size(); i++) {
+            FetchProgrammeParMatiereNefstatQuery.ContenusProgramme item = data.programmeParMatiereNefstat().lstContenusProgrammes().get(i);
             examResults.add(new ExamResult(
                     item.getIdContenus(),
                     item.getIdAxeProgramme(),
-                    item.getIdProgramme(),
+                    item.idProgramme(),
                     item.getContenusProgramme(),
                     item.getNumSemaine(),
                     nefStat,
@@ -63,8 +63,8 @@ public class PcdtHelperFactory {
             ));
         }
 
-        for (int i = 0; i < data.getProgrammeParMatiereNefstat().getDomaines().size(); i++) {
-            FetchProgrammeParMatiereNefstatQuery.Domaine item = data.getProgrammeParMatiereNefstat().getDomaines().get(i);
+        for (int i = 0; i < data.programmeParMatiereNefstat().lstDomaines().size(); i++) {
+            FetchProgrammeParMatiereNefstatQuery.Domaine item = data.programmeParMatiereNefstat().lstDomaines().get(i);
             domainRecords.add(new DomainRecord(
                     item.getIdDomaine(),
                     item.getLibelle(),
@@ -73,8 +73,8 @@ public class PcdtHelperFactory {
             ));
         }
 
-        for (int i = 0; i < data.getProgrammeParMatiereNefstat().getEtapes().size(); i++) {
-            FetchProgrammeParMatiereNefstatQuery.Etape item = data.getProgrammeParMatiereNefstat().getEtapes().get(i);
+        for (int i = 0; i < data.programmeParMatiereNefstat().lstEtapes().size(); i++) {
+            FetchProgrammeParMatiereNefstatQuery.Etape item = data.programmeParMatiereNefstat().lstEtapes().get(i);
             subjects.add(new SubjectInfo(
                     item.getIdEtape(),
                     item.getIdUnite(),
@@ -84,20 +84,20 @@ public class PcdtHelperFactory {
             ));
         }
 
-        for (int i = 0; i < data.getProgrammeParMatiereNefstat().getProgrammes().size(); i++) {
-            FetchProgrammeParMatiereNefstatQuery.Programme item = data.getProgrammeParMatiereNefstat().getProgrammes().get(i);
+        for (int i = 0; i < data.programmeParMatiereNefstat().lstPRogrammes().size(); i++) {
+            FetchProgrammeParMatiereNefstatQuery.Programme item = data.programmeParMatiereNefstat().lstPRogrammes().get(i);
             grades.add(new GradeEntry(
-                    item.getIdProgramme(),
+                    item.idProgramme(),
                     item.getIdDomaine(),
-                    item.getIdUnite(),
+                    item.idUnite(),
                     item.getLibelle(),
                     nefStat,
                     studentId
             ));
         }
 
-        for (int i = 0; i < data.getProgrammeParMatiereNefstat().getUnites().size(); i++) {
-            FetchProgrammeParMatiereNefstatQuery.Unite item= data.getProgrammeParMatiereNefstat().getUnites().get(i);
+        for (int i = 0; i < data.programmeParMatiereNefstat().lstUnites().size(); i++) {
+            FetchProgrammeParMatiereNefstatQuery.Unite item= data.programmeParMatiereNefstat().lstUnites().get(i);
             cdtTypeRows.add(new CdtTypeRow(
                     item.getIdUnite(),
                     item.getLibelle(),
@@ -110,8 +110,8 @@ public class PcdtHelperFactory {
         // labels from R.string.lecon, and the flag set to true. Server types follow with the flag
         // set to false, so three server types give four rows.
         attendances.add(new Attendance(UUID.randomUUID().toString(), 0, AppHelper.getLocalizedString(context, "ar", R.string.lecon), AppHelper.getLocalizedString(context, "fr", R.string.lecon), true, nefStat, studentId));
-        for (int i = 0; i < data.getProgrammeParMatiereNefstat().getTypeSeances().size(); i++) {
-            FetchProgrammeParMatiereNefstatQuery.TypeSeance item = data.getProgrammeParMatiereNefstat().getTypeSeances().get(i);
+        for (int i = 0; i < data.programmeParMatiereNefstat().lstTypeSeances().size(); i++) {
+            FetchProgrammeParMatiereNefstatQuery.TypeSeance item = data.programmeParMatiereNefstat().lstTypeSeances().get(i);
             // Row ids are random on every call. Only the type id comes from the server.
             attendances.add(new Attendance(UUID.randomUUID().toString(), item.getIdTypeSeance(), item.getLATypeSeance(), item.getLLTypeSeance(), false, nefStat, studentId));
         }

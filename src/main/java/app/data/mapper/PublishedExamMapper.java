@@ -11,7 +11,7 @@ public class PublishedExamMapper implements Mapper<StatistiqueCc, ControlContinu
 
 
     @Override
-    public ControlContinu convert(StatistiqueCc input) {
+    public ControlContinu map(StatistiqueCc input) {
         // Records come out PUBLISHED, with getMoy() narrowed to float and isVerro() passed through
         // unchanged.
         return new ControlContinu(input.getIdControl(), input.getIdSession(), input.getCdMatiere(),
@@ -19,7 +19,7 @@ public class PublishedExamMapper implements Mapper<StatistiqueCc, ControlContinu
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 

@@ -11,14 +11,14 @@ public class ResultMapper implements Mapper<JourFerie, Seance> {
 
 
     @Override
-    public Seance convert(JourFerie input) {
+    public Seance map(JourFerie input) {
         // Parsed start and end come first, then the id and label.
         return new Seance(parseDate(input.getDateDebut()), parseDate(input.getDateFin()),
                 input.getIdJourFerie(), input.getLibelleJourFerie());
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 

@@ -11,7 +11,7 @@ public class ScheduleMapper implements Mapper<FetchTeacherProfileQuery.Situation
 
 
     @Override
-    public Profile2 convert(FetchTeacherProfileQuery.SituationFamilleEnfant input) {
+    public Profile2 map(FetchTeacherProfileQuery.SituationFamilleEnfant input) {
         // The birth date is parsed with the explicit pattern yyyy-MM-dd, unlike the
         // single-argument parseDate used in the other mappers.
         return new Profile2(parseDate(input.getDateNaissance(), "yyyy-MM-dd"),
@@ -20,7 +20,7 @@ public class ScheduleMapper implements Mapper<FetchTeacherProfileQuery.Situation
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 

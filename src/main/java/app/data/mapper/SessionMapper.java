@@ -11,17 +11,17 @@ public class SessionMapper implements Mapper<ControlContinue, ScheduleControl> {
 
 
     @Override
-    public ScheduleControl convert(ControlContinue input) {
+    public ScheduleControl map(ControlContinue input) {
 
         // Start and end strings both go through parseDate. Argument order is control id, subject
         // code, class id, group id, start, end.
-        return new ScheduleControl(input.getControlContinuId(), input.getCdMatiere(),
-                                   input.getClassId(),input.getGroupeId(),
-                                   parseDate(input.getDateDebut()), parseDate(input.getDateFin()));
+        return new ScheduleControl(input.id_ControlContinu(), input.cd_Matiere(),
+                                   input.id_Class(),input.id_groupe(),
+                                   parseDate(input.date_Debut()), parseDate(input.date_Fin()));
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 

@@ -28,21 +28,21 @@ public class StudentGroupMapper implements Mapper<Data, List<ExamResult2>> {
     }
 
     @Override
-    public List<ExamResult2> convert(Data input) {
+    public List<ExamResult2> map(Data input) {
 
         List<ExamResult2> list = new ArrayList<>();
 
-        List<CursusScolaire> cursusScolaire = input.getCursusScolaire();
+        List<CursusScolaire> cursusScolaire = input.cursusScolaire();
 
         // For example, a student with 2 cycles of 3 levels each yields 6 rows.
         for (CursusScolaire scolaire: cursusScolaire) {
 
-            int idStudent = scolaire.getIdElve();
+            int idStudent = scolaire.idElve();
 
-            for (CursusCycle cursusCycle: scolaire.getCursusCycle()) {
+            for (CursusCycle cursusCycle: scolaire.cursusCycle()) {
 
-                String cycleAr = cursusCycle.getCycleAr();
-                String cycleFr = cursusCycle.getCycleFr();
+                String cycleAr = cursusCycle.cycleAr();
+                String cycleFr = cursusCycle.cycleFr();
 
                 // One random groupId per cycle is shared by all its levels. It is regenerated on
                 // every conversion, so it is not stable across calls.
@@ -51,30 +51,30 @@ public class StudentGroupMapper implements Mapper<Data, List<ExamResult2>> {
 
 
 
-                for (Niveaux niveaux : cursusCycle.getNiveaux()) {
-                    niveaux.getNefstatFr();
+                for (Niveaux niveaux : cursusCycle.niveaux()) {
+                    niveaux.nefstatFr();
 
                     // Each row also gets its own random id.
                     ExamResult2 result2 = new ExamResult2 (
                             UUID.randomUUID().toString(),
                             idStudent,
-                            niveaux.getAnneeScolaire(),
-                            niveaux.getNefstatAr(),
-                            niveaux.getNefstatFr(),
-                            niveaux.getMoyenneGen() != null? niveaux.getMoyenneGen().floatValue(): null,
-                            toStatus(niveaux.getIdResultat()),
-                            niveaux.getResultatAr(),
-                            niveaux.getResultatFr(),
-                            niveaux.getEtabAr(),
-                            niveaux.getEtabFr(),
-                            niveaux.getNbrEleves(),
+                            niveaux.anneeScolaire(),
+                            niveaux.nefstatAr(),
+                            niveaux.nefstatFr(),
+                            niveaux.moyenneGen() != null? niveaux.moyenneGen().floatValue(): null,
+                            toStatus(niveaux.idResultat()),
+                            niveaux.resultatAr(),
+                            niveaux.resultatFr(),
+                            niveaux.etabAr(),
+                            niveaux.etabFr(),
+                            niveaux.nbrEleves(),
                             cycleAr,
                             cycleFr,
                             groupId,
-                            niveaux.getNefstat(),
-                            niveaux.getCdEtab(),
-                            niveaux.getIdClasse(),
-                            niveaux.getIdanneeScolaire()
+                            niveaux.nefstat(),
+                            niveaux.cdEtab(),
+                            niveaux.idClasse(),
+                            niveaux.idanneeScolaire()
                     );
                         list.add(result2);
 
@@ -86,7 +86,7 @@ public class StudentGroupMapper implements Mapper<Data, List<ExamResult2>> {
 
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 }

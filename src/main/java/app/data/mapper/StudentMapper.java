@@ -37,7 +37,7 @@ public class StudentMapper implements Mapper<FetchTeacherProfileQuery.Data, Repo
         data.setSummary(enseignant.getEchellon());
         data.setRecipient(enseignant.getDateNaissance());
         data.setFooter(enseignant.getSexe());
-        data.setGradeDate(DateUtils.parseDate(enseignant.getAncGrade(), "yyyy-MM-dd"));
+        data.setBody(DateUtils.parseDate(enseignant.getAncGrade(), "yyyy-MM-dd"));
         data.setCaption(enseignant.getPosteBudg());
         data.setSignature(enseignant.getSituationFamiliale());
         data.setSubtitle(enseignant.getPositionAr());
@@ -52,7 +52,7 @@ public class StudentMapper implements Mapper<FetchTeacherProfileQuery.Data, Repo
         // accounting situation goes through teacherMapper's convert rather than mapList.
         data.setSections(eventMapper.mapList(enseignant.getSitautionFamilleConjoint()));
         data.setAttachments(gradeMapper.mapList(enseignant.getSitautionFamilleEnfants()));
-        data.setMetadata(teacherMapper.convert(enseignant.getSituationComptable()));
+        data.setMetadata(teacherMapper.map(enseignant.getSituationComptable()));
         return data;
     }
 

@@ -15,27 +15,27 @@ import static app.util.DateUtils.parseDate;
 public class StudentMapper2 implements Mapper<EdtClasse, BulletinItem> {
 
     @Override
-    public BulletinItem convert(EdtClasse input) {
+    public BulletinItem map(EdtClasse input) {
 
         return  new BulletinItem(
                 UUID.randomUUID().toString(),
-                input.getIdClasse(),
-                input.getNomEnseignantAR(),
-                input.getNomEnseignantFR(),
-                input.getLabelMatiereAR(),
-                input.getLabelMatiereFR(),
-                input.getCdClasse(),
-                parseDate(input.getDateDebut()),
-                parseDate(input.getDateFin()),
-                input.getJourDeSemaine(),
+                input.idClasse(),
+                input.nomEnseignantAR(),
+                input.nomEnseignantFR(),
+                input.labelMatiereAR(),
+                input.labelMatiereFR(),
+                input.cdClasse(),
+                parseDate(input.dateDebut()),
+                parseDate(input.dateFin()),
+                input.jourDeSemaine(),
                 defaultLabels().first,
                 defaultLabels().second,
-                input.getCdMatiere(),
-                input.getIdGroupe(),
-                input.getCdGroupe(),
-                input.getSalle(),
-                input.getIdEnseignant(),
-                input.getCdSalle(),
+                input.cdMatiere(),
+                input.idGroupe(),
+                input.cdGroupe(),
+                input.salle(),
+                input.idEnseignant(),
+                input.cdSalle(),
                 input.isGroupe()
         );
 
@@ -43,7 +43,7 @@ public class StudentMapper2 implements Mapper<EdtClasse, BulletinItem> {
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 }

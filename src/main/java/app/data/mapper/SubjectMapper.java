@@ -11,7 +11,7 @@ public class SubjectMapper implements Mapper<CurrentYearExam, Exam> {
 
 
     @Override
-    public Exam convert(CurrentYearExam input) {
+    public Exam map(CurrentYearExam input) {
         // Argument order is cycle code, parsed start, parsed end, Arabic label, French label,
         // nefstat.
         return new Exam(input.getCdCycle(), parseDate(input.getDateDebut()),
@@ -20,7 +20,7 @@ public class SubjectMapper implements Mapper<CurrentYearExam, Exam> {
     }
 
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 

@@ -19,7 +19,7 @@ public class TeacherProfileMapper implements Mapper<SituationComptable, app.abse
 
 
     @Override
-    public app.absence.model.SituationComptable convert(SituationComptable input) {
+    public app.absence.model.SituationComptable map(SituationComptable input) {
 
         List<Attachment> situationComptables = new ArrayList<>();
         List<Retention> retentions = new ArrayList<>();
@@ -84,7 +84,7 @@ public class TeacherProfileMapper implements Mapper<SituationComptable, app.abse
         return new app.absence.model.SituationComptable(situationComptables, retentions, emoluments);
     }
     @Override
-    public List map(List input) {
+    public List mapList(List input) {
         return MappingHelper.mapAll(this, input);
     }
 

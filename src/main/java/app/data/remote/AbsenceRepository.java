@@ -115,7 +115,7 @@ public class AbsenceRepository extends BaseRepository {
     public void fetchAttendance(SeanceAttendance att, ResultCallback<Pair<List<Absence>, List<IntPair>>> callback, int teacherId, int seanceId) {
         // ResponseCallback gets null instead of LiveData, so results reach the caller only through
         // callback.
-        apolloClient.mutate(CreateAbsenceMutation.builder().setAbsences(buildGroupSets(att, teacherId, seanceId)).build())
+        apolloClient.mutate(CreateAbsenceMutation.builder().absences(buildGroupSets(att, teacherId, seanceId)).build())
                 .enqueue(new ResponseCallback<CreateAbsenceMutation.Data>(null) {
 
                     @Override
@@ -156,7 +156,7 @@ public class AbsenceRepository extends BaseRepository {
                         super.onResponse(response);
                         // Reads data without checking response.errors(), unlike fetchAttendance.
                         ReportErrorMutation.Data data = (ReportErrorMutation.Data) response.data();
-                        callback.onSuccess(data.getReportError().getResult());
+                        callback.onSuccess(data.getReportError().getErreur());
                     }
                 });
     }

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
 
-import i.o.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.apollographql.apollo.ApolloClient;
 
@@ -25,11 +25,11 @@ public class AccountApi extends BaseRepository {
      * This holder is shared across calls: every fetchSession hands this same object to its
      * callback. All observers therefore see the latest response, whichever call produced it.
      */
-    public a0<ApiResponse<AllScheduledControlsByClassQuery.ScheduledControlsData>> sessionResult;
+    public MutableLiveData<ApiResponse<AllScheduledControlsByClassQuery.ScheduledControlsData>> sessionResult;
 
     public AccountApi(ApolloClient apolloClient) {
         super(apolloClient);
-        sessionResult = new a0<>();
+        sessionResult = new MutableLiveData<>();
     }
 
     /**
@@ -38,15 +38,15 @@ public class AccountApi extends BaseRepository {
     public LiveData<ApiResponse<AllScheduledControlsByClassQuery.ScheduledControlsData>> fetchSession(Context context, String cdMatiere) {
         ControlsContinusFilter filter = ControlsContinusFilter.builder()
                 .setCdMatiere(cdMatiere).build();
-        apolloClient.d(AllScheduledControlsByClassQuery.builder()
-                .setFilter(filter).build()).a(new ResponseCallback<>(sessionResult));
+        apolloClient.query(AllScheduledControlsByClassQuery.builder()
+                .controlContinusFilter(filter).build()).enqueue(new ResponseCallback<>(sessionResult));
         return sessionResult;
     }
 
 
-    public LiveData<ApiResponse<DeleteScheduledControlMutation.Data>> submitPin(int id) {
-        a0<ApiResponse<DeleteScheduledControlMutation.Data>> result = new a0<>();
-        apolloClient.mutate(DeleteScheduledControlMutation.builder().setId(id).build()).a(new ResponseCallback<>(result));
+    public LiveData<ApiResponse<DeleteScheduledControlMutation.DeleteScheduledControlData>> submitPin(int id) {
+        MutableLiveData<ApiResponse<DeleteScheduledControlMutation.DeleteScheduledControlData>> result = new MutableLiveData<>();
+        apolloClient.mutate(DeleteScheduledControlMutation.builder().setId(id).build()).enqueue(new ResponseCallback<>(result));
         return result;
     }
 
@@ -57,8 +57,8 @@ public class AccountApi extends BaseRepository {
      * NumberFormatException before any request is sent.
      */
     public LiveData<ApiResponse<ScheduleControlMutation.Data>> submitEnrollment(Pair<ScheduleItem, ClassModel> met) {
-        a0<ApiResponse<ScheduleControlMutation.Data>> result = new a0<>();
-        apolloClient.b(ScheduleControlMutation.builder().setControl(ControlInput.builder()
+        MutableLiveData<ApiResponse<ScheduleControlMutation.Data>> result = new MutableLiveData<>();
+        apolloClient.mutate(ScheduleControlMutation.builder().setControl(ControlInput.builder()
                 .setIdClass(met.first.getSubtitleFr())
                 .setHashedIdClasse(met.second.getHashedId())
                 .setIdGroupe(met.first.getExtra())
@@ -68,7 +68,7 @@ public class AccountApi extends BaseRepository {
                 .setCourseCode(met.first.getMessageFr())
                 .setIdEnseignant(Integer.parseInt(met.first.getDetailFr()))
                 .setIdControlContinu(0)
-                .build()).build()).a(new ResponseCallback<>(result));
+                .build()).build()).enqueue(new ResponseCallback<>(result));
         return result;
     }
 }

@@ -32,14 +32,14 @@ public class CalendarRepository extends BaseRepository {
     public LiveData<ApiResponse<SeancesByClassesQuery.Data>> fetchForMonths(List<String> classCodes, YearMonth month) {
         MutableLiveData<ApiResponse<SeancesByClassesQuery.Data>> liveData = new MutableLiveData<>();
 
-        Date monthDateStart = DateUtils.getMonthRange(month).a;
-        Date monthDateEnd = DateUtils.getMonthRange(month).b;
+        Date monthDateStart = DateUtils.getMonthRange(month).first;
+        Date monthDateEnd = DateUtils.getMonthRange(month).second;
 
         SeancesByClassesQuery.Builder seanceQueryBuilder = SeancesByClassesQuery.builder();
         seanceQueryBuilder.setDateDebut(monthDateStart);
         seanceQueryBuilder.setDateFin(monthDateEnd);
         seanceQueryBuilder.setIdClasses(classCodes);
-        apolloClient.query(seanceQueryBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.query(seanceQueryBuilder.build()).enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 
@@ -49,14 +49,14 @@ public class CalendarRepository extends BaseRepository {
     public LiveData<ApiResponse<SeancesQuery.SeancesData>> fetchByMonth(int prof, YearMonth month) {
         MutableLiveData<ApiResponse<SeancesQuery.SeancesData>> liveData = new MutableLiveData<>();
 
-        Date monthDateStart = DateUtils.getMonthRange(month).a;
-        Date monthDateEnd = DateUtils.getMonthRange(month).b;
+        Date monthDateStart = DateUtils.getMonthRange(month).first;
+        Date monthDateEnd = DateUtils.getMonthRange(month).second;
 
         SeancesQuery.Builder SeancesQueryBuilder = SeancesQuery.builder();
-        SeancesQueryBuilder.setDateDebut(monthDateStart);
-        SeancesQueryBuilder.setDateFin(monthDateEnd);
+        SeancesQueryBuilder.dateDebut(monthDateStart);
+        SeancesQueryBuilder.dateFin(monthDateEnd);
         SeancesQueryBuilder.idProf(prof);
-        apolloClient.query(SeancesQueryBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.query(SeancesQueryBuilder.build()).enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 

@@ -2,7 +2,7 @@ package app.data.remote;
 
 import androidx.lifecycle.LiveData;
 
-import i.o.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -20,23 +20,23 @@ public class ClassApi extends BaseRepository {
      * Every fetchClassDetails call reuses this holder, so observers of one call also see later
      * responses.
      */
-    public a0<ApiResponse<FetchEdtByClassesQuery.FetchEdtByClassesData>> classResult;
-    public a0<ApiResponse<Object>> placeholderResult;
+    public MutableLiveData<ApiResponse<FetchEdtByClassesQuery.Data>> classResult;
+    public MutableLiveData<ApiResponse<Object>> placeholderResult;
 
     public ClassApi(ApolloClient apolloClient) {
         super(apolloClient);
-        classResult = new a0<>();
-        placeholderResult = new a0<>();
+        classResult = new MutableLiveData<>();
+        placeholderResult = new MutableLiveData<>();
     }
 
-    public LiveData<ApiResponse<FetchEdtByClassesQuery.FetchEdtByClassesData>> fetchClassDetails(
+    public LiveData<ApiResponse<FetchEdtByClassesQuery.Data>> fetchClassDetails(
             List<Student> studentList) {
 
         // The current device date is sent along with the class ids.
-        apolloClient.d(FetchEdtByClassesQuery.builder()
+        apolloClient.query(FetchEdtByClassesQuery.builder()
                 .setDate(new GregorianCalendar().getTime())
                 .setIdClasses(collectClassIds(studentList)).build())
-                .a(new ResponseCallback<>(classResult));
+                .enqueue(new ResponseCallback<>(classResult));
 
         return classResult;
     }

@@ -2,7 +2,7 @@ package app.data.remote;
 
 import androidx.lifecycle.LiveData;
 
-import i.o.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -17,7 +17,7 @@ import app.schedule.ElevesParGroupeQuery;
 import app.schedule.StatistiqueProgrammeQuery;
 import app.schedule.SuiviProgrammeQuery;
 import app.graphql.type.SubjectNefstatInfo;
-import app.homework.model.ClassInfo;
+import app.homework.model.ClassDetails;
 
 public class ContactApi extends BaseRepository {
     public ContactApi(ApolloClient apolloClient) {
@@ -25,17 +25,17 @@ public class ContactApi extends BaseRepository {
     }
 
     /**
-     * Only the subject, nefstat and level are taken from ClassInfo; any other field is ignored.
+     * Only the subject, nefstat and level are taken from ClassDetails; any other field is ignored.
      */
-    public LiveData<ApiResponse<SuiviProgrammeQuery.SuiviProgrammeData>> submitContactInfo(ClassInfo contactInfo) {
-        a0<ApiResponse<SuiviProgrammeQuery.SuiviProgrammeData>> result = new a0<>();
-        apolloClient.d(SuiviProgrammeQuery.builder()
-                .setInfo(SubjectNefstatInfo.builder()
-                        .setSubject(contactInfo.getSubject())
-                        .setNefstat(contactInfo.getNefstat())
-                        .setLevel(contactInfo.getLevel())
+    public LiveData<ApiResponse<SuiviProgrammeQuery.SuiviProgrammeData>> submitContactInfo(ClassDetails contactInfo) {
+        MutableLiveData<ApiResponse<SuiviProgrammeQuery.SuiviProgrammeData>> result = new MutableLiveData<>();
+        apolloClient.query(SuiviProgrammeQuery.builder()
+                .setClasse(SubjectNefstatInfo.builder()
+                        .setSubjectCode(contactInfo.getLabel())
+                        .setNefstat(contactInfo.getInstructor())
+                        .setClassId(contactInfo.getCode())
                         .build()).build())
-                .a(new ResponseCallback<>(result));
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
@@ -43,9 +43,9 @@ public class ContactApi extends BaseRepository {
      * Sends one SubjectNefstatInfo per class, in list order; duplicates are sent as they come.
      */
     public LiveData<ApiResponse<StatistiqueProgrammeQuery.Data>> updateContacts(List<ClassModel> classList) {
-        a0<ApiResponse<StatistiqueProgrammeQuery.Data>> result = new a0<>();
-        apolloClient.d(StatistiqueProgrammeQuery.builder().classes(buildContactList(classList)).build())
-                .a(new ResponseCallback<>(result));
+        MutableLiveData<ApiResponse<StatistiqueProgrammeQuery.Data>> result = new MutableLiveData<>();
+        apolloClient.query(StatistiqueProgrammeQuery.builder().classes(buildContactList(classList)).build())
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
@@ -53,9 +53,9 @@ public class ContactApi extends BaseRepository {
      * The argument is sent as the group id, together with the device's current date.
      */
     public LiveData<ApiResponse<ElevesParGroupeQuery.Data>> requestHistory(int level) {
-        a0<ApiResponse<ElevesParGroupeQuery.Data>> result = new a0<>();
-        apolloClient.d(ElevesParGroupeQuery.builder().setGroupId(level).setDate(new GregorianCalendar().getTime()).build())
-                .a(new ResponseCallback<>(result));
+        MutableLiveData<ApiResponse<ElevesParGroupeQuery.Data>> result = new MutableLiveData<>();
+        apolloClient.query(ElevesParGroupeQuery.builder().setTeacherId(level).setDate(new GregorianCalendar().getTime()).build())
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
@@ -67,9 +67,9 @@ public class ContactApi extends BaseRepository {
         List<SubjectNefstatInfo> contactList = new ArrayList<>();
         for (ClassModel classModel : classList) {
             contactList.add((SubjectNefstatInfo.builder())
-                    .setSubject(classModel.getSubject())
+                    .setSubjectCode(classModel.getCdMatiere())
                     .setNefstat(classModel.getNefstat())
-                    .setLevel(classModel.getLevel())
+                    .setClassId(classModel.getId())
                     .build());
         }
         return contactList;

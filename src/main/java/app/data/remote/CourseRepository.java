@@ -26,24 +26,24 @@ public class CourseRepository extends BaseRepository {
     /**
      * studentId is sent as idUser and classCode as idClasse.
      */
-    public LiveData<ApiResponse<ListAvisOrientationQuery.Data>> fetchDetail(int studentId, String classCode, String subjectCode) {
-        MutableLiveData<ApiResponse<ListAvisOrientationQuery.Data>> liveData = new MutableLiveData<>();
+    public LiveData<ApiResponse<ListAvisOrientationQuery.ListAvisOrientationData>> fetchDetail(int studentId, String classCode, String subjectCode) {
+        MutableLiveData<ApiResponse<ListAvisOrientationQuery.ListAvisOrientationData>> liveData = new MutableLiveData<>();
 
-        ListAvisOrientationQuery.Builder orientationQueryBuilder = ListAvisOrientationQuery.builder();
+        ListAvisOrientationQuery.ListAvisOrientationQueryBuilder orientationQueryBuilder = ListAvisOrientationQuery.builder();
         orientationQueryBuilder.setIdUser(studentId);
         orientationQueryBuilder.setIdClasse(classCode);
         orientationQueryBuilder.setCdMatiere(subjectCode);
 
-        apolloClient.d(orientationQueryBuilder.build())
-                .a(new ResponseCallback<>(liveData));
+        apolloClient.query(orientationQueryBuilder.build())
+                .enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 
-    public LiveData<ApiResponse<ListRefAvisOriontationQuery.Data>> fetchAll() {
-        MutableLiveData<ApiResponse<ListRefAvisOriontationQuery.Data>> liveData = new MutableLiveData<>();
+    public LiveData<ApiResponse<ListRefAvisOriontationQuery.ListRefAvisOriontationData>> fetchAll() {
+        MutableLiveData<ApiResponse<ListRefAvisOriontationQuery.ListRefAvisOriontationData>> liveData = new MutableLiveData<>();
         ListRefAvisOriontationQuery.Builder listRefAvisOriontationQueryBuilder = ListRefAvisOriontationQuery.builder();
         apolloClient.query(listRefAvisOriontationQueryBuilder.build())
-                .a(new ResponseCallback<>(liveData));
+                .enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 
@@ -62,7 +62,7 @@ public class CourseRepository extends BaseRepository {
         List<StudentLevel> statusItems = buildStatusList(orientedStudents);
         homeworkInputBuilder.setReviews(statusItems);
         orientationMutationBuilder.setAvisOrientation(homeworkInputBuilder.build());
-        apolloClient.mutate(orientationMutationBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.mutate(orientationMutationBuilder.build()).enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 
@@ -79,8 +79,8 @@ public class CourseRepository extends BaseRepository {
                     continue;
                 default:
                     statusBuilder = StudentLevel.builder();
-                    statusBuilder.setIdEleve(aStudent.getServerId());
-                    statusBuilder.setIdNiveauEleve(aStudent.getOrientation().getStatus());
+                    statusBuilder.idEleve(aStudent.getServerId());
+                    statusBuilder.idNiveauEleve(aStudent.getOrientation().getStatus());
                     statusItems.add(statusBuilder.build());
             }
 

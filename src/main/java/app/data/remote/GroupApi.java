@@ -27,9 +27,9 @@ public class GroupApi extends BaseRepository {
     public void updateGroup(String hash, Integer groupId, Callback callback) {
         List<DeviceMessage> deviceList = new ArrayList<>();
         deviceList.add(DeviceMessage.builder()
-                .setHash(hash)
-                .setDeviceType(2)
-                .setGroupId(groupId + "")
+                .setDeviceId(hash)
+                .setProfileId(2)
+                .setReceiverId(groupId + "")
                 .build());
 
         apolloClient.mutate(RegisterDeviceMutation.builder()
@@ -45,7 +45,7 @@ public class GroupApi extends BaseRepository {
                     // Success only when the response carries no errors.
                     @Override
                     public void onResponse(@NotNull Response<RegisterDeviceMutation.Data> response) {
-                        callback.onResult(response.errors() == null ? response.data().b() : false);
+                        callback.onResult(response.errors() == null ? response.data().getRegisterDevice() : false);
                     }
                 });
     }
@@ -58,9 +58,9 @@ public class GroupApi extends BaseRepository {
         List<DeviceMessage> deviceList = new ArrayList<>();
         for (int groupId : groupIdList) {
             deviceList.add(DeviceMessage.builder()
-                    .setHash(hash)
-                    .setDeviceType(2)
-                    .setGroupId(groupId + "")
+                    .setDeviceId(hash)
+                    .setProfileId(2)
+                    .setReceiverId(groupId + "")
                     .build());
         }
 
@@ -75,7 +75,7 @@ public class GroupApi extends BaseRepository {
                     // Success only when the response carries no errors.
                     @Override
                     public void onResponse(@NotNull Response<RegisterDeviceMutation.Data> response) {
-                        callback.onResult(response.errors() == null ? response.data().b() : false);
+                        callback.onResult(response.errors() == null ? response.data().getRegisterDevice() : false);
                     }
                 });
     }

@@ -2,7 +2,7 @@ package app.data.remote;
 
 import androidx.lifecycle.LiveData;
 
-import i.o.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.apollographql.apollo.ApolloClient;
 
@@ -19,9 +19,9 @@ public class LevelApi extends BaseRepository {
      * The teacher id is the query's only id argument, and each call creates a new holder.
      */
     public LiveData<ApiResponse<FetchInfoEleveQuery.Data>> fetchLevel(int profId) {
-        a0<ApiResponse<FetchInfoEleveQuery.Data>> result = new a0<>();
-        apolloClient.d(FetchInfoEleveQuery.builder().setId(profId).build())
-                .a(new ResponseCallback<>(result));
+        MutableLiveData<ApiResponse<FetchInfoEleveQuery.Data>> result = new MutableLiveData<>();
+        apolloClient.query(FetchInfoEleveQuery.newBuilder().setIdEleve(profId).build())
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 }

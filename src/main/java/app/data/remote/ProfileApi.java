@@ -2,7 +2,7 @@ package app.data.remote;
 
 import androidx.lifecycle.LiveData;
 
-import i.o.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
 
@@ -22,10 +22,10 @@ public class ProfileApi extends BaseRepository {
     /**
      * The query takes no arguments, so every call requests the same data.
      */
-    public LiveData<ApiResponse<CurrentYearExamsQuery.Data>> fetchStudentProfile() {
-        a0<ApiResponse<CurrentYearExamsQuery.Data>> result = new a0<>();
+    public LiveData<ApiResponse<CurrentYearExamsQuery.CurrentYearExamsData>> fetchStudentProfile() {
+        MutableLiveData<ApiResponse<CurrentYearExamsQuery.CurrentYearExamsData>> result = new MutableLiveData<>();
         apolloClient.query(CurrentYearExamsQuery.builder().build())
-                .a(new ResponseCallback<>(result));
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
@@ -34,9 +34,9 @@ public class ProfileApi extends BaseRepository {
      * at the moment of the call.
      */
     public LiveData<ApiResponse<JoursFeriesQuery.JoursFeriesData>> fetchServerTime() {
-        a0<ApiResponse<JoursFeriesQuery.JoursFeriesData>> serverTime = new a0<>();
-        apolloClient.d(JoursFeriesQuery.builder().setDate(Calendar.getInstance().getTime()).build())
-                .a(new ResponseCallback<>(serverTime));
+        MutableLiveData<ApiResponse<JoursFeriesQuery.JoursFeriesData>> serverTime = new MutableLiveData<>();
+        apolloClient.query(JoursFeriesQuery.builder().date(Calendar.getInstance().getTime()).build())
+                .enqueue(new ResponseCallback<>(serverTime));
         return serverTime;
     }
 }

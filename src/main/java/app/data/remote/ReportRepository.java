@@ -28,7 +28,7 @@ public class ReportRepository extends BaseRepository {
         notificationFilterBuilder.setIdEnseignant(studentId);
 
         notificationQueryBuilder.where(notificationFilterBuilder.build());
-        apolloClient.query(notificationQueryBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.query(notificationQueryBuilder.build()).enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 

@@ -2,8 +2,8 @@ package app.data.remote;
 
 import androidx.lifecycle.LiveData;
 
-import i.i.n.e;
-import i.o.a0;
+import androidx.core.util.Pair;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,14 +50,14 @@ public class SchoolApi extends BaseRepository {
      * The first element of the pair is sent as the start and the second as the end.
      */
     public LiveData<ApiResponse<FetchProgrammeParEnsQuery.Data>> fetchAbsences(final int profId, YearMonth month) {
-        final e<Date, Date> period = DateUtils.monthBounds(month);
-        final a0<ApiResponse<FetchProgrammeParEnsQuery.Data>> result = new a0<>();
-        apolloClient.d(FetchProgrammeParEnsQuery.builder()
-                .setDateDebut(period.a)
-                .setDateFin(period.b)
+        final Pair<Date, Date> period = DateUtils.monthBounds(month);
+        final MutableLiveData<ApiResponse<FetchProgrammeParEnsQuery.Data>> result = new MutableLiveData<>();
+        apolloClient.query(FetchProgrammeParEnsQuery.builder()
+                .setDateDebut(period.first)
+                .setDateFin(period.second)
                 .setProfId(profId)
                 .build())
-                .a(new ResponseCallback<>(result));
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
@@ -65,14 +65,14 @@ public class SchoolApi extends BaseRepository {
      * Uses the same month window as fetchAbsences, but filters by class id instead of teacher.
      */
     public LiveData<ApiResponse<ProgrammeParClasseQuery.Data>> fetchMonthlyReport(final String classId, YearMonth month) {
-        final e<Date, Date> period = DateUtils.monthBounds(month);
-        final a0<ApiResponse<ProgrammeParClasseQuery.Data>> result = new a0<>();
-        apolloClient.d(ProgrammeParClasseQuery.builder()
-                .setDateDebut(period.a)
-                .setDateFin(period.b)
-                .setClassId(classId)
+        final Pair<Date, Date> period = DateUtils.monthBounds(month);
+        final MutableLiveData<ApiResponse<ProgrammeParClasseQuery.Data>> result = new MutableLiveData<>();
+        apolloClient.query(ProgrammeParClasseQuery.builder()
+                .dateDebut(period.first)
+                .dateFin(period.second)
+                .idClasse(classId)
                 .build())
-                .a(new ResponseCallback<>(result));
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
@@ -81,12 +81,12 @@ public class SchoolApi extends BaseRepository {
      */
     public LiveData<ApiResponse<FetchProgrammeParMatiereNefstatQuery.Data>> fetchStudentInfo(
             final String cdMatiere, final String nefstat) {
-        final a0<ApiResponse<FetchProgrammeParMatiereNefstatQuery.Data>> result = new a0<>();
-        apolloClient.d(FetchProgrammeParMatiereNefstatQuery.builder()
-                .setCdMatiere(cdMatiere)
-                .setNefstat(nefstat)
+        final MutableLiveData<ApiResponse<FetchProgrammeParMatiereNefstatQuery.Data>> result = new MutableLiveData<>();
+        apolloClient.query(FetchProgrammeParMatiereNefstatQuery.builder()
+                .cdMatiere(cdMatiere)
+                .nefstat(nefstat)
                 .build())
-                .a(new ResponseCallback<>(result));
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
@@ -94,11 +94,11 @@ public class SchoolApi extends BaseRepository {
      * Sends every record in one delete-contents mutation. An empty list still sends a request with
      * no contents, and a null list throws in the loop.
      */
-    public a0<ApiResponse<DeleteContenuProgrammeSeancesMutation.Data>> submitAbsences(
+    public MutableLiveData<ApiResponse<DeleteContenuProgrammeSeancesMutation.DeleteContenuProgrammeSeancesData>> submitAbsences(
             List<StudentRecord> report) {
 
-        final a0<ApiResponse<DeleteContenuProgrammeSeancesMutation.Data>> result =
-                new a0<>();
+        final MutableLiveData<ApiResponse<DeleteContenuProgrammeSeancesMutation.DeleteContenuProgrammeSeancesData>> result =
+                new MutableLiveData<>();
 
         // Each ProgramContent carries six fields here, including the comment.
         // buildEvaluationRequest sends the same type without a comment.
@@ -113,9 +113,9 @@ public class SchoolApi extends BaseRepository {
                     .setSeanceId(item.getSeanceId()).build());
         }
 
-        apolloClient.b(DeleteContenuProgrammeSeancesMutation.builder()
-                .setContents(reportItemList).build())
-                .a(new ResponseCallback<>(result));
+        apolloClient.mutate(DeleteContenuProgrammeSeancesMutation.builder()
+                .setInput(reportItemList).build())
+                .enqueue(new ResponseCallback<>(result));
 
         return result;
     }
@@ -124,11 +124,11 @@ public class SchoolApi extends BaseRepository {
      * This is the seance-level counterpart of submitAbsences: one SeanceContent per item, all sent
      * as a single delete mutation.
      */
-    public a0<ApiResponse<DeleteContenuSeanceMutation.Data>> submitGrades(
+    public MutableLiveData<ApiResponse<DeleteContenuSeanceMutation.DeleteContenuSeanceData>> submitGrades(
             List<ScheduleItem2> grades) {
 
-        a0<ApiResponse<DeleteContenuSeanceMutation.Data>> result =
-                new a0<>();
+        MutableLiveData<ApiResponse<DeleteContenuSeanceMutation.DeleteContenuSeanceData>> result =
+                new MutableLiveData<>();
 
         final List<SeanceContent> gradeList = new ArrayList<>();
         for (ScheduleItem2 item : grades) {
@@ -139,8 +139,8 @@ public class SchoolApi extends BaseRepository {
                     .setContentId(item.getContentId()).build());
         }
 
-        apolloClient.b(DeleteContenuSeanceMutation.builder().setContents(gradeList).build())
-                .a(new ResponseCallback<>(result));
+        apolloClient.mutate(DeleteContenuSeanceMutation.builder().setInput(gradeList).build())
+                .enqueue(new ResponseCallback<>(result));
 
         return result;
     }
@@ -155,13 +155,13 @@ public class SchoolApi extends BaseRepository {
         List<SeanceQuery> result = new ArrayList<>();
         for (ScheduleItem session : sessions) {
             result.add(SeanceQuery.builder()
-                    .setIdClass(session.getSubtitleFr())
-                    .setIdGroupe(session.getExtra())
-                    .setCourseCode(session.getMessageFr())
-                    .setDateDebut(DateUtils.toApiDate(session.getEventDate()))
-                    .setDateFin(DateUtils.toApiDate(session.getSubtitleAr()))
-                    .setSeanceRef(session.getSeanceRef())
-                    .setIdEnseignant(profId)
+                    .idClasse(session.getSubtitleFr())
+                    .idGroupe(session.getExtra())
+                    .cdMatiere(session.getMessageFr())
+                    .dateDebut(DateUtils.toApiDate(session.getEventDate()))
+                    .dateFin(DateUtils.toApiDate(session.getSubtitleAr()))
+                    .nefstat(session.getTitleAr())
+                    .idProf(profId)
                     .build());
         }
         return result;
@@ -171,13 +171,13 @@ public class SchoolApi extends BaseRepository {
      * Sessions and programme contents go together in one bundle, so both lists reach the server in
      * a single mutation.
      */
-    public a0<ApiResponse<SaveContenuProgrammeMutation.Data>> submitEvaluations(int profId,
+    public MutableLiveData<ApiResponse<SaveContenuProgrammeMutation.Data>> submitEvaluations(int profId,
                                                                                  List<ProgramItem> students,
                                                                                  List<ScheduleItem> sessionList) {
-        a0<ApiResponse<SaveContenuProgrammeMutation.Data>> result = new a0<>();
-        apolloClient.b(SaveContenuProgrammeMutation.builder()
-                .setBundle(buildEvaluationRequest(profId, students, sessionList)).build())
-                .a(new ResponseCallback<>(result));
+        MutableLiveData<ApiResponse<SaveContenuProgrammeMutation.Data>> result = new MutableLiveData<>();
+        apolloClient.mutate(SaveContenuProgrammeMutation.builder()
+                .setInput(buildEvaluationRequest(profId, students, sessionList)).build())
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
@@ -185,26 +185,26 @@ public class SchoolApi extends BaseRepository {
      * This has the same bundle shape as submitEvaluations but carries seance contents. Nothing
      * here ties the two list lengths together.
      */
-    public a0<ApiResponse<SaveContenuSeancesMutation.Data>> submitAttendance(int profId,
+    public MutableLiveData<ApiResponse<SaveContenuSeancesMutation.Data>> submitAttendance(int profId,
                                                                              List<ScheduleItem2> studentList,
                                                                              List<ScheduleItem> sessionList) {
 
-        a0<ApiResponse<SaveContenuSeancesMutation.Data>> result = new a0<>();
-        apolloClient.b(SaveContenuSeancesMutation.builder()
-                .setBundle(buildAttendanceRequest(profId, studentList, sessionList)).build())
-                .a(new ResponseCallback<>(result));
+        MutableLiveData<ApiResponse<SaveContenuSeancesMutation.Data>> result = new MutableLiveData<>();
+        apolloClient.mutate(SaveContenuSeancesMutation.builder()
+                .setInput(buildAttendanceRequest(profId, studentList, sessionList)).build())
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
     /**
      * Publishes only the session list built by buildSessionList; no contents are attached.
      */
-    public a0<ApiResponse<PublishCdtMutation.Data>> submitTimetable(int profId,
+    public MutableLiveData<ApiResponse<PublishCdtMutation.Data>> submitTimetable(int profId,
                                                                     List<ScheduleItem> sessionList) {
-        a0<ApiResponse<PublishCdtMutation.Data>> result = new a0<>();
-        apolloClient.b(PublishCdtMutation.builder()
-                .setSeances(buildSessionList(profId, sessionList)).build())
-                .a(new ResponseCallback<>(result));
+        MutableLiveData<ApiResponse<PublishCdtMutation.Data>> result = new MutableLiveData<>();
+        apolloClient.mutate(PublishCdtMutation.builder()
+                .setInput(buildSessionList(profId, sessionList)).build())
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
@@ -224,7 +224,7 @@ public class SchoolApi extends BaseRepository {
         }
         return SeanceBundle.builder()
                 .setSeances(buildSessionList(profId, sessionList))
-                .setProgramContents(requestList)
+                .setProgrammes(requestList)
                 .build();
     }
 
@@ -246,16 +246,16 @@ public class SchoolApi extends BaseRepository {
 
         return SeanceBundle.builder()
                 .setSeances(buildSessionList(profId, sessionList))
-                .setSeanceContents(grades).build();
+                .setContentSeances(grades).build();
     }
 
     /**
      * Builds the same six-field ProgramContent as submitAbsences, but sends it through the update
      * mutation instead of the delete one.
      */
-    public a0<ApiResponse<UpdateContentProgrammeSeancesMutation.Data>> submitAbsenceReasons(
+    public MutableLiveData<ApiResponse<UpdateContentProgrammeSeancesMutation.Data>> submitAbsenceReasons(
             List<StudentRecord> studentList) {
-        a0<ApiResponse<UpdateContentProgrammeSeancesMutation.Data>> result = new a0<>();
+        MutableLiveData<ApiResponse<UpdateContentProgrammeSeancesMutation.Data>> result = new MutableLiveData<>();
         List<ProgramContent> requestList = new ArrayList<>();
         for (StudentRecord student : studentList) {
             requestList.add(ProgramContent.builder()
@@ -266,17 +266,17 @@ public class SchoolApi extends BaseRepository {
                     .setContentId(student.getContentId())
                     .setSeanceId(student.getSeanceId()).build());
         }
-        apolloClient.b(UpdateContentProgrammeSeancesMutation.builder()
-                .setContents(requestList).build())
-                .a(new ResponseCallback<>(result));
+        apolloClient.mutate(UpdateContentProgrammeSeancesMutation.builder()
+                .setInput(requestList).build())
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 
     /**
      * This is the update counterpart of submitGrades, with the same four fields per item.
      */
-    public a0<ApiResponse<UpdateContenuSeanceMutation.Data>> submitLateNotes(List<ScheduleItem2> studentList) {
-        a0<ApiResponse<UpdateContenuSeanceMutation.Data>> result = new a0<>();
+    public MutableLiveData<ApiResponse<UpdateContenuSeanceMutation.Data>> submitLateNotes(List<ScheduleItem2> studentList) {
+        MutableLiveData<ApiResponse<UpdateContenuSeanceMutation.Data>> result = new MutableLiveData<>();
         List<SeanceContent> requestList = new ArrayList<>();
         for (ScheduleItem2 student : studentList) {
             requestList.add(SeanceContent.builder()
@@ -286,9 +286,9 @@ public class SchoolApi extends BaseRepository {
                     .setContentId(student.getContentId())
                     .build());
         }
-        apolloClient.b(UpdateContenuSeanceMutation.builder()
-                .setContents(requestList).build())
-                .a(new ResponseCallback<>(result));
+        apolloClient.mutate(UpdateContenuSeanceMutation.builder()
+                .input(requestList).build())
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 }

@@ -30,7 +30,7 @@ import app.homework.model.RankedStudent;
  */
 public class SchoolRepository extends BaseRepository {
     public MutableLiveData<ApiResponse<NotesParClasseQuery.Data>> absenceLiveData = new MutableLiveData<>();
-    public MutableLiveData<ApiResponse<NotesStatisticsQuery.Data>> noteLiveData = new MutableLiveData<>();
+    public MutableLiveData<ApiResponse<NotesStatisticsQuery.NotesStatisticsData>> noteLiveData = new MutableLiveData<>();
 
     public SchoolRepository(ApolloClient apolloClient) {
         super(apolloClient);
@@ -48,7 +48,7 @@ public class SchoolRepository extends BaseRepository {
         timetableQueryBuilder.setEleves(buildClassIds(studentsItems));
 
         apolloClient.query(timetableQueryBuilder.build())
-                .a(new ResponseCallback<>(liveData));
+                .enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 
@@ -56,13 +56,13 @@ public class SchoolRepository extends BaseRepository {
      * Every call posts into the same noteLiveData. Earlier observers also receive later results,
      * and a new observer gets the last stored value at once.
      */
-    public LiveData<ApiResponse<NotesStatisticsQuery.Data>> sendAbsences(List<ClassModel> classModels) {
+    public LiveData<ApiResponse<NotesStatisticsQuery.NotesStatisticsData>> sendAbsences(List<ClassModel> classModels) {
         List<SubjectClassInfo> subjectClassInfos = new ArrayList<>();
         SubjectClassInfo.Builder subjectClassBuilder;
         for (ClassModel classModel : classModels) {
             subjectClassBuilder = SubjectClassInfo.builder();
-            subjectClassBuilder.setSubjectCode(classModel.getSubjectCode());
-            subjectClassBuilder.setClassId(classModel.getClassId());
+            subjectClassBuilder.setSubjectCode(classModel.getCdMatiere());
+            subjectClassBuilder.setClassId(classModel.getId());
             subjectClassInfos.add(subjectClassBuilder.build());
         }
 
@@ -70,7 +70,7 @@ public class SchoolRepository extends BaseRepository {
         statisticsBuilder.setClasses(subjectClassInfos);
         statisticsBuilder.setDate(new Date());
         apolloClient.query(statisticsBuilder.build())
-                .a(new ResponseCallback<>(noteLiveData));
+                .enqueue(new ResponseCallback<>(noteLiveData));
         return noteLiveData;
     }
 
@@ -85,9 +85,9 @@ public class SchoolRepository extends BaseRepository {
         for (Student student : classCodes) {
             if (student.getClassId() != null) {
                 studentRecordBuilder = StudentRecord.builder();
-                studentRecordBuilder.studentId(student.getServerId());
-                studentRecordBuilder.establishmentCode(student.getCdEtab());
-                studentRecordBuilder.classId(student.getClassId());
+                studentRecordBuilder.idEleve(student.getServerId());
+                studentRecordBuilder.cdEtab(student.getCdEtab());
+                studentRecordBuilder.idClasse(student.getClassId());
                 studentRecordBuilder.nefstat(student.getNefstat());
                 studentRecords.add(studentRecordBuilder.build());
             }
@@ -104,14 +104,14 @@ public class SchoolRepository extends BaseRepository {
         try {
             NotesParClasseQuery.Builder absenceQueryBuilder = NotesParClasseQuery.builder();
 
-            absenceQueryBuilder.setCdMatiere(absenceItem.getCdMatiere());
-            absenceQueryBuilder.setDate(new GregorianCalendar().getTime());
-            absenceQueryBuilder.setIdClasse(absenceItem.getIdClasse());
-            absenceQueryBuilder.setIdUser(profId);
-            absenceQueryBuilder.setIdControlContinu(absenceItem.getId());
-            absenceQueryBuilder.setIdSession(absenceItem.getIdSession());
+            absenceQueryBuilder.cdMatiere(absenceItem.getCdMatiere());
+            absenceQueryBuilder.date(new GregorianCalendar().getTime());
+            absenceQueryBuilder.idClasse(absenceItem.getClassId());
+            absenceQueryBuilder.idUser(profId);
+            absenceQueryBuilder.idControlContinu(absenceItem.getControlId());
+            absenceQueryBuilder.idSession(absenceItem.getSessionId());
             apolloClient.query(absenceQueryBuilder.build())
-                    .a(new ResponseCallback<>(absenceLiveData));
+                    .enqueue(new ResponseCallback<>(absenceLiveData));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,10 +132,10 @@ public class SchoolRepository extends BaseRepository {
             if (student.getScore() == null)
                 continue;
             gradeBuilder = Grade.builder();
-            gradeBuilder.subjectCode(absenceItem.getCdMatiere());
-            gradeBuilder.continuousControlId(absenceItem.getId());
-            gradeBuilder.sessionId(absenceItem.getIdSession());
-            gradeBuilder.studentId(student.getUniqueId());
+            gradeBuilder.cdMatiere(absenceItem.getCdMatiere());
+            gradeBuilder.idControleContinu(absenceItem.getControlId());
+            gradeBuilder.idSession(absenceItem.getSessionId());
+            gradeBuilder.idEleve(student.getUniqueId());
             gradeBuilder.note(student.getScore());
 
             gradeItems.add(gradeBuilder.build());
@@ -146,7 +146,7 @@ public class SchoolRepository extends BaseRepository {
         absenceMutationBuilder.nefStat(classId);
         absenceMutationBuilder.notes(gradeItems);
 
-        apolloClient.mutate(absenceMutationBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.mutate(absenceMutationBuilder.build()).enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import i.o.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.apollographql.apollo.ApolloClient;
 
@@ -16,10 +16,10 @@ public class SettingsApi extends BaseRepository {
     /**
      * Takes no arguments; each call creates a fresh holder and sends a new request.
      */
-    public a0<ApiResponse<ParametresQuery.Data>> fetchSettings() {
-        a0<ApiResponse<ParametresQuery.Data>> result = new a0<>();
+    public MutableLiveData<ApiResponse<ParametresQuery.Data>> fetchSettings() {
+        MutableLiveData<ApiResponse<ParametresQuery.Data>> result = new MutableLiveData<>();
         apolloClient.query(ParametresQuery.builder().build())
-                .a(new ResponseCallback<>(result));
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 }

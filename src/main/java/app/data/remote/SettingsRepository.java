@@ -25,7 +25,7 @@ public class SettingsRepository extends BaseRepository {
         FetchTeacherProfileQuery.Builder teacherQueryBuilder = FetchTeacherProfileQuery.builder();
         teacherQueryBuilder.idEnseignant(teacherId);
 
-        apolloClient.query(teacherQueryBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.query(teacherQueryBuilder.build()).enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 

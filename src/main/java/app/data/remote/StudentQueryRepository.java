@@ -21,10 +21,10 @@ public class StudentQueryRepository extends BaseRepository {
     public LiveData<ApiResponse<BulletinsQuery.Data>> fetchPage(int schoolYearId, int studentId, String nefstat, String classId) {
         MutableLiveData<ApiResponse<BulletinsQuery.Data>> liveData = new MutableLiveData<>();
         this.apolloClient.query(BulletinsQuery.builder()
-                        .setSchoolYearId(schoolYearId)
-                        .setStudentId(studentId)
+                        .setIdAnnee(schoolYearId)
+                        .setIdEleve(studentId)
                         .setNefstat(nefstat)
-                        .setClassId(classId)
+                        .setIdClasse(classId)
                         .build())
                 .enqueue(new ResponseCallback<BulletinsQuery.Data>(liveData));
         return liveData;

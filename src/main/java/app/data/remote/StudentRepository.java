@@ -116,12 +116,12 @@ public class StudentRepository extends BaseRepository {
      * Sends DeleteDevoirMutation for the given id. ResponseCallback posts nothing when the session
      * has expired, so the returned LiveData may never get a value.
      */
-    public MutableLiveData<ApiResponse<DeleteDevoirMutation.Data>> loadProfile(int id) {
-        MutableLiveData<ApiResponse<DeleteDevoirMutation.Data>> liveData = new MutableLiveData<ApiResponse<DeleteDevoirMutation.Data>>();
-        DeleteDevoirMutation.DeleteDevoirBuilder deleteDevoirBuilder = DeleteDevoirMutation.builder();
+    public MutableLiveData<ApiResponse<DeleteDevoirMutation.DeleteDevoirData>> loadProfile(int id) {
+        MutableLiveData<ApiResponse<DeleteDevoirMutation.DeleteDevoirData>> liveData = new MutableLiveData<ApiResponse<DeleteDevoirMutation.DeleteDevoirData>>();
+        DeleteDevoirMutation.Builder deleteDevoirBuilder = DeleteDevoirMutation.builder();
         deleteDevoirBuilder.setId(id);
 
-        apolloClient.b(deleteDevoirBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.mutate(deleteDevoirBuilder.build()).enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 
@@ -157,26 +157,26 @@ public class StudentRepository extends BaseRepository {
 
             // The class comes from the group when there is one, else from the class entry
             RecuperationSeanceInput.Builder classInputsBuilder = RecuperationSeanceInput.builder();
-            classInputsBuilder.setClasseId(cell.getGroup() == null ? (cell.getClassEntry() == null ? null : cell.getClassEntry().getClasse().getId()) : cell.getGroup().getClassId());
-            classInputsBuilder.setHashedIdClasse(cell.getGroup() == null ? (cell.getClassEntry() == null ? null : cell.getClassEntry().getClasse().getHashedId()) : cell.getGroup().getClasse().getHashedId());
+            classInputsBuilder.classeId(cell.getGroup() == null ? (cell.getClassEntry() == null ? null : cell.getClassEntry().getClasse().getId()) : cell.getGroup().getClassId());
+            classInputsBuilder.hashedIdClasse(cell.getGroup() == null ? (cell.getClassEntry() == null ? null : cell.getClassEntry().getClasse().getHashedId()) : cell.getGroup().getClasse().getHashedId());
             // groupeId is null unless the cell has a group. With neither group nor class entry,
             // the class id and hashed id above are null too.
-            classInputsBuilder.setGroupeId(cell.getGroup() == null ? null : cell.getGroup().getGroupId());
+            classInputsBuilder.groupeId(cell.getGroup() == null ? null : cell.getGroup().getGroupId());
             // getTask() must be non-null for every cell, since its times, subject code and id are
             // all read.
-            classInputsBuilder.setDateDebutSeanceRecuperation(DateUtils.toDate(cell.getTask().getStartTime()));
-            classInputsBuilder.setDateFinSeanceRecuperation(DateUtils.toDate(cell.getTask().getEndTime()));
+            classInputsBuilder.dateDebutSeanceRecuperation(DateUtils.toDate(cell.getTask().getStartTime()));
+            classInputsBuilder.dateFinSeanceRecuperation(DateUtils.toDate(cell.getTask().getEndTime()));
             // The publication date is the device time when the input is built.
-            classInputsBuilder.setDatePublicationDevoir(new Date());
-            classInputsBuilder.setDescription(weeklyTemplateText);
-            classInputsBuilder.setARendre(isSent);
-            classInputsBuilder.setRessourceNumerique(LinkUtils.toUploadInputs(links));
-            classInputsBuilder.setDetails(statusItems);
-            classInputsBuilder.setId(taksId);
-            classInputsBuilder.setCdMatiere(cell.getTask().getCdMatiere());
-            classInputsBuilder.setIdEnseignant(profId);
-            classInputsBuilder.setIdTaskRecuperation(cell.getTask().getId());
-            classInputsBuilder.setPourClasse(isLevel);
+            classInputsBuilder.datePublicationDevoir(new Date());
+            classInputsBuilder.description(weeklyTemplateText);
+            classInputsBuilder.aRendre(isSent);
+            classInputsBuilder.ressourceNumerique(LinkUtils.toUploadInputs(links));
+            classInputsBuilder.details(statusItems);
+            classInputsBuilder.id(taksId);
+            classInputsBuilder.cdMatiere(cell.getTask().getCdMatiere());
+            classInputsBuilder.idEnseignant(profId);
+            classInputsBuilder.idTaskRecuperation(cell.getTask().getId());
+            classInputsBuilder.pourClasse(isLevel);
             taskItems.add(classInputsBuilder.build());
         }
         return taskItems;
@@ -186,7 +186,7 @@ public class StudentRepository extends BaseRepository {
         MutableLiveData<ApiResponse<HomeWorkQuery.Data>> liveData = new MutableLiveData<ApiResponse<HomeWorkQuery.Data>>();
         HomeWorkQuery.Builder taskFilterBuilder = HomeWorkQuery.builder();
         taskFilterBuilder.setDevoirsFilter(devoirsFilter);
-        apolloClient.query(taskFilterBuilder.build()).a(new ResponseCallback<>(liveData));
+        apolloClient.query(taskFilterBuilder.build()).enqueue(new ResponseCallback<>(liveData));
         return liveData;
     }
 
@@ -194,7 +194,7 @@ public class StudentRepository extends BaseRepository {
      * Sends MarkAsDoneMutation with fait set to state. Missing data, or a null getMarkAsDone(), is
      * reported as onApiError(null), so the callback must accept a null error.
      */
-    public void submitAbsence(int id, int taskId, int studentId, Boolean state, ResultCallback<MarkAsDoneMutation.MarkAsDone> callback) {
+    public void submitAbsence(int id, int taskId, int studentId, Boolean state, ResultCallback<MarkAsDoneMutation.MarkAsDoneItem> callback) {
         HomeworkStatusInput.Builder statusInputBuilder = HomeworkStatusInput.builder();
         statusInputBuilder.setId(id);
         statusInputBuilder.setFait(state);
@@ -202,12 +202,12 @@ public class StudentRepository extends BaseRepository {
         statusInputBuilder.setIdEleve(studentId);
         HomeworkStatusInput statusItem = statusInputBuilder.build();
 
-        MarkAsDoneMutation.Builder markatDoneMutationBuilder = MarkAsDoneMutation.builder();
-        markatDoneMutationBuilder.setInput(statusItem);
-        apolloClient.b(markatDoneMutationBuilder.build()).a(new ApolloCall.Callback<MarkAsDoneMutation.Data>() {
+        MarkAsDoneMutation.MarkAsDoneBuilder markatDoneMutationBuilder = MarkAsDoneMutation.builder();
+        markatDoneMutationBuilder.input(statusItem);
+        apolloClient.mutate(markatDoneMutationBuilder.build()).enqueue(new ApolloCall.Callback<MarkAsDoneMutation.MarkAsDoneData>() {
 
             @Override
-            public void onResponse(@NotNull Response<MarkAsDoneMutation.Data> response) {
+            public void onResponse(@NotNull Response<MarkAsDoneMutation.MarkAsDoneData> response) {
                 if (response.data() == null || response.data().getMarkAsDone() == null) {
                     callback.onApiError(null);
                 } else {
@@ -236,11 +236,11 @@ public class StudentRepository extends BaseRepository {
         statusInputBuilder.setIdEleve(studentId);
         HomeworkStatusInput statusItem = statusInputBuilder.build();
 
-        MarkAsSeenMutation.Builder markAsSeenMutationBuilder = MarkAsSeenMutation.builder();
-        markAsSeenMutationBuilder.setInput(statusItem);
-        apolloClient.b(markAsSeenMutationBuilder.build()).a(new ApolloCall.Callback<MarkAsSeenMutation.Data>() {
+        MarkAsSeenMutation.MarkAsSeenBuilder markAsSeenMutationBuilder = MarkAsSeenMutation.builder();
+        markAsSeenMutationBuilder.input(statusItem);
+        apolloClient.mutate(markAsSeenMutationBuilder.build()).enqueue(new ApolloCall.Callback<MarkAsSeenMutation.MarkAsSeenData>() {
             @Override
-            public void onResponse(@NotNull Response<MarkAsSeenMutation.Data> response) {
+            public void onResponse(@NotNull Response<MarkAsSeenMutation.MarkAsSeenData> response) {
                 if (response.data() != null && response.data().getMarkAsSeen()) {
                     callback.onSuccess(Status.SUCCESS);
                 } else {

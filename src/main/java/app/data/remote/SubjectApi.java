@@ -2,7 +2,7 @@ package app.data.remote;
 
 import androidx.lifecycle.LiveData;
 
-import i.o.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Collections;
 
@@ -23,10 +23,10 @@ public class SubjectApi extends BaseRepository {
      * ids.
      */
     public LiveData<ApiResponse<FetchCursusScolaireQuery.Data>> fetchSubjectById(int profId) {
-        a0<ApiResponse<FetchCursusScolaireQuery.Data>> result = new a0<>();
-        apolloClient.d(FetchCursusScolaireQuery.builder()
-                .setIds(Collections.singletonList(profId)).build())
-                .a(new ResponseCallback<>(result));
+        MutableLiveData<ApiResponse<FetchCursusScolaireQuery.Data>> result = new MutableLiveData<>();
+        apolloClient.query(FetchCursusScolaireQuery.builder()
+                .setIdEleves(Collections.singletonList(profId)).build())
+                .enqueue(new ResponseCallback<>(result));
         return result;
     }
 }

@@ -27,8 +27,8 @@ public class AbsenceRepository {
 
     public AbsenceRepository(Context context) {
         AppDatabase db = AppDatabase.getInstance(context);
-        this.subjectDao = db.getNotificationDao();
-        this.absenceDao = db.getStudentNotificationDao();
+        this.subjectDao = db.notificationDao();
+        this.absenceDao = db.studentNotificationDao();
     }
 
 

@@ -30,8 +30,8 @@ public class AbsenceRepository2 {
 
     public AbsenceRepository2(Context context) {
         AppDatabase database = AppDatabase.getInstance(context);
-        absenceDao = database.getStudentQueryDao();
-        classDao = database.getGroupSummaryDao();
+        absenceDao = database.studentQueryDao();
+        classDao = database.groupSummaryDao();
     }
 
     // Get absence students for a class (live)

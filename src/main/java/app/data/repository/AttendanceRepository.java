@@ -29,7 +29,7 @@ public class AttendanceRepository {
 
     public AttendanceRepository(Context context) {
         api = new StudentQueryRepository(ApiClientFactory.createApolloClient(context));
-        dao = AppDatabase.getInstance(context).getHomeworkDao();
+        dao = AppDatabase.getInstance(context).cdtAxeDao();
     }
 
     /**
@@ -67,6 +67,6 @@ public class AttendanceRepository {
             public LiveData<ApiResponse<BulletinsQuery.Data>> createCall() {
                 return api.fetchPage(pageIndex, pageSize, searchText, cinText);
             }
-        }.asLiveData();
+        }.getResult();
     }
 }

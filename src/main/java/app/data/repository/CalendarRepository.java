@@ -43,7 +43,7 @@ public class CalendarRepository {
 
     public CalendarRepository(Context context) {
         AppDatabase database = AppDatabase.getInstance(context);
-        holidayDao = database.getControlContinuDao();
+        holidayDao = database.classInfoDao();
         api = new ProfileApi(ApiClientFactory.createApolloClient(context));
         converter = new SubjectMapper();
         mapper = new ResultMapper();
@@ -156,7 +156,7 @@ public class CalendarRepository {
             public void onFetchFailed() {
 
             }
-        }.asLiveData();
+        }.getResult();
     }
 
     /**
@@ -167,7 +167,7 @@ public class CalendarRepository {
         return new NetworkBoundResource<Integer, CurrentYearExamsQuery.CurrentYearExamsData>(new AppExecutors()) {
             @Override
             public void saveCallResult(@NonNull CurrentYearExamsQuery.CurrentYearExamsData data) {
-                List<Exam> items = converter.mapList(data.getExams());
+                List<Exam> items = converter.mapList(data.getCurrentYearExams());
                 if (refresh) {
                     holidayDao.clear();
                 }
@@ -195,6 +195,6 @@ public class CalendarRepository {
             public LiveData<Integer> loadFromDb() {
                 return holidayDao.countEntries();
             }
-        }.asLiveData();
+        }.getResult();
     }
 }

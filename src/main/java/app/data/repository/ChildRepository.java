@@ -38,11 +38,11 @@ public class ChildRepository {
     public ChildDataMapper childMapper;
     public ChildRepository(Context context) {
         AppDatabase database = AppDatabase.getInstance(context);
-        studentDao = database.getExamDao();
-        matiereDao = database.getStudentMatiereDao();
-        controlContinuDao = database.getGroupStudentDao();
-        groupDao = database.getGroupDao();
-        groupStudentDao = database.getGroupStudentCrossRefDao();
+        studentDao = database.lessonDao();
+        matiereDao = database.matiereDao();
+        controlContinuDao = database.recordDao();
+        groupDao = database.lookupDao();
+        groupStudentDao = database.groupSummaryDao();
         remoteService = new LevelApi( ApiClientFactory.createApolloClient(context)); // Remote service for network calls
         childMapper = new ChildDataMapper();
     }

@@ -15,7 +15,7 @@ import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 import ma.gov.men.massar.data.modelhelpers.Resource;
 
 import app.absence.model.ConfigurationEntity;
-import app.data.dao.ConfigurationDao;
+import app.data.dao.Emolument;
 import app.data.remote.ApiClientFactory;
 import app.data.remote.SettingsApi;
 import app.repository.AppExecutors;
@@ -28,7 +28,7 @@ public class ConfigRepository {
 
     private Context context;
 
-    private final ConfigurationDao settingDao;
+    private final Emolument settingDao;
     private final SettingsApi remoteSource;
     /**
      * Cached for the whole process once resolved. loadSettings never resets it. While it is still
@@ -38,7 +38,7 @@ public class ConfigRepository {
 
     public ConfigRepository(Context context) {
         this.context = context;
-        settingDao = AppDatabase.getInstance(context).getGroupDao();
+        settingDao = AppDatabase.getInstance(context).configurationDao();
         remoteSource = new SettingsApi(ApiClientFactory.createApolloClient(context));
     }
 
@@ -49,8 +49,8 @@ public class ConfigRepository {
             @Override
             public void saveCallResult(@NonNull ParametresQuery.Data item) {
                 List<ConfigurationEntity> parametres = new ArrayList<>();
-                for (ParametresQuery.Parametre e : item.getParametres()) {
-                    ConfigurationEntity conf = new ConfigurationEntity(e.getKey(), e.getValue());
+                for (ParametresQuery.Parametre e : item.parametres()) {
+                    ConfigurationEntity conf = new ConfigurationEntity(e.key(), e.value());
                     parametres.add(conf);
                 }
                 // The stored settings are replaced as a whole, so keys missing from the response

@@ -16,18 +16,18 @@ public class CountRepository {
 
     public CountRepository(Context context) {
         AppDatabase db = AppDatabase.getInstance(context);
-        countDao = db.getClassDao();
-        countDetailDao = db.getMatiereDao();
+        countDao = db.alertDao();
+        countDetailDao = db.programDao3();
     }
 
     private  LiveData sumCount(String classe, Integer count){
         int counts = count == null ? 0 : count;
-        LiveData data =Transformations.a(countDetailDao.getTotalDuration(classe), (t->(counts + (t == null ? 0 :t))));
+        LiveData data =Transformations.map(countDetailDao.getTotalDuration(classe), (t->(counts + (t == null ? 0 :t))));
         return data;
     }
     public LiveData<Integer> getCount(String cdePerson){
         LiveData data = countDao.countAlerts(cdePerson);
-       return  Transformations.b(data,(c)->sumCount(cdePerson,(Integer) c));
+       return  Transformations.switchMap(data,(c)->sumCount(cdePerson,(Integer) c));
     }
 
 }

@@ -46,13 +46,13 @@ public  class Deduction {
     public Deduction(Context context) {
         this.context = context;
         AppDatabase db = AppDatabase.getInstance( this.context );
-        pCdtAxeDao  = db.getPCdtAxeDao();
-        pCdtContentDao  = db.getPCdtContentDao();
-        pCdtDomaineDao  = db.getPCdtDomaineDao();
-        pCdtEtapeDao  = db.getPCdtEtapeDao();
-        pCdtProgramDao  = db.getPCdtProgramDao();
-        pCdtUniteDao  = db.getPCdtUniteDao();
-        pCdtTypeDao  = db.getPCdtTypeDao();
+        pCdtAxeDao  = db.cdtAxeDao2();
+        pCdtContentDao  = db.itemDao2();
+        pCdtDomaineDao  = db.domainDao();
+        pCdtEtapeDao  = db.seanceDao();
+        pCdtProgramDao  = db.programDao();
+        pCdtUniteDao  = db.cdtTypeWriteDao();
+        pCdtTypeDao  = db.programLinkDao();
         remoteService = new SchoolApi(ApiClientFactory.createApolloClient( this.context ));
         mapper = new PcdtHelperFactory();
 

@@ -37,7 +37,7 @@ public class ExamRepository {
     public ExamRepository(Context context) {
         AppDatabase appDb = AppDatabase.getInstance(context);
 
-        recordDao = appDb.getGroupStudentDao();
+        recordDao = appDb.recordDao();
 
         remoteSource = new SchoolRepository(ApiClientFactory.createApolloClient(context));
         examMapper = new PublishedExamMapper();

@@ -47,10 +47,10 @@ public class GradeRepository {
     public GradeRepository(Context context) {
         this.context = context;
         AppDatabase database = AppDatabase.getInstance(context);
-        noteDao = database.getAttendanceDao();
-        classDao = database.getLookupDao();
-        studentDao = database.getStudentQueryDao();
-        summaryDao = database.getAbsenceDao();
+        noteDao = database.absenceDao();
+        classDao = database.lookupDao();
+        studentDao = database.studentQueryDao();
+        summaryDao = database.contentDao();
         remoteSource = new AbsenceRepository(ApiClientFactory.createApolloClient(context));
         calculator = new CourseListMapper();
     }

@@ -41,9 +41,9 @@ public class HomeworkRepository {
     public HomeworkRepository(Context context) {
         AppDatabase appDb = AppDatabase.getInstance(context);
 
-        taskDao = appDb.getTaskListDao();
+        taskDao = appDb.taskDao();
 
-        lookupDao = appDb.getLookupDao();
+        lookupDao = appDb.lookupDao();
 
         studentMapper = new StudentMapper2();
         remoteSource = new ClassApi(ApiClientFactory.createApolloClient(context));
@@ -51,10 +51,10 @@ public class HomeworkRepository {
 
     //Loads the class scheduling.
     public LiveData<Resource<List<BulletinItem>>> loadHomeworks(List<Student> students, String year) {
-        return new NetworkBoundResource<List<BulletinItem>, FetchEdtByClassesQuery.FetchEdtByClassesData>(new AppExecutors()) {
+        return new NetworkBoundResource<List<BulletinItem>, FetchEdtByClassesQuery.Data>(new AppExecutors()) {
             @Override
-            public void saveCallResult(@NonNull FetchEdtByClassesQuery.FetchEdtByClassesData item) {
-                List<BulletinItem> classes = studentMapper.mapList(item.getEdtClasses());
+            public void saveCallResult(@NonNull FetchEdtByClassesQuery.Data item) {
+                List<BulletinItem> classes = studentMapper.mapList(item.edtClasses());
                 // The whole task table is cleared before the new schedule is inserted. Rows for
                 // other years or classes are lost too.
                 taskDao.deleteAll();
@@ -86,7 +86,7 @@ public class HomeworkRepository {
 
             @NonNull
             @Override
-            public LiveData<ApiResponse<FetchEdtByClassesQuery.FetchEdtByClassesData>> createCall() {
+            public LiveData<ApiResponse<FetchEdtByClassesQuery.Data>> createCall() {
                 return remoteSource.fetchClassDetails(students);
             }
 

@@ -65,10 +65,10 @@ public class HomeworkRepository2 {
     public HomeworkRepository2(Context context) {
         this.context = context;
         AppDatabase db = AppDatabase.getInstance(context);
-        itemDao = db.getAbstractStudentDao();
-        controlDao = db.getStudentQueryDao();
-        resultDao = db.getRecordUpsertDao();
-        homeworkDao = db.getSeanceDao();
+        itemDao = db.abstractStudentDao();
+        controlDao = db.studentQueryDao();
+        resultDao = db.recordUpsertDao();
+        homeworkDao = db.attachmentDao();
         resultCache = new ResultCache(context);
         remoteSource = new StudentRepository(ApiClientFactory.createApolloClient(context), resultCache);
         mapper = new ModuleResultMapper();
@@ -84,7 +84,7 @@ public class HomeworkRepository2 {
         return new NetworkBoundResource<List<ElementGroup>, HomeWorkQuery.Data>(new AppExecutors()) {
             @Override
             public void saveCallResult(HomeWorkQuery.Data data) {
-                Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>> pair = mapper.convert(data);
+                Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>> pair = mapper.map(data);
                 // Goes through ResultCache.insert, which forwards to updateIfExisting rather than
                 // a plain insert.
                 resultCache.insert(pair.second);
@@ -288,7 +288,7 @@ public class HomeworkRepository2 {
 
             @Override
             public void saveCallResult(HomeWorkQuery.Data item) {
-                Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>> data = mapper.convert(item);
+                Pair<List<StudentDetails>, List<HomeworkStudentCrossRef>> data = mapper.map(item);
                 // force wipes local items and homework attachments first, so records absent from
                 // the response vanish. Without force, the inserts merge into existing rows.
                 if (force) {
@@ -298,7 +298,7 @@ public class HomeworkRepository2 {
                 itemDao.insertAllIds(data.first);
                 // Attachments from every homework are flattened into one list, tagged HOMEWORK,
                 // with numeric ids turned into strings.
-                final List<AttachedDocument> attachments = SequenceFactory.toQueryList(item.getHomeWork())
+                final List<AttachedDocument> attachments = SequenceFactory.toQueryList(item.homeWork())
                         .flatMap(x -> SequenceFactory.toQueryList(x.getAttachments()))
                         .map(x -> new AttachedDocument(String.valueOf(x.getId()), ContextType.HOMEWORK, x.getName(), x.getUrl()))
                         .toList();

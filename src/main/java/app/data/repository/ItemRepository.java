@@ -22,7 +22,7 @@ import app.repository.AppExecutors;
 import app.repository.NetworkBoundResource;
 import app.schedule.AllScheduledControlsByClassQuery;
 import app.schedule.DeleteScheduledControlMutation;
-import app.schedule.SaveScheduledControlMutation;
+import app.schedule.ScheduleControlMutation;
 
 import ma.gov.men.massar.data.database.AppDatabase;
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
@@ -50,8 +50,8 @@ public class ItemRepository {
         AppDatabase database = AppDatabase.getInstance(context);
 
         remoteSource = new AccountApi(ApiClientFactory.createApolloClient(context));
-        itemDao = database.getProgramDao2();
-        sectionDao = database.getNoteDao();
+        itemDao = database.programDao2();
+        sectionDao = database.classDao();
         cacheHelper = new SessionMapper();
     }
 
@@ -88,13 +88,13 @@ public class ItemRepository {
     public LiveData<Resource<List<String>>> fetchNames(String classId, boolean forceRefresh) {
         // Emits the cached labels of the class and refreshes them from the server when forced or
         // when the cache for that class is empty.
-        return new NetworkBoundResource<List<String>, AllScheduledControlsByClassQuery.Data>(new AppExecutors()) {
+        return new NetworkBoundResource<List<String>, AllScheduledControlsByClassQuery.ScheduledControlsData>(new AppExecutors()) {
             
             @Override
-            public void saveCallResult(@NonNull AllScheduledControlsByClassQuery.Data item) {
+            public void saveCallResult(@NonNull AllScheduledControlsByClassQuery.ScheduledControlsData item) {
                 // Mapping runs before any delete, so an exception while mapping leaves the cached
                 // rows untouched.
-                List<ScheduleControl> sessions = cacheHelper.mapList(item.getControlContinues());
+                List<ScheduleControl> sessions = cacheHelper.mapList(item.allContolContinues());
                 if (forceRefresh) {
                     itemDao.deleteAll();
                 }
@@ -111,7 +111,7 @@ public class ItemRepository {
             
             @NonNull
             @Override
-            public LiveData<ApiResponse<AllScheduledControlsByClassQuery.Data>> createCall() {
+            public LiveData<ApiResponse<AllScheduledControlsByClassQuery.ScheduledControlsData>> createCall() {
                 return remoteSource.fetchSession(context, classId);
             }
 
@@ -132,7 +132,7 @@ public class ItemRepository {
     public LiveData<Resource<ScheduleControl>> fetchItem(@NonNull Pair<ScheduleItem, ScheduleControl> projection) {
         // Always calls the server. The local row goes only once the server confirms, and both
         // calls are keyed on the id of projection.second.
-        return new NetworkBoundResource<ScheduleControl, DeleteScheduledControlMutation.Data>(new AppExecutors()) {
+        return new NetworkBoundResource<ScheduleControl, DeleteScheduledControlMutation.DeleteScheduledControlData>(new AppExecutors()) {
             @Override
             public boolean shouldFetch(@Nullable ScheduleControl data) {
                 return true;
@@ -140,7 +140,7 @@ public class ItemRepository {
 
             @NonNull
             @Override
-            public LiveData<ApiResponse<DeleteScheduledControlMutation.Data>> createCall() {
+            public LiveData<ApiResponse<DeleteScheduledControlMutation.DeleteScheduledControlData>> createCall() {
                 return remoteSource.deleteScheduledControl(projection.second.getId());
             }
 
@@ -156,7 +156,7 @@ public class ItemRepository {
             }
 
             @Override
-            public void saveCallResult(@NonNull DeleteScheduledControlMutation.Data item) {
+            public void saveCallResult(@NonNull DeleteScheduledControlMutation.DeleteScheduledControlData item) {
                 // A false result keeps the local row, so the live result still shows the item.
                 if (item.getDeleteControlsContinus()) {
                     itemDao.deleteItem(projection.second);
@@ -168,15 +168,15 @@ public class ItemRepository {
     // Update session on server
     public LiveData<Resource<ScheduleControl>> refreshItem(@NonNull Pair<ScheduleItem, ScheduleControl> control) {
         // Sends the control to the server and then stores the id the server returns.
-        return new NetworkBoundResource<ScheduleControl, SaveScheduledControlMutation.Data>(new AppExecutors()) {
+        return new NetworkBoundResource<ScheduleControl, ScheduleControlMutation.Data>(new AppExecutors()) {
 
 
-            private LiveData<ApiResponse<SaveScheduledControlMutation.Data>> update2(Pair<ScheduleItem, ScheduleControl> item, @Nullable ClassModel section) {
+            private LiveData<ApiResponse<ScheduleControlMutation.Data>> update2(Pair<ScheduleItem, ScheduleControl> item, @Nullable ClassModel section) {
                 return remoteSource.submitEnrollment(Pair.create(item.first, section));
             }
 
             @Override
-            public void saveCallResult(@NonNull SaveScheduledControlMutation.Data item) {
+            public void saveCallResult(@NonNull ScheduleControlMutation.Data item) {
                 ScheduleControl pendingItem = control.second;
                 // This changes the instance the caller passed in, so the caller's object carries
                 // the server id afterwards.
@@ -191,10 +191,10 @@ public class ItemRepository {
 
             @NonNull
             @Override
-            public LiveData<ApiResponse<SaveScheduledControlMutation.Data>> createCall() {
-                // The int from getSubtitleFr is used as the class id to look up the ClassModel
+            public LiveData<ApiResponse<ScheduleControlMutation.Data>> createCall() {
+                // The value of getSubtitleFr is used as the class id to look up the ClassModel
                 // sent with the request.
-                int sectionId = control.first.getSubtitleFr();
+                String sectionId = control.first.getSubtitleFr();
                 // switchMap issues a new submit call each time the class row emits. The section
                 // handed on may be null.
                 return Transformations.switchMap(sectionDao.observeClassById(sectionId), (section) -> update2(control, section));

@@ -17,7 +17,8 @@ import ma.gov.men.massar.data.modelhelpers.Resource;
 
 import app.absence.model.ClassModel;
 import app.absence.model.ClassPlan;
-import app.absence.model.Lookup;
+import app.absence.model.ClassInfo;
+import app.absence.model.Schedule;
 import app.data.dao.ClassDao;
 import app.data.dao.GroupSummaryDao;
 import app.data.dao.LookupDao;
@@ -30,7 +31,7 @@ import app.data.mapper.LevelMapper;
 import app.data.mapper.ProfileMapper;
 import app.data.remote.ApiClientFactory;
 import app.data.remote.ContactApi;
-import app.homework.model.ClassInfo;
+import app.homework.model.ClassDetails;
 import app.homework.model.KeyedItem;
 import app.repository.AppExecutors;
 import app.repository.NetworkBoundResource;
@@ -67,20 +68,20 @@ public class LessonRepository {
         this.context = context;
         AppDatabase appDb = AppDatabase.getInstance(context);
 
-        lessonDao = appDb.getNoteDao();
+        lessonDao = appDb.classDao();
 
-        examDao = appDb.getLookupDao();
+        examDao = appDb.lookupDao();
 
-        seanceDao = appDb.getGroupSummaryDao();
+        seanceDao = appDb.groupSummaryDao();
 
 
-        homeworkDao = appDb.getScoreDao();
+        homeworkDao = appDb.scoreDao();
 
-        gradeDao = appDb.getStudentQueryDao();
+        gradeDao = appDb.studentQueryDao();
 
         lessonMapper = new ClassInputMapper();
         answerMapper = new ExamSubjectMapper();
-        classDao = appDb.getGroupStudentDao();
+        classDao = appDb.recordDao();
         fileMapper = new LevelMapper();
 
         remoteSource = new ContactApi(ApiClientFactory.createApolloClient(context));
@@ -98,7 +99,7 @@ public class LessonRepository {
                 // The mapper returns a pair: first is written to the lookup table and second to
                 // the group summary table. Both casts are raw, so the element types are not
                 // checked at compile time.
-                Pair result = answerMapper.convert(item);
+                Pair result = answerMapper.map(item);
                 examDao.insertAll((List) result.first);
                 seanceDao.insert((List) result.second);
             }
@@ -141,7 +142,7 @@ public class LessonRepository {
         return lessonDao.observeAllClasses();
     }
 
-    public LiveData<List<Lookup>> getClasses() {
+    public LiveData<List<ClassInfo>> getClasses() {
         return examDao.observeAll();
     }
 
@@ -152,19 +153,19 @@ public class LessonRepository {
         return lessonDao.getClassById(id);
     }
 
-    public LiveData<List<KeyedItem>> getHomeworks(@NonNull final ClassInfo classe) {
+    public LiveData<List<KeyedItem>> getHomeworks(@NonNull final ClassDetails classe) {
         return homeworkDao.getAllLive(classe.getCode());
     }
 
 
     /****************************Get homeworks*****************************/
-    public LiveData<Resource<Integer>> loadHomeworkAnswers(ClassInfo classe) {
-        return new NetworkBoundResource<Integer, SuiviProgrammeQuery.Data>(new AppExecutors()) {
+    public LiveData<Resource<Integer>> loadHomeworkAnswers(ClassDetails classe) {
+        return new NetworkBoundResource<Integer, SuiviProgrammeQuery.SuiviProgrammeData>(new AppExecutors()) {
             @Override
-            public void saveCallResult(@NonNull SuiviProgrammeQuery.Data item) {
+            public void saveCallResult(@NonNull SuiviProgrammeQuery.SuiviProgrammeData item) {
                 // A new mapper is built on each save because it is bound to this class code.
                 ProfileMapper mapper = new ProfileMapper(classe.getCode());
-                List<KeyedItem> files = mapper.mapList(item.getSuiviProgramme());
+                List<Schedule> files = mapper.mapList(item.getSuiviProgramme());
                 // deleteAll takes no class code, so the clear is not limited to this class before
                 // the new items are inserted.
                 homeworkDao.deleteAll();
@@ -185,7 +186,7 @@ public class LessonRepository {
 
             @NonNull
             @Override
-            public LiveData<ApiResponse<SuiviProgrammeQuery.Data>> createCall() {
+            public LiveData<ApiResponse<SuiviProgrammeQuery.SuiviProgrammeData>> createCall() {
                 return remoteSource.submitContactInfo(classe);
             }
 
@@ -205,20 +206,20 @@ public class LessonRepository {
 
 
     /****************** Loads the programme progress of each class and stores it on the cached classes.******************/
-    public LiveData<Resource<List<ClassInfo>>> loadHomeworkSolutions(List<ClassModel> classSubjects) {
+    public LiveData<Resource<List<ClassDetails>>> loadHomeworkSolutions(List<ClassModel> classSubjects) {
 
         // The progress values are stored on the cached class rows rather than in a separate table.
-        return new NetworkBoundResource<List<ClassInfo>, StatistiqueProgrammeQuery.Data>(new AppExecutors()) {
+        return new NetworkBoundResource<List<ClassDetails>, StatistiqueProgrammeQuery.Data>(new AppExecutors()) {
             @Override
             public void saveCallResult(@NonNull StatistiqueProgrammeQuery.Data item) {
 
-                List<ClassInfo> progressList = fileMapper.mapList(item.getStatistiqueProgrammes());
+                List<ClassDetails> progressList = fileMapper.mapList(item.getStatistiqueProgrammes());
                 // Matches by class id against progress code. A class with no match keeps its
                 // previous progress. If two entries share a code, the later one wins. With 10
                 // classes and 10 entries, this makes 100 comparisons.
                 List<ClassModel> classes = lessonDao.getAllClasses();
                 for (ClassModel aClass : classes) {
-                    for (ClassInfo progress : progressList) {
+                    for (ClassDetails progress : progressList) {
                         if (aClass.getId().equals(progress.getCode()))
                             aClass.setProgramProgress(progress.getIndex());
                     }
@@ -228,20 +229,20 @@ public class LessonRepository {
             }
 
             @Override
-            public boolean shouldFetch(@Nullable List<ClassInfo> data) {
+            public boolean shouldFetch(@Nullable List<ClassDetails> data) {
                 return true;
             }
 
             @NonNull
             @Override
-            public LiveData<List<ClassInfo>> loadFromDb() {
+            public LiveData<List<ClassDetails>> loadFromDb() {
                 // Built from the class rows, so it shows progress as stored and emits again
                 // whenever the class table changes.
                 LiveData<List<ClassModel>> liveLessons = lessonDao.observeAllClasses();
                 return Transformations.map(liveLessons, lessons -> {
-                    List<ClassInfo> progressList = new ArrayList<>();
+                    List<ClassDetails> progressList = new ArrayList<>();
                     for (ClassModel eachLesson : lessons) {
-                        progressList.add(new ClassInfo(eachLesson.getId(), eachLesson.getCdMatiere(), eachLesson.getNefstat(), eachLesson.getLabel(), eachLesson.getProgramProgress()));
+                        progressList.add(new ClassDetails(eachLesson.getId(), eachLesson.getCdMatiere(), eachLesson.getNefstat(), eachLesson.getLabel(), eachLesson.getProgramProgress()));
                     }
                     return progressList;
                 });

@@ -17,7 +17,7 @@ public class LessonRepository2 {
 
     public LessonRepository2(Context context) {
         AppDatabase db = AppDatabase.getInstance(context);
-        lessonDao = db.getMatiereDao();
+        lessonDao = db.matiereDao();
     }
 
     /**

@@ -45,7 +45,7 @@ public class MonthlyRepository {
 
     public MonthlyRepository(Context context) {
         AppDatabase database = AppDatabase.getInstance(context);
-        statisticsDao = database.getItemDao();
+        statisticsDao = database.itemDao();
         monthHelper = new CandidateRecordMapper();
         dayHelper = new CandidateMapper();
         remoteSource = new CalendarRepository(ApiClientFactory.createApolloClient(context), context);
@@ -74,10 +74,10 @@ public class MonthlyRepository {
      * there are none. YearMonth.toString gives "yyyy-MM", so the pattern is "yyyy-MM%".
      */
     public LiveData<Resource<Integer>> fetchMonthlyCount(int id, YearMonth month) {
-        return new NetworkBoundResource<Integer, SeancesQuery.Data>(new AppExecutors()) {
+        return new NetworkBoundResource<Integer, SeancesQuery.SeancesData>(new AppExecutors()) {
             @Override
-            public void saveCallResult(@NonNull SeancesQuery.Data item) {
-                List<ScheduleItem> users = monthHelper.mapList(item.getSeances());
+            public void saveCallResult(@NonNull SeancesQuery.SeancesData item) {
+                List<ScheduleItem> users = monthHelper.mapList(item.seances());
                 Log.i(logTag, "saveCallResult: "+month);
                 statisticsDao.insertAll(users);
             }
@@ -91,7 +91,7 @@ public class MonthlyRepository {
 
             @NonNull
             @Override
-            public LiveData<ApiResponse<SeancesQuery.Data>> createCall() {
+            public LiveData<ApiResponse<SeancesQuery.SeancesData>> createCall() {
                 return remoteSource.fetchByMonth(id, month);
             }
 

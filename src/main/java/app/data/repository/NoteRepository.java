@@ -22,7 +22,7 @@ import app.absence.model.ControlContinu;
 import app.absence.model.GroupOwner;
 import app.absence.model.Note;
 import app.absence.model.Student;
-import app.data.model.StudentNote;
+import app.absence.model.Reply;
 import app.data.remote.AccountApi;
 import app.data.remote.ApiClientFactory;
 import app.data.remote.SchoolRepository;
@@ -46,9 +46,9 @@ public class NoteRepository {
     public NoteRepository(Context context) {
         this.context = context;
         AppDatabase db = AppDatabase.getInstance(context);
-        this.noteDao = db.getScheduleEntryDao();
-        this.studentDao = db.getGroupStudentDao();
-        this.controlNoteDao = db.getScheduleDao2();
+        this.noteDao = db.scheduleEntryDao();
+        this.studentDao = db.recordDao();
+        this.controlNoteDao = db.scheduleDao2();
 
         new AccountApi(ApiClientFactory.createApolloClient(context));
         noteRemoteSource = new SchoolRepository(ApiClientFactory.createApolloClient(context));
@@ -67,8 +67,8 @@ public class NoteRepository {
      * Fetches when force is set or there are no cached notes for controlNumber. createCall fetches
      * by students and does not use controlNumber.
      */
-    public LiveData<Resource<List<StudentNote>>> loadNotes(final List<Student> students, final int controlNumber, boolean force) {
-        return new NetworkBoundResource<List<StudentNote>, NotesByStudentsQuery.Data>(new AppExecutors()) {
+    public LiveData<Resource<List<Reply>>> loadNotes(final List<Student> students, final int controlNumber, boolean force) {
+        return new NetworkBoundResource<List<Reply>, NotesByStudentsQuery.Data>(new AppExecutors()) {
             @Override
             public void saveCallResult(NotesByStudentsQuery.Data data) {
                 // force clears the whole note table, not only the rows for controlNumber.
@@ -115,13 +115,13 @@ public class NoteRepository {
             }
 
             @Override
-            public boolean shouldFetch(List<StudentNote> data) {
+            public boolean shouldFetch(List<Reply> data) {
                 return force || data.size() == 0;
             }
 
             @Override
-            public LiveData<List<StudentNote>> loadFromDb() {
-                LiveData<List<StudentNote>> notes = noteDao.getItemsByType(controlNumber);
+            public LiveData<List<Reply>> loadFromDb() {
+                LiveData<List<Reply>> notes = noteDao.getItemsByType(controlNumber);
                 return notes;
 
             }
@@ -155,7 +155,7 @@ public class NoteRepository {
             public void saveCallResult(NotesParClasseQuery.Data data) {
                 Log.d("NoteRepository", "saveCallResult() called with: data = [" + data + "]");
                 List<Student> students = gradeCache.getAllAbsences();
-                List<Note> notes = converter.convert(data);
+                List<Note> notes = converter.map(data);
 
                 // log notes whose student is not cached
                 for (Note note : notes) {

@@ -23,7 +23,7 @@ public class NoteRepository2 {
     
     public NoteRepository2(Context context) {
         AppDatabase database = AppDatabase.getInstance(context);
-        noteDao = database.getAbsenceDao();
+        noteDao = database.contentDao();
     }
     
     // Get single entry by ID (live)

@@ -34,7 +34,7 @@ public class ReportRepository {
 
     public ReportRepository(Context context) {
         AppDatabase database = AppDatabase.getInstance(context);
-        reportDao = database.getEntityDao();
+        reportDao = database.entityDao();
         remoteSource = new SettingsRepository(ApiClientFactory.createApolloClient(context));
 
         calculator = new StudentMapper();
@@ -58,7 +58,7 @@ public class ReportRepository {
                 // The row id returned here becomes schoolClassId on every Retention and Emolument,
                 // so this insert must come before those loops.
                 long schoolClassId = reportDao.insertServerRef(info.getMetadata());
-                for (Retention ledger : info.getMetadata().getRetentions()) {
+                for (Retention ledger : info.getMetadata().getRetenues()) {
                     ledger.setSchoolClassId(schoolClassId);
                     reportDao.insertMatiereRef(ledger);
                 }

@@ -20,7 +20,7 @@ public class ResultCache {
 
     public ResultCache(Context context) {
         AppDatabase db = AppDatabase.getInstance(context);
-        resultDao = db.getRecordUpsertDao();
+        resultDao = db.recordUpsertDao();
     }
 
     public void insert(List<HomeworkStudentCrossRef> entries) {

@@ -43,9 +43,9 @@ public class ScoreRepository {
     public ScoreRepository(Context context) {
         this.context = context;
         AppDatabase db = AppDatabase.getInstance(context);
-        this.scoreDao = db.getScoreDao();
-        this.assessmentDao = db.getOrientationOpinionDao();
-        this.evaluationDao = db.getNoteDao();
+        this.scoreDao = db.noteDao();
+        this.assessmentDao = db.orientationOpinionDao();
+        this.evaluationDao = db.classDao();
         evaluationRemote = new CourseRepository(ApiClientFactory.createApolloClient(context));
     }
 

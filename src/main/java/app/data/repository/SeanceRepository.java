@@ -23,7 +23,7 @@ import org.threeten.bp.YearMonth;
 import app.absence.model.AttachedDocument;
 import app.absence.model.ContextType;
 import app.absence.model.CountedLabel;
-import app.absence.model.DocumentItem;
+import app.absence.model.Attachment;
 import app.absence.model.Notice;
 import app.absence.model.ScheduleItem;
 import app.absence.model.ScheduleItem2;
@@ -77,13 +77,13 @@ public class SeanceRepository {
 
     public SeanceRepository(Context context) {
         AppDatabase database = AppDatabase.getInstance(context);
-        groupDao = database.getSeanceProgramDao();
-        absenceDao = database.getScheduleDao();
-        seanceDao = database.getStudentDao();
-        seanceItemDao = database.getMatiereDao();
-        programmeDao = database.getClassDao();
-        subjectDao = database.getItemDao();
-        sessionDao = database.getSeanceDao();
+        groupDao = database.seanceProgramDao();
+        absenceDao = database.scheduleDao();
+        seanceDao = database.gradeDao();
+        seanceItemDao = database.programDao3();
+        programmeDao = database.alertDao();
+        subjectDao = database.itemDao();
+        sessionDao = database.attachmentDao();
         converter = new GroupMapper();
         api = new SchoolApi(ApiClientFactory.createApolloClient(context));
     }
@@ -115,9 +115,9 @@ public class SeanceRepository {
      * Synchronous read on the calling thread. seanceType.getCode() selects which attachment kind
      * is returned, SEANCE or PROGRAMME_SEANCE, as stored by the fetch methods.
      */
-    public List<DocumentItem> loadSeanceList(String seanceId, ContextType seanceType) {
+    public List<Attachment> loadSeanceList(String seanceId, ContextType seanceType) {
         return SequenceFactory.toQueryList(sessionDao.loadAttachments(seanceId, seanceType.getCode()))
-                .map(ItemPostProcessor.INSTANCE)
+                .map(ItemPostProcessor.instance)
                 .toList();
     }
 
@@ -217,18 +217,18 @@ public class SeanceRepository {
         List<CountedLabel> crossRefs = new ArrayList<>();
         List<ScheduleItem> subjects = new ArrayList<>();
         for (SaveContenuProgrammeMutation.AddContenuProgrammeSeance program : response.body.getAddContenuProgrammeSeances()) {
-            String startDate = DateUtils.formatDate(program.getDateDebut());
-            String endDate = DateUtils.formatDate(program.getDateFin());
-            Integer status = program.getIdStatut();
+            String startDate = DateUtils.formatDate(program.dateDebut());
+            String endDate = DateUtils.formatDate(program.dateFin());
+            Integer status = program.idStatut();
             ScheduleItem subject = subjectDao.getByPair(startDate, endDate);
             subject.setOrder(status);
             subjects.add(subject);
-            for (SaveContenuProgrammeMutation.ContenuSeancePrograme item : program.getContenuSeanceProgrames()) {
-                StudentRecord record = new StudentRecord(item.getIdContenuSeancePrograme(), item.getIdContenuPrograme(), item.getAxePrograme(), item.getContenus(), item.getContenusProgramme(), item.getDomaine(), item.getEtapeDescription(), item.getEtapeLabel(), item.getIdAxe(), item.getIdDomaine(), item.getIdEtape(), item.getPrograme(), item.getDurre(), item.getIdPUnite(), item.getPrograme(), item.getUnite(), item.isTermine());
+            for (SaveContenuProgrammeMutation.ContenuSeancePrograme item : program.contenuSeanceProgrames()) {
+                StudentRecord record = new StudentRecord(item.idContenuSeancePrograme(), item.idContenuPrograme(), item.axePrograme(), item.contenus(), item.contenusProgramme(), item.domaine(), item.etapeDescription(), item.etapeLabel(), item.idAxe(), item.idDOmaine(), item.idEtape(), item.programe(), item.durre(), item.idPUnite(), item.programe(), item.unite(), item.termine());
                 items.add(record);
                 // Links the local seance id to the server's content id. The record itself carries
                 // no seance reference.
-                CountedLabel alertItem = new CountedLabel(subject.getSeanceId(), item.getIdContenuSeancePrograme());
+                CountedLabel alertItem = new CountedLabel(subject.getSeanceId(), item.idContenuSeancePrograme());
                 crossRefs.add(alertItem);
                 mediatorLiveData.postValue(Resource.success(SequenceFactory.toQueryList(items).map(StudentRecord::getClassCode).toList()));
             }
@@ -275,7 +275,7 @@ public class SeanceRepository {
                 // Seance content documents and programme content documents are tagged with
                 // different ContextType codes. loadSeanceList and removeByServerId select by that
                 // code.
-                List<AttachedDocument> documents = SequenceFactory.toQueryList(data.programmes())
+                List<AttachedDocument> documents = SequenceFactory.toQueryList(data.programmeParClasse())
                         .flatMap(program -> SequenceFactory.toQueryList(program.getContenus()))
                         .flatMap(content -> SequenceFactory.toQueryList(content.getDocuments()))
                         .map(document -> toSeanceDocument(ContextType.SEANCE, document))
@@ -284,7 +284,7 @@ public class SeanceRepository {
                 sessionDao.cacheAttachments(documents);
 
 
-                List<AttachedDocument> documentsProgramme = SequenceFactory.toQueryList(data.programmes())
+                List<AttachedDocument> documentsProgramme = SequenceFactory.toQueryList(data.programmeParClasse())
                         .flatMap(program -> SequenceFactory.toQueryList(program.getContenusProgramme()))
                         .flatMap(document -> SequenceFactory.toQueryList(document.getDocuments()))
                         .map(doc -> toProgrammeDocument(ContextType.PROGRAMME_SEANCE, doc))
@@ -296,11 +296,11 @@ public class SeanceRepository {
             // The content id is stored as a string, which matches the String seanceId that
             // loadSeanceList queries with.
             public AttachedDocument toSeanceDocument(ContextType type, ProgrammeParClasseQuery.ContenuSeanceDocument doc) {
-                return new AttachedDocument(Integer.toString(doc.getContentId()), type, doc.getFileId(), doc.getFileName());
+                return new AttachedDocument(Integer.toString(doc.idContenu()), type, doc.idFichier(), doc.nomFichier());
             }
 
             public AttachedDocument toProgrammeDocument(ContextType type, ProgrammeParClasseQuery.ContenuSeanceProgrammeDocument doc) {
-                return new AttachedDocument(Integer.toString(doc.getContentId()), type, doc.getFileId(), doc.getFileName());
+                return new AttachedDocument(Integer.toString(doc.idContenu()), type, doc.idFichier(), doc.nomFichier());
             }
 
             @Override
@@ -328,7 +328,7 @@ public class SeanceRepository {
             public LiveData<ApiResponse<ProgrammeParClasseQuery.Data>> createCall() {
                 return api.fetchMonthlyReport(cahierId, month);
             }
-        }.asLiveData();
+        }.getResult();
     }
 
     /**
@@ -392,7 +392,7 @@ public class SeanceRepository {
                         // The documents flag is derived from whether the item came with
                         // attachments.
                         ScheduleItem2 seanceItem = new ScheduleItem2(item.getIdContenuSeance(),
-                                item.getContenus(), !item.getDocuments().isEmpty(), item.getTypeSeanceId(), item.getTypeSeanceAr(), item.getTypeSeanceFr(), item.getDuration());
+                                item.getContenus(), !item.getDocuments().isEmpty(), item.getIdTypeSeance(), item.getTypeSeanceAr(), item.getTypeSeanceFr(), item.getDurre());
                         items.add(seanceItem);
                         ScoredLabel alertItem = new ScoredLabel(subject.getSeanceId(), item.getIdContenuSeance());
                         crossRefs.add(alertItem);
@@ -404,7 +404,7 @@ public class SeanceRepository {
                     }
 
                     for (FetchProgrammeParEnsQuery.ContenuSeancePrograme item : program.getContenuSeanceProgrames()) {
-                        StudentRecord record = new StudentRecord(item.getIdContenuSeancePrograme(), item.getIdContenuPrograme(), item.getAxePrograme(), item.getContenus(), item.getContenusProgramme(), item.getDomaine(), item.getEtapeDescription(), item.getEtapeLabel(), item.getIdAxe(), item.getIdDomaine(), item.getIdEtape(), item.getPrograme(), item.getDuration(), item.getIdPUnite(), item.getPrograme(), item.getUnite(), item.isTermine());
+                        StudentRecord record = new StudentRecord(item.getIdContenuSeancePrograme(), item.getIdContenuPrograme(), item.getAxePrograme(), item.getContenus(), item.getContenusProgramme(), item.getDomaine(), item.getEtapeDescription(), item.getEtapeLabel(), item.getIdAxe(), item.getIdDOmaine(), item.getIdEtape(), item.getPrograme(), item.getDurre(), item.getIdPUnite(), item.getPrograme(), item.getUnite(), item.getTermine());
                         records.add(record);
 
                         CountedLabel alertItem = new CountedLabel(subject.getSeanceId(), item.getIdContenuSeancePrograme());
@@ -465,7 +465,7 @@ public class SeanceRepository {
             public LiveData<ApiResponse<FetchProgrammeParEnsQuery.Data>> createCall() {
                 return api.fetchAbsences(seanceCode, month);
             }
-        }.asLiveData();
+        }.getResult();
     }
 
     /**

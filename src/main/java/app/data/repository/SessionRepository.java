@@ -36,7 +36,7 @@ public class SessionRepository {
     public SessionRepository(Context context) {
         AppDatabase appDb = AppDatabase.getInstance(context);
 
-        sessionDao = appDb.getTaskDao();
+        sessionDao = appDb.cursusDao();
 
         sessionMapper = new StudentGroupMapper();
         remoteSource = new SubjectApi(ApiClientFactory.createApolloClient(context));
@@ -53,7 +53,7 @@ public class SessionRepository {
 
             @Override
             public void saveCallResult(@NonNull FetchCursusScolaireQuery.Data item) {
-                List<ExamResult2> sessions = sessionMapper.convert(item);
+                List<ExamResult2> sessions = sessionMapper.map(item);
                 // Inserts without clearing, so rows from earlier loads remain alongside the new
                 // ones.
                 sessionDao.insertAll(sessions);

@@ -35,7 +35,7 @@ public class SyncRepository {
     public SyncRepository(Context context) {
         this.context = context;
         AppDatabase database = AppDatabase.getInstance(context);
-        timetableDao = database.getProgramDao4();
+        timetableDao = database.programDao4();
         remoteSource = new ReportRepository(ApiClientFactory.createApolloClient(context));
         calculator = new ExamSessionMapper();
     }

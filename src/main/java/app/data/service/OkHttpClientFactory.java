@@ -28,24 +28,24 @@ public class OkHttpClientFactory {
             // Create a custom SSL socket factory
             SSLSocketFactory sslSocketFactory = new TlsSocketFactory(trustManagers);
 
-            ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.g)
+            ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .tlsVersions(TlsVersion.TLS_1_1, TlsVersion.TLS_1_2)
-                    .cipherSuites(CipherSuite.l,
-                            CipherSuite.n,
-                            CipherSuite.i,
-                            CipherSuite.j, CipherSuite.n)
-                    .a();
+                    .cipherSuites(CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                            CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+                            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256)
+                    .build();
 
             // Create an OkHttpClient with the custom SSL socket factory; zero timeouts mean no timeout
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0])
                     .connectionSpecs(Collections.singletonList(spec))
-                    .d(0, TimeUnit.MICROSECONDS)
-                    .K(0, TimeUnit.MICROSECONDS)
-                    .M(0, TimeUnit.MICROSECONDS);
+                    .connectTimeout(0, TimeUnit.MICROSECONDS)
+                    .readTimeout(0, TimeUnit.MICROSECONDS)
+                    .writeTimeout(0, TimeUnit.MICROSECONDS);
 
 
-            return builder.b();
+            return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -23,8 +23,8 @@ public class RetrofitClient {
 
     public static <S> S createService(Class<S> serviceClass, Application context){
         retrofitBuilder.baseUrl(context.getString(R.string.url_login));
-       retrofitBuilder.f(httpClient);
-        Retrofit retrofit = retrofitBuilder.d();
+       retrofitBuilder.client(httpClient);
+        Retrofit retrofit = retrofitBuilder.build();
         return retrofit.create(serviceClass);
     }
 

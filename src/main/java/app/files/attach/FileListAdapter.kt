@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.util.Consumer
 import androidx.recyclerview.widget.RecyclerView
 import app.absence.model.Attachment
-import app.attachments.files.FileUtils
+import app.attachments.files.extension
 import app.ids.ViewIds
 import ma.gov.men.massar.eleve.R
 
@@ -41,7 +41,7 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
         holder.filename.text = att.fileName
         holder.bindDeleteClick(onDeleteClick, att)
         holder.bindItemClick(clickAction, att)
-        holder.preview.setImageResource(fileIconForType(FileUtils.getExtension(att)))
+        holder.preview.setImageResource(fileIconForType(att.extension))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {

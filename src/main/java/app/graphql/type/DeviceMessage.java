@@ -47,7 +47,7 @@ public final class DeviceMessage implements InputType {
                 // is written for "profil" instead of skipping the key. Otherwise the nested input
                 // writes itself through its own a().
                 if (profile.defined) {
-                    writer.writeObject("profil", profile.value != null ? profile.value.a() : null);
+                    writer.writeObject("profil", profile.value != null ? profile.value.marshaller() : null);
                 }
             }
         };
@@ -115,7 +115,7 @@ public final class DeviceMessage implements InputType {
         }
 
         /**
-         * Only the two strings go through r_2.b, and the messages name their wire keys. An unset
+         * Only the two strings go through Utils.checkNotNull, and the messages name their wire keys. An unset
          * profileId is sent as 0.
          */
         public DeviceMessage build() {

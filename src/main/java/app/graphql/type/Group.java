@@ -26,10 +26,10 @@ public final class Group implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        writer.d("idGroup", CustomType.UUID, groupId);
+        writer.writeCustom("idGroup", CustomType.UUID, groupId);
         // the label is written only when it was set (flag b)
-        if (label.b) {
-          writer.f("labelGrouope", (String) label.a);
+        if (label.defined) {
+          writer.writeString("labelGrouope", (String) label.value);
         }
       }
     };

@@ -645,7 +645,7 @@ public final class NoteFilter implements InputType { public final Input<List<Not
 
   
   /**
-   * Each call returns a new Builder with every field at its k.c.a.h.h.a() default, so builders
+   * Each call returns a new Builder with every field at its Input.absent() default, so builders
    * share no state.
    */
   public static Builder builder() {
@@ -660,7 +660,7 @@ public final class NoteFilter implements InputType { public final Input<List<Not
    */
   public static final class Builder {
     /**
-     * Every field starts from k.c.a.h.h.a(). A field that is never assigned keeps that default
+     * Every field starts from Input.absent(). A field that is never assigned keeps that default
      * until build().
      */
     public Input<List<NoteFilter>> and = Input.absent();

@@ -229,7 +229,7 @@ public final class SeanceQuery implements InputType {
     }
 
     public SeanceQuery build() {
-      // Only the two dates are passed to r_2.b. equals and hashCode call methods on both directly,
+      // Only the two dates are passed to Utils.checkNotNull. equals and hashCode call methods on both directly,
       // so neither may be null.
       Utils.checkNotNull(dateDebut, "dateDebut == null");
       Utils.checkNotNull(dateFin, "dateFin == null");

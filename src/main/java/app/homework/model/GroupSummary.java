@@ -75,9 +75,9 @@ public class GroupSummary extends ClassInfo implements UniqueIdentifiable<String
         return "GroupMinimal{" +
                 "isSelected=" + disabled +
                 "isDisabled=" + selected +
-                ", groupId='" + groupId + '\'' +
-                ", groupLabel='" + groupLabel + '\'' +
-                ", classId='" + classId + '\'' +
+                ", groupId='" + getRemark() + '\'' +
+                ", groupLabel='" + getCoef() + '\'' +
+                ", classId='" + getComment() + '\'' +
                 '}';
     }
 

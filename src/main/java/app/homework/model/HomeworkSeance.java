@@ -34,7 +34,7 @@ public class HomeworkSeance extends ScheduleItem {
                 scheduleItem.getCommentFr(),
                 scheduleItem.getExtra(),
                 scheduleItem.getActionType(),
-                scheduleItem.isIsAllowed(),
+                scheduleItem.isDone(),
                 scheduleItem.getOrder());
     }
 

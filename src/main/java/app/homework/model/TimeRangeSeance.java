@@ -14,25 +14,25 @@ import app.util.DateUtils;
 public class TimeRangeSeance extends BulletinItem implements Serializable {
 
     public TimeRangeSeance(BulletinItem item) {
-        super(item.getSeanceId(),
-                item.getClassId(),
+        super(item.getCode(),
+                item.getName(),
                 item.getLabelAr(),
                 item.getLabelFr(),
-                item.getSubjectAr(),
-                item.getSubjectFr(),
-                item.getRoomId(),
+                item.getDescAr(),
+                item.getDescFr(),
+                item.getTeacher(),
                 item.getMark(),
                 item.getCoef(),
+                item.getCredits(),
+                item.getRemark(),
+                item.getSign(),
+                item.getTitle(),
                 item.getOrdinal(),
-                item.getDay(),
-                item.getGroupId(),
-                item.getBranchId(),
-                item.getTeacherId(),
-                item.getDate(),
-                item.getRoomAr(),
-                item.getRoomFr(),
-                item.getCreatedAt(),
-                item.getStatus());
+                item.getCategory(),
+                item.getSection(),
+                item.getPeriod(),
+                item.getComment(),
+                item.isValidated());
     }
 
     public TimeOfDay getStartTime() {

@@ -7,22 +7,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ids.ViewIds
 import com.facebook.shimmer.ShimmerFrameLayout
-import i.b.k.a
+import androidx.appcompat.app.AlertDialog
 import ma.gov.men.massar.eleve.R
 
 /**
  * onRetry runs from the action button only until showFailure replaces that listener. After that,
  * the same button only dismisses the dialog.
  */
-class DownloadPendingDialog(context: Context) : a(context) {
+class DownloadPendingDialog(context: Context) : AlertDialog(context) {
     var onRetry: (() -> Unit)? = null
 
     fun showFailure() {
-        findViewById<ShimmerFrameLayout>(ViewIds.download_pending_loading).d()
-        findViewById<ConstraintLayout>(ViewIds.download_pending_bg).background =
+        findViewById<ShimmerFrameLayout>(ViewIds.download_pending_loading)!!.stopShimmer()
+        findViewById<ConstraintLayout>(ViewIds.download_pending_bg)!!.background =
             ContextCompat.getDrawable(context, R.drawable.orange_gradient2)
-        findViewById<TextView>(ViewIds.download_pending_message).setText(R.string.operation_failed)
-        findViewById<TextView>(ViewIds.download_pending_action).apply {
+        findViewById<TextView>(ViewIds.download_pending_message)!!.setText(R.string.operation_failed)
+        findViewById<TextView>(ViewIds.download_pending_action)!!.apply {
             setText(R.string.close)
             setOnClickListener { dismiss() }
         }
@@ -37,7 +37,7 @@ class DownloadPendingDialog(context: Context) : a(context) {
 
         // This must come after setContentView, because findViewById only finds views in the
         // inflated layout.
-        findViewById<TextView>(ViewIds.download_pending_action).setOnClickListener { onRetry?.invoke() }
-        findViewById<ShimmerFrameLayout>(ViewIds.download_pending_loading).c()
+        findViewById<TextView>(ViewIds.download_pending_action)!!.setOnClickListener { onRetry?.invoke() }
+        findViewById<ShimmerFrameLayout>(ViewIds.download_pending_loading)!!.startShimmer()
     }
 }

@@ -52,11 +52,11 @@ public class NoteViewModel extends AndroidViewModel {
     }
 
     public LiveData<Integer> getCountByName(String name) {
-        return noteRepository.countByPrefix(name);
+        return noteRepository.countByName(name);
     }
 
     public LiveData<ScheduleItem> getByName(String name) {
-        return noteRepository.findByPrefix(name);
+        return noteRepository.getItemByPrefix(name);
     }
 
     /**

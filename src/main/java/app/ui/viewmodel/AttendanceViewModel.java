@@ -99,7 +99,7 @@ public class AttendanceViewModel extends BaseViewModel {
     }
 
     public MediatorLiveData<Resource<Boolean>> saveList(List<ScheduleItem> items) {
-        String userId = AppHelper.getUserCode(this.getApplication());
+        int userId = AppHelper.getUserCode(this.getApplication());
         return repo.publishSeancesById(userId, items);
     }
 
@@ -124,7 +124,7 @@ public class AttendanceViewModel extends BaseViewModel {
     }
 
     public LiveData<Status> getProgrammeStatus() {
-        String userId = AppHelper.getUserCode(this.getApplication());
+        int userId = AppHelper.getUserCode(this.getApplication());
         // `selectedItems` may be null until `setItems` is called. `hasFilter(true)` checks both
         // the filter and a non-empty selection.
         LiveData<Resource<List<Integer>>> refreshProgrammes = repo.refreshSeances(userId, Collections.singletonList(programmeFilter), selectedItems);
@@ -151,8 +151,8 @@ public class AttendanceViewModel extends BaseViewModel {
     }
 
     public LiveData<Status> getSeanceStatus() {
-        String userId = AppHelper.getUserCode(getApplication());
-        LiveData<Resource<List<Integer>>> refreshSeances = repo.refreshProgrammes(userId, Collections.singletonList(seanceFilter), selectedItems);
+        int userId = AppHelper.getUserCode(getApplication());
+        LiveData<Resource<List<Integer>>> refreshSeances = repo.refreshAttendance(userId, Collections.singletonList(seanceFilter), selectedItems);
         return Transformations.switchMap(refreshSeances, this::checkSeanceStatus);
     }
 

@@ -10,7 +10,7 @@ import app.absence.model.ClassPlan;
 import app.absence.model.ClassSelection;
 import app.data.repository.ExamRepository;
 import app.data.repository.LessonRepository;
-import app.homework.model.ClassInfo;
+import app.homework.model.ClassDetails;
 import app.homework.model.KeyedItem;
 
 import java.util.List;
@@ -35,18 +35,18 @@ public class GradeViewModel extends BaseViewModel {
         return schoolRepo.getLessonsList();
     }
 
-    public LiveData<List<KeyedItem>> getStudents(ClassInfo classe) {
+    public LiveData<List<KeyedItem>> getStudents(ClassDetails classe) {
         return schoolRepo.getHomeworks(classe);
     }
 
     /**
      * The Resource carries an Integer count for the given class.
      */
-    public LiveData<Resource<Integer>> countStudents(ClassInfo classe) {
+    public LiveData<Resource<Integer>> countStudents(ClassDetails classe) {
         return schoolRepo.loadHomeworkAnswers(classe);
     }
 
-    public LiveData<Resource<List<ClassInfo>>> getSubjects(List<ClassModel> classes) {
+    public LiveData<Resource<List<ClassDetails>>> getSubjects(List<ClassModel> classes) {
         return schoolRepo.loadHomeworkSolutions(classes);
     }
 

@@ -13,7 +13,7 @@ import app.schedule.GetHomeworkSolutionQuery
 import app.schedule.UpdateHomeworkAnswerAppreciationMutation
 import app.schedule.UpdateHomeworkAnswerMutation
 import app.schedule.UpdateHomeworkSolutionMutation
-import app.util.toInputDate
+import app.util.asInput
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.toDeferred
 
@@ -62,16 +62,16 @@ class HomeworkAnswersApi(private val apolloClient: ApolloClient) {
         return apolloClient.query(query).toDeferred().await().data?.devoirsRendus()?.firstOrNull()?.let { devoir ->
             HomeworkAnswer(
                 id = devoir.id(),
-                answer = devoir.noteEleve() ?: "",
-                teacherComment = devoir.appreciationEnseignant() ?: "",
+                description = devoir.noteEleve() ?: "",
+                appreciation = devoir.appreciationEnseignant() ?: "",
                 files = devoir.documents()?.map {
-                    // Each document takes the answer id as its refId, so all of them point back to
+                    // Each document takes the answer id as its contextId, so all of them point back to
                     // this answer.
                     AttachedDocument(
-                        refId = devoir.id().toString(),
+                        contextId = devoir.id().toString(),
                         contextType = ContextType.HOMEWORK_ANSWER,
-                        collabId = it.attachedCollabId(),
-                        name = it.documentName() ?: ""
+                        serverId = it.attachedCollabId(),
+                        fileName = it.documentName() ?: ""
                     )
                 } ?: emptyList(),
             )
@@ -94,7 +94,7 @@ class HomeworkAnswersApi(private val apolloClient: ApolloClient) {
                     description = it.description() ?: "",
                     links = (it.ressourcesNumeriques() ?: emptyList()).toLinkList(),
                     files = (it.documents() ?: emptyList()).toFileModelList(),
-                    date = it.dateModification().toInputDate(),
+                    date = it.dateModification().asInput(),
                 )
 
             }

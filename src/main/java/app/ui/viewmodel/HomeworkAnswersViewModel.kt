@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.absence.model.ContextType
-import app.data.remote.ApolloClientProvider
+import app.data.remote.ApiClientFactory
 import app.data.repository.FileUploadRepository2
 import app.files.attach.AttachedLink
 import app.files.attach.UpdatedFiles
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class HomeworkAnswersViewModel(app: Application) : AndroidViewModel(app) {
 
-  val repository = HomeworkAnswersApi(ApolloClientProvider.getInstance(getApplication()))
+  val repository = HomeworkAnswersApi(ApiClientFactory.createApolloClient(getApplication()))
   private val answersData = MutableLiveData<Result<HomeworkAnswer>>()
   private val solutionsData = MutableLiveData<Result<HomeworkSolution>>()
   private val fileUploader = FileUploadRepository2(this)

@@ -7,12 +7,12 @@ import app.files.attach.AttachedLink
 import app.graphql.type.HomeworkCorrection
 import app.schedule.GetHomeworkSolutionQuery
 
-private fun List<GetHomeworkSolutionQuery.RessourcesNumerique>.toLinks(): List<AttachedLink> {
+fun List<GetHomeworkSolutionQuery.RessourcesNumerique>.toLinkList(): List<AttachedLink> {
   // Missing names or urls become empty strings.
   return map { AttachedLink(it.nomRessource.orEmpty(), it.url.orEmpty()) }
 }
 
-private fun List<GetHomeworkSolutionQuery.Document>.toFileModels(): List<Attachment> = map {
+fun List<GetHomeworkSolutionQuery.Document>.toFileModelList(): List<Attachment> = map {
   AttachedDocument(
     it.correctionDevoirsId.toString(),
     ContextType.HOMEWORK_SOLUTION,
@@ -21,7 +21,7 @@ private fun List<GetHomeworkSolutionQuery.Document>.toFileModels(): List<Attachm
   )
 }
 
-private fun List<AttachedLink>.toLinkProtos(): List<HomeworkCorrection> = map {
+fun List<AttachedLink>.toLinkProtoList(): List<HomeworkCorrection> = map {
   HomeworkCorrection.builder().apply {
     // Both ids are always 0. Only the name and url come from each link.
     setCorrectionDevoirsId(0)

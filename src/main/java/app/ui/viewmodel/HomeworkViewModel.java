@@ -347,7 +347,7 @@ public class HomeworkViewModel extends BaseViewModel {
     }
 
     private LiveData loadSessionsForMonth(YearMonth month) {
-        return repository.fetchMonthlyCount(AppHelper.getToken(getApplication()), month);
+        return repository.fetchMonthlyCount(AppHelper.getUserCode(getApplication()), month);
     }
 
     /**
@@ -420,15 +420,15 @@ public class HomeworkViewModel extends BaseViewModel {
     }
 
     public LiveData<List<ScheduleItem>> getSessionRecords() {
-        return repository.getAllNames();
+        return repository.getRecentItems();
     }
 
     public LiveData<List<ScheduleItem>> getSessionsByGroup(String group) {
-        return repository.findByPrefix(group);
+        return repository.getItemsSince(group);
     }
 
     public LiveData<List<ScheduleItem>> getSessionsByTopic(String topic) {
-        return repository.findByName(topic);
+        return repository.getItemsAfter(topic);
     }
 
     public final void bindItems() {
@@ -736,7 +736,7 @@ public class HomeworkViewModel extends BaseViewModel {
     public final List<HomeworkStudent> buildGradeList(ScheduleItem scheduleSession) {
         List<HomeworkStudent> list = new ArrayList<>();
         if (scheduleSession.isDone()) {
-            for (Student student : groupRepository.getStudentsLive(scheduleSession.getExtra()))
+            for (Student student : groupRepository.getAbsenceStudentsList(scheduleSession.getExtra()))
                 list.add(new HomeworkStudent(student, true));
         } else {
             for (Student student : groupRepository.getStudentsList(scheduleSession.getSubtitleFr()))
@@ -935,7 +935,7 @@ public class HomeworkViewModel extends BaseViewModel {
             isPublished = homework.isEnrolled();
             topics = homework.getDecisions();
             summaries.postValue(SequenceFactory.toQueryList(homeworkRepository.findAssignments(homework.getStudentCode()))
-                    .transform(ResultTransformer.INSTANCE).toList());
+                    .map(ResultTransformer.INSTANCE).toList());
         }
         currentItem = item;
         // Replaces all current entries with this single item, so it sits at position 0, where the

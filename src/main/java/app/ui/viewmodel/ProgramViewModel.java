@@ -15,6 +15,7 @@ import app.homework.model.EnrolledClass;
 import app.homework.model.FlaggedRecord;
 import app.homework.model.LocalizedItem;
 import app.homework.model.PinnedSeance;
+import ma.gov.men.massar.data.modelhelpers.Resource;
 
 /**
  * Groups and programs of the CDT, with the chosen entry marked in each list.

@@ -53,13 +53,13 @@ public class SeanceViewModel extends BaseViewModel {
         // thread runs collapse into the last one.
         SequenceFactory.toQueryList(list)
                 .map(this::buildSeanceItem)
-                .forEach(result::postValue);
+                .forEachList(result::postValue);
     }
 
     private void postProgrammes(List<SeanceProgram> list, MutableLiveData<List<SeanceProgram.Entry>> result) {
         SequenceFactory.toQueryList(list)
                 .map(this::buildProgrammeItem)
-                .forEach(result::postValue);
+                .forEachList(result::postValue);
     }
 
     private SeanceProgram.Entry buildProgrammeItem(SeanceProgram item) {
@@ -89,7 +89,7 @@ public class SeanceViewModel extends BaseViewModel {
     public LiveData<Resource<Integer>> countSeancesOf(YearMonth month, boolean fetch) {
         // The stored user code is passed as the child id. The month and fetch flag are forwarded
         // unchanged.
-        String childId = AppHelper.getUserCode(this.getApplication());
+        int childId = AppHelper.getUserCode(this.getApplication());
         return seances.fetchSeanceSchedule(childId, month, fetch);
     }
 

@@ -41,7 +41,7 @@ public class StartupViewModel extends BaseViewModel {
 
     private LiveData getStudentData() {
         // The user code is read when the task runs, not when it is submitted.
-        String code = AppHelper.getUserCode(application);
+        int code = AppHelper.getUserCode(application);
         return studentRepo.syncChildData(code, false);
     }
 

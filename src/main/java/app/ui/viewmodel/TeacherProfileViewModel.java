@@ -46,7 +46,7 @@ public class TeacherProfileViewModel extends BaseViewModel {
     }
 
     private LiveData fetchProfile(int code) {
-        return repo.fetchReport(code);
+        return repo.fetchTeacherProfile(code);
     }
 
     /**

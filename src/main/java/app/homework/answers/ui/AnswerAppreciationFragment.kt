@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import app.ids.ViewIds
 import app.ui.viewmodel.HomeworkAnswer
 import app.ui.viewmodel.HomeworkAnswersViewModel
-import app.util.ViewUtils
+import app.util.disableEditing
 import kotlin.properties.Delegates
 import ma.gov.men.massar.eleve.R
 import ma.gov.men.massar.ui.customviews.MassarButton
@@ -48,7 +48,7 @@ class AnswerAppreciationFragment : Fragment() {
             }
         } else {
             val appreciationText: EditText = requireView().findViewById(ViewIds.answer_appreciation)
-            ViewUtils.disableEditing(appreciationText)
+            appreciationText.disableEditing()
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import app.ui.loading.LoadingStatusHandler
 import app.ui.viewmodel.HomeworkAnswersViewModel
-import app.util.ViewUtils
+import app.util.visibilityOf
 
 abstract class BaseAnswerFragment<T> : Fragment() {
     abstract val layoutId: Int
@@ -64,7 +64,7 @@ abstract class BaseAnswerFragment<T> : Fragment() {
 
     private fun setViewsVisible(views: Iterable<View>, visible: Boolean) {
         for (view in views) {
-            view.setVisibility(ViewUtils.visibilityOf(visible))
+            view.setVisibility(visibilityOf(visible))
         }
     }
 
@@ -127,7 +127,7 @@ abstract class BaseAnswerFragment<T> : Fragment() {
             }
             loadingHelper?.bindRefresh(it, null)
         }
-        editButton?.visibility = ViewUtils.visibilityOf(isShowEditButton())
+        editButton?.visibility = visibilityOf(isShowEditButton())
         editButton?.setOnClickListener { clickAction?.run() }
     }
 }

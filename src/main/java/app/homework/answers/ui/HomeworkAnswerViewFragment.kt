@@ -8,7 +8,8 @@ import android.widget.TextView
 import app.absence.model.HomeworkStudentCrossRef
 import app.ids.ViewIds
 import app.ui.viewmodel.HomeworkAnswer
-import app.util.ViewUtils
+import app.util.formatDate
+import app.util.visibilityOf
 import ma.gov.men.massar.eleve.R
 import ma.gov.men.massar.ui.customviews.FilePickerView
 
@@ -35,9 +36,9 @@ class HomeworkAnswerViewFragment :
     override val loadingView get() = view?.findViewById<RelativeLayout>(ViewIds.loading_view)
     override val editButton get() = view?.findViewById<Button>(ViewIds.answer_edit_button)
     override fun isShowEditButton() = showEditButtonFlag
-    override val refreshAction: () -> Unit = { viewModel.loadAnswer(details.homeworkDetailsId) }
+    override val refreshAction: () -> Unit = { viewModel.loadHomeworkAnswer(details.homeworkDetailsId) }
     override val layoutId = R.layout.student_view_answer
-    override val resultLiveData get() = viewModel.answers
+    override val resultLiveData get() = viewModel.answers()
 
     /**
      * Set this before the view is created. Changing it later does not update the date's
@@ -49,19 +50,19 @@ class HomeworkAnswerViewFragment :
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<TextView>(ViewIds.answer_view_date).visibility =
-            ViewUtils.visibilityOf(showAnswerDate)
+            visibilityOf(showAnswerDate)
     }
 
     override fun bindAnswer(answer: HomeworkAnswer?) {
         // The date comes from details, not the answer, so it is set even when answer is null.
         view?.findViewById<TextView>(ViewIds.answer_view_date)?.text =
-            getString(R.string.answer_done_date, ViewUtils.formatDate(details.reviewer))
+            getString(R.string.answer_done_date, formatDate(details.reviewer))
         view?.findViewById<TextView>(ViewIds.answer_view_description)?.text = answer?.description ?: ""
         val filesView = view?.findViewById<FilePickerView>(ViewIds.answer_view_files)
         filesView?.fileList = answer?.files ?: listOf()
         // The files title is hidden when there are no files, including when answer is null.
         view?.findViewById<TextView>(ViewIds.answer_view_files_title)
-            ?.let { it.visibility = ViewUtils.visibilityOf(filesView?.fileList?.isNotEmpty() ?: false) }
+            ?.let { it.visibility = visibilityOf(filesView?.fileList?.isNotEmpty() ?: false) }
     }
 
     companion object {

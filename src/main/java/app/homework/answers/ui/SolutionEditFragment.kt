@@ -8,16 +8,19 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
-import app.attachments.files.FileUtils
-import app.attachments.files.LinkUtils
+import app.attachments.files.pickNewFile
+import app.attachments.files.promptAdd
 import app.ids.ViewIds
 import app.ui.viewmodel.HomeworkSolution
-import app.util.ViewUtils
+import app.util.disableEditing
+import app.util.formatDate
+import app.util.notBlank
+import app.util.visibilityOf
 import ma.gov.men.massar.eleve.R
 import ma.gov.men.massar.ui.customviews.FilePickerView
 import ma.gov.men.massar.ui.customviews.LinkPickerView
 import ma.gov.men.massar.ui.customviews.MassarButton
-import o.h
+import kotlin.Result
 
 class SolutionEditFragment : BaseAnswerFragment<HomeworkSolution>() {
     override val layoutId: Int = R.layout.ens_solution
@@ -38,7 +41,7 @@ class SolutionEditFragment : BaseAnswerFragment<HomeworkSolution>() {
      */
     private val homeworkId by lazy { requireArguments().getInt("homework_id") }
 
-    override val showEditButton: Boolean by lazy { requireArguments().getBoolean("edit_button") }
+    override fun isShowEditButton(): Boolean = requireArguments().getBoolean("edit_button")
 
     companion object {
         @JvmStatic
@@ -68,20 +71,20 @@ class SolutionEditFragment : BaseAnswerFragment<HomeworkSolution>() {
 
             // text
             findViewById<TextView>(ViewIds.solution_date).visibility =
-                ViewUtils.visibilityOf(!isEditing)
+                visibilityOf(!isEditing)
 
             // buttons
             findViewById<MassarButton>(ViewIds.submit_solution_button).visibility =
-                ViewUtils.visibilityOf(
+                visibilityOf(
                     isEditing
                 )
 
             findViewById<Button>(ViewIds.add_solution_pj).visibility =
-                ViewUtils.visibilityOf(
+                visibilityOf(
                     isEditing
                 )
             findViewById<Button>(ViewIds.add_solution_links).visibility =
-                ViewUtils.visibilityOf(
+                visibilityOf(
                     isEditing
                 )
 
@@ -93,33 +96,33 @@ class SolutionEditFragment : BaseAnswerFragment<HomeworkSolution>() {
 
             if (!isEditing) {
                 findViewById<EditText>(ViewIds.solution_description).let {
-                    ViewUtils.disableEditing(it)
+                    it.disableEditing()
                 }
             }
 
         }
     }
 
-    override val actions: ButtonHost by lazy {
+    override val buttonHost: ButtonHost by lazy {
         object : ButtonHost {
-            override val button
-                get() = requireView().findViewById<MassarButton>(ViewIds.submit_solution_button)
+            override fun getButton()
+                = requireView().findViewById<MassarButton>(ViewIds.submit_solution_button)
 
             /**
              * Submission requires a non-blank description; files and links alone are not enough.
              */
-            override val isSubmittable: Boolean
-                get() =
+            override fun isSubmittable(): Boolean
+                =
                     requireView().findViewById<EditText>(ViewIds.solution_description).let(
-                        ViewUtils::isNotBlank
+                        EditText::notBlank
                     )
 
             /**
              * Every read of this getter collects the current form values and calls submitSolution
              * again.
              */
-            override val loadingState: LiveData<Boolean>
-                get() = with(requireView()) {
+            override fun getLoadingState(): LiveData<Boolean>
+                = with(requireView()) {
                     val description = findViewById<EditText>(ViewIds.solution_description).text.toString()
                     val files = findViewById<FilePickerView>(ViewIds.solution_files).updatedFiles
                     val links = findViewById<LinkPickerView>(ViewIds.solution_links).links
@@ -131,22 +134,22 @@ class SolutionEditFragment : BaseAnswerFragment<HomeworkSolution>() {
     }
 
     override val refreshAction: () -> Unit
-        = { viewModel.loadSolution(homeworkId) }
+        = { viewModel.loadHomeworkSolution(homeworkId) }
 
-    override fun bindSolution(item: HomeworkSolution?) {
+    override fun bindAnswer(item: HomeworkSolution?) {
         // A null item clears the id, so the next submit carries no answer id.
         answerId = item?.id
 
         with(requireView()) {
             findViewById<TextView>(ViewIds.solution_date).text =
-                getString(R.string.answer_done_date, ViewUtils.formatDate(item?.date))
+                getString(R.string.answer_done_date, formatDate(item?.date))
 
             findViewById<EditText>(ViewIds.solution_description).let {
                 it.setText(item?.description ?: "")
             }
 
             findViewById<FilePickerView>(ViewIds.solution_files).let { picker ->
-                picker.setFileList(item?.files ?: emptyList())
+                picker.fileList = item?.files ?: emptyList()
             }
 
             findViewById<LinkPickerView>(ViewIds.solution_links).let { picker ->
@@ -156,11 +159,11 @@ class SolutionEditFragment : BaseAnswerFragment<HomeworkSolution>() {
             // In read mode, empty file and link sections are hidden with their titles; in edit
             // mode they stay visible so items can be added.
             if (!editMode) {
-                val filesVisible = ViewUtils.visibilityOf(findViewById<FilePickerView>(ViewIds.solution_files).fileList.isNotEmpty())
+                val filesVisible = visibilityOf(findViewById<FilePickerView>(ViewIds.solution_files).fileList.isNotEmpty())
                 findViewById<TextView>(ViewIds.solution_files_title).visibility = filesVisible
                 findViewById<View>(ViewIds.solution_files).visibility = filesVisible
 
-                val linksVisible = ViewUtils.visibilityOf(findViewById<LinkPickerView>(ViewIds.solution_links).links.isNotEmpty())
+                val linksVisible = visibilityOf(findViewById<LinkPickerView>(ViewIds.solution_links).links.isNotEmpty())
                 findViewById<TextView>(ViewIds.solution_links_title).visibility = linksVisible
                 findViewById<View>(ViewIds.solution_links).visibility = linksVisible
             }
@@ -175,22 +178,22 @@ class SolutionEditFragment : BaseAnswerFragment<HomeworkSolution>() {
 
         requireView().findViewById<Button>(ViewIds.add_solution_pj).setOnClickListener {
             val filePicker = requireView().findViewById<FilePickerView>(ViewIds.solution_files)
-            FileUtils.pickNewFile(filePicker, activity)
+            filePicker.pickNewFile(activity)
         }
 
         requireView().findViewById<Button>(ViewIds.add_solution_links).setOnClickListener {
             val linkPicker = requireView().findViewById<LinkPickerView>(ViewIds.solution_links)
-            LinkUtils.promptAdd(linkPicker, context)
+            linkPicker.promptAdd(context)
         }
     }
 
     /**
      * Null before the view exists or after it is destroyed.
      */
-    override fun getEditButton(): Button? = view?.findViewById(ViewIds.solution_edit_button)
+    override val editButton: Button? get() = view?.findViewById(ViewIds.solution_edit_button)
 
-    override fun getResultLiveData(): LiveData<h<HomeworkSolution>> =
-        viewModel.getSolution()
+    override val resultLiveData: LiveData<Result<HomeworkSolution>> get() =
+        viewModel.solutions()
 
     override val loadingView: View?
         get() = view?.findViewById<RelativeLayout>(ViewIds.loading_view)

@@ -11,16 +11,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.absence.model.HomeworkStudentCrossRef
-import app.attachments.files.FileUtils
+import app.attachments.files.pickNewFile
 import app.ids.ViewIds
 import app.ui.dashboard.viewmodel.DashboardViewModel
 import app.ui.viewmodel.HomeworkAnswer
-import app.util.ViewUtils
+import app.util.notBlank
 import ma.gov.men.massar.data.modelhelpers.Status
 import ma.gov.men.massar.eleve.R
 import ma.gov.men.massar.ui.customviews.FilePickerView
 import ma.gov.men.massar.ui.customviews.MassarButton
-import o.h
+import kotlin.Result
 
 class StudentAnswerFragment : BaseAnswerFragment<HomeworkAnswer>() {
 
@@ -42,7 +42,7 @@ class StudentAnswerFragment : BaseAnswerFragment<HomeworkAnswer>() {
             val etDescription: EditText = requireView().findViewById(ViewIds.answer_description)
             // Only the description counts, so picked files alone do not make the answer
             // submittable.
-            return ViewUtils.isNotBlank(etDescription)
+            return etDescription.notBlank()
         }
 
         override fun getLoadingState(): LiveData<Boolean> {
@@ -85,35 +85,35 @@ class StudentAnswerFragment : BaseAnswerFragment<HomeworkAnswer>() {
         // A null answer clears the description and the file list.
         etDescription.setText(answer?.description ?: "")
         val fileView: FilePickerView = requireView().findViewById(ViewIds.answer_files)
-        fileView.setFileList(answer?.files ?: emptyList())
+        fileView.fileList = answer?.files ?: emptyList()
         // Rebinding replaces the previous click listener rather than adding another one.
         requireView().findViewById<Button>(ViewIds.add_answer_pj).setOnClickListener {
             val view: FilePickerView = requireView().findViewById(ViewIds.answer_files)
-            FileUtils.pickNewFile(view, activity)
+            view.pickNewFile(activity)
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.student_submit_answer
     }
 
-    override fun getButtonHost(): ButtonHost {
+    override val buttonHost: ButtonHost get() {
         return submitController
     }
 
-    override fun getRefreshAction(): () -> Unit {
+    override val refreshAction: () -> Unit get() {
         return {
-            viewModel.loadAnswer(details.homeworkDetailsId)
+            viewModel.loadHomeworkAnswer(details.homeworkDetailsId)
         }
     }
 
-    override fun getLoadingView(): View? {
+    override val loadingView: View? get() {
         // Returns null when the view has not been created or has been destroyed.
         return view?.findViewById<RelativeLayout>(ViewIds.loading_view)
     }
 
-    override fun getResultLiveData(): LiveData<h<HomeworkAnswer?>> {
-        return viewModel.answers
+    override val resultLiveData: LiveData<Result<HomeworkAnswer>> get() {
+        return viewModel.answers()
     }
 
     /**

@@ -253,9 +253,9 @@ public abstract class BaseCalendarFragment extends BaseListFragment implements M
     public final void setupCalendar() {
         calendarFragment = CalendarFragment.newInstance();
         calendarFragment.setDateSelectListener(getCalendarConfig());
-        calendarFragment.setShowCalendar(shouldShowCalendar());
+        calendarFragment.setWeek(!shouldShowCalendar());
         // Month changes from the calendar child drive changeMonth, which loads that month's data.
-        calendarFragment.setOnMonthChangeListener(this::changeMonth);
+        calendarFragment.setScrollListener(this::changeMonth);
         addChildFragment(calendarFragment, R.id.fragment_container_calendar, "CalendarFragment");
     }
 

@@ -79,7 +79,7 @@ public class DashboardViewModel extends BaseViewModel {
     }
 
 
-    private LiveData<List<ElementGroup>> fetchSeanceData(int seanceId) {
+    private LiveData<Resource<List<ElementGroup>>> fetchSeanceData(int seanceId) {
         return seanceRepository.loadItems(seanceId);
     }
 
@@ -260,7 +260,7 @@ public class DashboardViewModel extends BaseViewModel {
                 if (markable instanceof FlaggedStudent) {
                     FlaggedStudent student = (FlaggedStudent) markable;
                     // Students match on their label; headers match on their unique id.
-                    if (student.getLabel().equals(selectedStudentId)) {
+                    if (student.getTitle().equals(selectedStudentId)) {
                         studentsToAdapt.set(i, student.toggleFlag());
                     } else if (student.isFlagged()) {
                         studentsToAdapt.set(i, student.toggleFlag());
@@ -268,9 +268,9 @@ public class DashboardViewModel extends BaseViewModel {
                 } else if (markable instanceof PendingEntry) {
                     PendingEntry header = (PendingEntry) markable;
                     if (header.getUniqueId().equals(selectedStudentId)) {
-                        studentsToAdapt.set(i, header.toggleDone());
+                        studentsToAdapt.set(i, header.toggleFlag());
                     } else if (header.isDone()) {
-                        studentsToAdapt.set(i, header.toggleDone());
+                        studentsToAdapt.set(i, header.toggleFlag());
                     }
                 }
             }

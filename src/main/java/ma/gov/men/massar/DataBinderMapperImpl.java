@@ -2,20 +2,20 @@ package ma.gov.men.massar;
 
 import android.util.SparseIntArray;
 
-import i.l.d;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ma.gov.men.massar.eleve.R;
 
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     @Override
-    public List<d> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The list always holds exactly one mapper, the androidx base adapters one.
-        ArrayList<d> result = new ArrayList<d>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

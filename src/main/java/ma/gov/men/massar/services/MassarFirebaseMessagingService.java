@@ -483,7 +483,7 @@ public class MassarFirebaseMessagingService extends FirebaseMessagingService {
             // enqueueWorkRequests throws ClassCastException. Every caller here passes
             // OneTimeWorkRequest instances.
             WorkManager.getInstance(getApplicationContext())
-                    .b(
+                    .enqueueUniqueWork(
                             uniqueWorkName,
                             ExistingWorkPolicy.APPEND,
                             (OneTimeWorkRequest) workRequest
@@ -1093,7 +1093,7 @@ public class MassarFirebaseMessagingService extends FirebaseMessagingService {
                     // resolveStudentAndNotify when no stored student was found. cdtRequest is
                     // rebuilt for every CDT notification because its input depends on that
                     // student.
-                    cdtData.g("student_class_id", student.getClassId());
+                    cdtData.putString("student_class_id", student.getClassId());
 
                     // Build class logbook worker request
                     cdtRequest = new OneTimeWorkRequest.Builder(CahierTexteWorker.class)

@@ -24,8 +24,8 @@ public class AbsenceWorker extends BaseWorker<Integer> {
     @Override
     public LiveData<Resource<Integer>> loadData() {
         // The "load_class" key decides the onlyNotSynced argument.
-        boolean onlyNotSynced = f().h("load_class", false);
-        return repository.loadAbsences(false, onlyNotSynced, DateUtils.getReferenceDate());
+        boolean onlyNotSynced = getInputData().getBoolean("load_class", false);
+        return repository.fetchSummaries(false, onlyNotSynced, DateUtils.getReferenceDate());
     }
 
     @Override

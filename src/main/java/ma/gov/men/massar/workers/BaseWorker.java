@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import i.f.a.b;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Observer;
 
 import ma.gov.men.massar.data.modelhelpers.Resource;
@@ -34,9 +34,9 @@ public abstract class BaseWorker<T> extends ListenableWorker {
     }
 
     @Override
-    public ListenableFuture<ListenableWorker.a> l() {
+    public ListenableFuture<ListenableWorker.Result> startWork() {
         logStart();
-        return b.a(this::observeWork);
+        return CallbackToFutureAdapter.getFuture(this::observeWork);
     }
 
     public void logStart() {
@@ -46,7 +46,7 @@ public abstract class BaseWorker<T> extends ListenableWorker {
     /**
      * Loads the data and completes the future once loading succeeds or fails.
      */
-    private Object observeWork(b.a<ListenableWorker.a> completer) {
+    private Object observeWork(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
 
         LiveData<Resource<T>> data = loadData();
         observeResult(completer, data);
@@ -55,7 +55,7 @@ public abstract class BaseWorker<T> extends ListenableWorker {
     }
 
 
-    public void observeResult(b.a<ListenableWorker.a> completer, LiveData<Resource<T>> data) {
+    public void observeResult(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer, LiveData<Resource<T>> data) {
         resultLiveData = data;
         resultObserver = result -> handleResult(completer, result);
         // observeForever has no lifecycle owner, so the observer stays registered until
@@ -63,16 +63,16 @@ public abstract class BaseWorker<T> extends ListenableWorker {
         resultLiveData.observeForever(resultObserver);
     }
 
-    private void handleResult(b.a<ListenableWorker.a> completer, Resource result) {
+    private void handleResult(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer, Resource result) {
         // Only SUCCESS and ERROR complete the future and detach the observer. Any other status
         // leaves both in place until the next emission.
         switch (result.status) {
             case SUCCESS:
-                completer.b(ListenableWorker.a.d());
+                completer.set(ListenableWorker.Result.success());
                 resultLiveData.removeObserver(resultObserver);
                 break;
             case ERROR:
-                completer.b(ListenableWorker.a.a());
+                completer.set(ListenableWorker.Result.failure());
                 resultLiveData.removeObserver(resultObserver);
                 break;
         }

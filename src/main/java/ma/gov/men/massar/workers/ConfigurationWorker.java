@@ -25,7 +25,7 @@ public class ConfigurationWorker extends BaseWorker<List<ConfigurationEntity>> {
 
     @Override
     public LiveData<Resource<List<ConfigurationEntity>>> loadData() {
-        return repository.loadConfigurations();
+        return repository.loadSettings();
     }
 
     @Override

@@ -38,18 +38,18 @@ public class DailyNotificationCheckerWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.a n() {
-        int hour = f().i("hour", -1);
+    public ListenableWorker.Result doWork() {
+        int hour = getInputData().getInt("hour", -1);
 
-        // A -1 hour ends with ListenableWorker.a.a(), the value BaseWorker reports on ERROR. Every
+        // A -1 hour ends with ListenableWorker.Result.failure(), the value BaseWorker reports on ERROR. Every
         // other hour ends with the value BaseWorker reports on SUCCESS.
-        if (hour == -1) return ListenableWorker.a.a();
+        if (hour == -1) return ListenableWorker.Result.failure();
 
         if (hour == 7) {
             String date = DateUtils.getTodayDate();
             for (ScheduleItem seanceItem : seanceRepository.listByPrefix(date)) {
             }
         }
-        return ListenableWorker.a.d();
+        return ListenableWorker.Result.success();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.work.WorkerParameters;
 
-import i.o.h0;
+import androidx.lifecycle.Transformations;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ public class NoteWorker extends BaseWorker<List<Reply>> {
 
     public NoteWorker(Context context, WorkerParameters params) {
         super(context, params);
-        studentId = f().i("student_id", -1);
+        studentId = getInputData().getInt("student_id", -1);
     }
 
     @Override
     public LiveData<Resource<List<Reply>>> loadData() {
         // queryNotes receives the students list from getStudents(). The last loadNotes argument is
         // always true here.
-        return h0.b(studentRepository.getStudents(), students -> queryNotes(students));
+        return Transformations.switchMap(studentRepository.getStudents(), students -> queryNotes(students));
     }
 
     private LiveData queryNotes(List students) {

@@ -8,8 +8,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import i.c0.e;
-import i.i.e.g;
+import androidx.work.Data;
+import androidx.core.app.NotificationCompat;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.activities.AddAbsenceActivity;
@@ -31,57 +31,57 @@ public class SeanceNotificationWorker extends Worker {
 
     public SeanceNotificationWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        seanceId = f().k("seance_id");
+        seanceId = getInputData().getString("seance_id");
         // seanceEnd decides whether the findByName check below runs.
-        seanceEnd = f().h("seance_end", false);
+        seanceEnd = getInputData().getBoolean("seance_end", false);
         seanceRepository = new MonthlyRepository(context);
 
     }
 
     @Override
-    public ListenableWorker.a n() {
+    public ListenableWorker.Result doWork() {
         // The preference is checked before the id, so a disabled reminder reports that error even
         // when seance_id is missing. It reads "ensMassarNotifAbsence", not the
         // "parMassarNotifAbsence" key the parent settings write.
-        if (!AppHelper.getBoolPrefOrTrue(a(), "ensMassarNotifAbsence")) {
-            e.a dataBuilder = new e.a();
-            dataBuilder.g("error", "user has notifications disabled for this type");
-            return ListenableWorker.a.b(dataBuilder.a());
+        if (!AppHelper.getBoolPrefOrTrue(getApplicationContext(), "ensMassarNotifAbsence")) {
+            Data.Builder dataBuilder = new Data.Builder();
+            dataBuilder.putString("error", "user has notifications disabled for this type");
+            return ListenableWorker.Result.failure(dataBuilder.build());
         }
         if (seanceId == null) {
-            e.a dataBuilder = new e.a();
-            dataBuilder.g("error", "seance_id must be set");
-            return ListenableWorker.a.b(dataBuilder.a());
+            Data.Builder dataBuilder = new Data.Builder();
+            dataBuilder.putString("error", "seance_id must be set");
+            return ListenableWorker.Result.failure(dataBuilder.build());
         }
         ScheduleItem seance = seanceRepository.findLatest(seanceId);
         if (seance == null) {
-            e.a dataBuilder = new e.a();
-            dataBuilder.g("error", "no seance is associated with the passed in seance_id");
-            return ListenableWorker.a.b(dataBuilder.a());
+            Data.Builder dataBuilder = new Data.Builder();
+            dataBuilder.putString("error", "no seance is associated with the passed in seance_id");
+            return ListenableWorker.Result.failure(dataBuilder.build());
         }
 
         // With seanceEnd set, a null findByName result for the seance's event date ends the run
         // without a notification. That run returns the same value as the path that posts one.
         if (seanceEnd && seanceRepository.findByName(seance.getEventDate()) == null) {
-            return ListenableWorker.a.d();
+            return ListenableWorker.Result.success();
         }
 
-        Intent intent = new Intent(a(), AddAbsenceActivity.class);
+        Intent intent = new Intent(getApplicationContext(), AddAbsenceActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("START_DATE_KEY", seance.getEventDate());
         intent.putExtra("END_DATE_KEY", seance.getSubtitleAr());
         intent.putExtra("dismiss_notification", true);
-        PendingIntent creationIntent = PendingIntent.getActivity(a(), 0, intent, 0);
-        NotificationHelper.Builder builder = NotificationHelper.create(a(), 600);
+        PendingIntent creationIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+        NotificationHelper.Builder builder = NotificationHelper.create(getApplicationContext(), 600);
 
-        builder.setTitle(a().getString(R.string.absence_reminder));
-        builder.setContent(a().getString(R.string.make_absence_call) + seance.getMessageAr());
+        builder.setTitle(getApplicationContext().getString(R.string.absence_reminder));
+        builder.setContent(getApplicationContext().getString(R.string.make_absence_call) + seance.getMessageAr());
         builder.setChannel("Absences", "ABSENCE_NOTIFICATION");
         builder.setSummary("shows notification to remind teachers 5 minutes into the class");
         builder.setContentIntent(creationIntent);
-        builder.addAction(new g.a(0, "OK", creationIntent));
+        builder.addAction(new NotificationCompat.Action(0, "OK", creationIntent));
         builder.addLaterAction();
         builder.show();
-        return ListenableWorker.a.d();
+        return ListenableWorker.Result.success();
     }
 }

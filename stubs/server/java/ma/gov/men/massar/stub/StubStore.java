@@ -187,6 +187,7 @@ public final class StubStore {
             case "_lt":
             case "_lte": {
                 if (have == null) return false;
+                if (op.equals("_lte") && want instanceof String) want = endOfDayIfMidnight((String) want);
                 int c = compare(have, want);
                 result = op.equals("_gt") ? c > 0 : op.equals("_gte") ? c >= 0 : op.equals("_lt") ? c < 0 : c <= 0;
                 break;
@@ -215,6 +216,12 @@ public final class StubStore {
                 result = false;
         }
         return negate != result;
+    }
+
+    /** A date given as an upper bound at exactly midnight covers that whole day. */
+    public static String endOfDayIfMidnight(String date) {
+        return date != null && DATE_STRING.matcher(date).matches() && date.endsWith("T00:00:00")
+                ? date.substring(0, 11) + "23:59:59" : date;
     }
 
     private static int compare(Object a, Object b) {

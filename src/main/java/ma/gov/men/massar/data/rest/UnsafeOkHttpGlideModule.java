@@ -4,25 +4,26 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-import k.d.a.q.a;
-
 import org.jetbrains.annotations.NotNull;
 
-import app.core.main.base.data.network.HttpClientProvider;
+import app.data.service.RetrofitClient;
 
-public class UnsafeOkHttpGlideModule extends a {
+@GlideModule
+public class UnsafeOkHttpGlideModule extends AppGlideModule {
 
 
     @Override
-    public void b(@NotNull Context context, @NotNull Glide glide, Registry registry) {
-        // The loader factory wraps the client returned by HttpClientProvider.getClient(), so
+    public void registerComponents(@NotNull Context context, @NotNull Glide glide, Registry registry) {
+        // The loader factory wraps the client held in RetrofitClient.httpClient, so
         // GlideUrl image loads to InputStream use that shared client.
-        registry.r(
-                GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpClientProvider.getClient()));
+        registry.replace(
+                GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(RetrofitClient.httpClient));
     }
 }

@@ -129,7 +129,7 @@ public class AddAbsenceActivity extends ToolbarActivity {
             for (StudentRecord student : studentsItems) {
                 for (Student student1 : haha.students) {
                     if (student.getServerId() == student1.getServerId()) {
-                        student.setChecked(true);
+                        student.setSelected(true);
                     }
                 }
             }
@@ -164,8 +164,8 @@ public class AddAbsenceActivity extends ToolbarActivity {
 
     private void onPublishClicked(View view) {
         if (canPublish) {
-            publishButton.startLoading();
-            attendance.setAbsentStudents(adapter.getSelectedItems());
+            publishButton.showLoading();
+            attendance.setItems(adapter.getSelectedItems());
             // The -1 "no absence" marker is sent as 0.
             viewModel.submitAbsence(attendance,absenceId ==-1? 0:absenceId);
         }
@@ -174,7 +174,7 @@ public class AddAbsenceActivity extends ToolbarActivity {
     private void handleSaveState(ResultState resultState) {
         switch (resultState) {
             case Success:
-                int absentStudentsCount = attendance.getAbsentStudents().size();
+                int absentStudentsCount = attendance.getItems().size();
                 ScheduleItem seance = attendance.getSeance();
 
                 String subject = String.valueOf(seance.isGroup() ? seance.getGroupName() : seance.getClassName());
@@ -203,7 +203,7 @@ public class AddAbsenceActivity extends ToolbarActivity {
                 break;
         }
         // Runs for every state, so the button leaves its loading state even on failure.
-        publishButton.activate();
+        publishButton.enable();
     }
 
     private void showSeanceTitle(String seanceDetails) {

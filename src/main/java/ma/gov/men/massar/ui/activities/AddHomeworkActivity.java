@@ -98,7 +98,7 @@ public class AddHomeworkActivity extends ToolbarActivity {
         AtomicBoolean updated = new AtomicBoolean(false);
         String newExerciseContent = exerciseContentField.getText().toString();
         if (viewModel.validateContent(newExerciseContent)) {
-            publishButton.startLoading();
+            publishButton.showLoading();
             try {
                 // A missing current item is turned into NumberFormatException so it takes the same
                 // plain saveHomework path as a non-numeric seance id.
@@ -152,7 +152,7 @@ public class AddHomeworkActivity extends ToolbarActivity {
                 break;
         }
         // Runs for every state, so the publish button always leaves its loading state.
-        publishButton.activate();
+        publishButton.enable();
     }
 
     public boolean hasChanges() {
@@ -197,10 +197,10 @@ public class AddHomeworkActivity extends ToolbarActivity {
     private void onItemsLoaded(List<HomeworkEntry> entries) {
         if (entries == null || entries.isEmpty()) {
             saveToDraftsButton.setEnabled(false);
-            publishButton.deactivate();
+            publishButton.disable();
         } else {
             saveToDraftsButton.setEnabled(true);
-            publishButton.activate();
+            publishButton.enable();
         }
 
         if (!entries.isEmpty()) {
@@ -226,8 +226,8 @@ public class AddHomeworkActivity extends ToolbarActivity {
         // An empty list triggers a refresh and starts following the loader's status.
         if (entries.isEmpty()) {
             viewModel.scheduleRefresh(entries);
-            loadStateHandler.attach(findViewById(R.id.loading), null);
-            viewModel.getLoader().getStatus().observe(this, this::handleSubmitStatus);
+            loadStateHandler.bindRefresh(findViewById(R.id.loading), null);
+            viewModel.getExecutor().getStatus().observe(this, this::handleSubmitStatus);
         }
     }
 
@@ -297,7 +297,7 @@ public class AddHomeworkActivity extends ToolbarActivity {
 
     private void observeWhenGradesLoaded(String start, String end, Boolean loaded) {
         if (loaded) {
-            viewModel.getGradesLoaded().observe(this, bool -> onGradesLoaded(start, end, bool));
+            viewModel.isGradesLoaded().observe(this, bool -> onGradesLoaded(start, end, bool));
         }
     }
 
@@ -314,11 +314,11 @@ public class AddHomeworkActivity extends ToolbarActivity {
     }
 
     private void handleSubmitStatus(Status status) {
-        loadStateHandler.updateStatus(status);
+        loadStateHandler.showStatus(status);
         // A successful load reloads the items, which reaches onItemsLoaded through the items
         // observer.
         if (status == Status.SUCCESS) {
-            viewModel.reloadItems();
+            viewModel.bindItems();
         }
     }
 
@@ -337,13 +337,13 @@ public class AddHomeworkActivity extends ToolbarActivity {
                         it.getClassroom().getUniqueId().equals(detail.getClassUniqueId())
                                 && it.getSeance().getStartDate().equals(detail.getStartDate())
                                 && it.getSeance().getEndDate().equals(detail.getEndDate())
-                ).firstOrNull();
+                ).first();
             } else {
                 entry = SequenceFactory.toQueryList(entries).filter(it ->
                         it.getGroup().getUniqueId().equals(detail.getGroupUniqueId())
                                 && it.getSeance().getStartDate().equals(detail.getStartDate())
                                 && it.getSeance().getEndDate().equals(detail.getEndDate())
-                ).firstOrNull();
+                ).first();
             }
             if (entry != null) {
                 List<HomeworkEntry> tempEntries = new ArrayList<>();
@@ -439,13 +439,13 @@ public class AddHomeworkActivity extends ToolbarActivity {
 
     private void onGradesLoaded(String s, String s1, Boolean bool) {
         if (bool) {
-            viewModel.loadForDateRange(s, s1);
+            viewModel.startCreateHomework(s, s1);
         }
     }
 
     @Override
     public void reload() {
-        viewModel.getLoader().retry();
+        viewModel.getExecutor().refresh();
     }
 
     private void enableAddButtonsAfterClass() {
@@ -459,7 +459,7 @@ public class AddHomeworkActivity extends ToolbarActivity {
         addClassButton.setEnabled(false);
         addGroupButton.setEnabled(false);
         PickClassesFragment fragment = PickClassesFragment.newInstance();
-        fragment.setOnCloseListener(this::enableAddButtonsAfterClass);
+        fragment.setDismissListener(this::enableAddButtonsAfterClass);
         fragment.show(getSupportFragmentManager(), "classes");
     }
 
@@ -472,7 +472,7 @@ public class AddHomeworkActivity extends ToolbarActivity {
         addClassButton.setEnabled(false);
         addGroupButton.setEnabled(false);
         PickGroupsFragment fragment = PickGroupsFragment.newInstance();
-        fragment.setOnCloseListener(this::enableAddButtonsAfterGroup);
+        fragment.setDismissListener(this::enableAddButtonsAfterGroup);
         fragment.show(getSupportFragmentManager(), "groups");
     }
 
@@ -481,7 +481,7 @@ public class AddHomeworkActivity extends ToolbarActivity {
         String endDate = getIntent().getStringExtra("end_date");
         if (startDate != null && endDate != null) {
             // With dates in the intent, loading waits for details and then grades before
-            // loadForDateRange runs.
+            // startCreateHomework runs.
             viewModel.isDetailsLoaded().observe(this, loaded -> observeWhenGradesLoaded(startDate, endDate, loaded));
         } else {
             viewModel.getTopicItems().observe(this, this::showAddGroupButton);
@@ -523,8 +523,8 @@ public class AddHomeworkActivity extends ToolbarActivity {
 
         viewModel.getSessionRecords().observe(this, this::onEntriesLoaded);
         viewModel.getItems().observe(this, this::onItemsLoaded);
-        viewModel.getDescriptionSource().observe(this, filePicker::setFileList);
-        viewModel.getPublished().observe(this, this::onSubmitStatus);
+        viewModel.getSummaries().observe(this, filePicker::setFileList);
+        viewModel.getSavingState().observe(this, this::onSubmitStatus);
 
         // Even an empty observer keeps this LiveData active while the activity is started.
         viewModel.getSessions().observe(this, ts -> {

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
-import k.n.a.g.c;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import app.absence.model.ControlContinu;
 import app.absence.model.GroupOwner;
@@ -47,15 +47,15 @@ public class AddNotesActivity extends ToolbarActivity {
     public final static String TAG2 = AddNotesActivity.class.getSimpleName();
     public boolean isFirstStudentsLoad = true;
 
-    @BindView public DiscreteScrollView studentsList;
-    @BindView public ConstraintLayout selectedStudentLayout;
-    @BindView public RoundedImageView currentStudentImage;
-    @BindView public LinearLayout keyboardLayout;
-    @BindView public TextView tvNote;
-    @BindView public TextView tvDetails;
-    @BindView public TextView tvStudentName;
-    @BindView public TextView tvNoteDescription;
-    @BindView public RelativeLayout notesLoadingLayout;
+    @BindView(R.id.studentsList) public DiscreteScrollView studentsList;
+    @BindView(R.id.selectedStudentLayout) public ConstraintLayout selectedStudentLayout;
+    @BindView(R.id.currentStudentImage) public RoundedImageView currentStudentImage;
+    @BindView(R.id.keyboardLayout) public LinearLayout keyboardLayout;
+    @BindView(R.id.tvNote) public TextView tvNote;
+    @BindView(R.id.tvDetails) public TextView tvDetails;
+    @BindView(R.id.tvStudentName) public TextView tvStudentName;
+    @BindView(R.id.tvNoteDescription) public TextView tvNoteDescription;
+    @BindView(R.id.notesLoading) public RelativeLayout notesLoadingLayout;
 
     public StudentNotesViewModel viewModel;
     public StudentsWithNotesAdapter studentsAdapter;
@@ -102,7 +102,7 @@ public class AddNotesActivity extends ToolbarActivity {
         // status drives the loading UI and the intro animation.
         viewModel.getGradeInput().observe(this, this::showNote);
         viewModel.getStudentGrades().observe(this, this::onStudentsLoaded);
-        viewModel.getLoader().getStatusLiveData().observe(this, this::onGlobalStatusChanged);
+        viewModel.getExecutor().getStatusLiveData().observe(this, this::onGlobalStatusChanged);
 
         setupStudentsList();
     }
@@ -114,7 +114,7 @@ public class AddNotesActivity extends ToolbarActivity {
         return o.viewModel;
     }
 
-    @OnClick
+    @OnClick({R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9, R.id.commaKey})
     public void onKeyPressed(View v) {
         // An id that matches no key leaves this empty, and "" is still forwarded to the view
         // model.
@@ -159,13 +159,13 @@ public class AddNotesActivity extends ToolbarActivity {
         viewModel.onGradeInput(gradeInput);
     }
 
-    @OnClick
+    @OnClick(R.id.keyDelete)
     public void onDeleteCharacter(View v) {
         // null is passed to mean a delete press. An unmatched key sends "" instead.
         viewModel.onGradeInput(null);
     }
 
-    @OnClick
+    @OnClick(R.id.keyNext)
     public void onNext(final View v) {
         //navigate to the next student
         int position = studentsList.getCurrentItem();
@@ -184,7 +184,7 @@ public class AddNotesActivity extends ToolbarActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.keyFinish)
     public void onFinish() {
         // The summary receives the view model's evaluation under the same "control" key, with
         // request code 1.
@@ -195,32 +195,32 @@ public class AddNotesActivity extends ToolbarActivity {
     }
 
     public final void setupStudentsList(){
-        // Only the item-changed callback (a) does anything. It moves the view model's selected
+        // Only the scroll-end callback (onScrollEnd) does anything. It moves the view model's selected
         // student to the new position.
-        studentsList.k(new DiscreteScrollView.c<RecyclerView.ViewHolder>() {
+        studentsList.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
             @Override
-            public void a(RecyclerView.ViewHolder adapterPosition, int newPosition) {
+            public void onScrollEnd(RecyclerView.ViewHolder adapterPosition, int newPosition) {
                 getViewModel(AddNotesActivity.this).setSelectedStudent2(newPosition);
             }
 
             @Override
-            public void b(float position, int currentIndex, int newIndex, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrent) {
+            public void onScroll(float position, int currentIndex, int newIndex, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrent) {
 
             }
 
             @Override
-            public void c(RecyclerView.ViewHolder holder, int position) {
+            public void onScrollStart(RecyclerView.ViewHolder holder, int position) {
 
             }
         });
-        studentsList.j(this::onStudentSelected);
+        studentsList.addOnItemChangedListener(this::onStudentSelected);
         // Each scroll transition takes 60 ms.
         studentsList.setItemTransitionTimeMillis(60);
 
-        c.a transformerBuilder = new c.a();
-        transformerBuilder.c(1.05f);
-        transformerBuilder.d(0.85f);
-        studentsList.setItemTransformer(transformerBuilder.b());
+        ScaleTransformer.Builder transformerBuilder = new ScaleTransformer.Builder();
+        transformerBuilder.setMaxScale(1.05f);
+        transformerBuilder.setMinScale(0.85f);
+        studentsList.setItemTransformer(transformerBuilder.build());
 
         // adapter
         studentsAdapter = new StudentsWithNotesAdapter(this);
@@ -233,7 +233,7 @@ public class AddNotesActivity extends ToolbarActivity {
 
     @Override
     public void reload(){
-        viewModel.getLoader().restart();
+        viewModel.getExecutor().restart();
     }
 
     private void onGlobalStatusChanged(Status status){

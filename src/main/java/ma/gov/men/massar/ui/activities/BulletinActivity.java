@@ -41,10 +41,10 @@ import ma.gov.men.massar.ui.fragments.BulletinFragment;
  */
 public class BulletinActivity extends ToolbarActivity {
 
-	@BindView public ViewPager viewPager;
-	@BindView public TabLayout tabLayout;
-	@BindView public MassarToolbar massarToolbar;
-	@BindView public View placeholder;
+	@BindView(R.id.viewPager) public ViewPager viewPager;
+	@BindView(R.id.tab) public TabLayout tabLayout;
+	@BindView(R.id.massarToolbar) public MassarToolbar massarToolbar;
+	@BindView(R.id.placeholder) public View placeholder;
 
 	public DynamicPagerFragmentAdapter pagerAdapter;
 	public ReportViewModel viewModel;
@@ -63,7 +63,7 @@ public class BulletinActivity extends ToolbarActivity {
 		final CacheKey bulletinCacheKey = new CacheKey<>(this::getLiveData, "BULLETIN" + UUID.randomUUID());
 		cacheKeys.add(bulletinCacheKey);
 
-		viewModel.getReportResult().a(bulletinCacheKey.getSource(), o -> postResource((Resource<BulletinEntry>) o));
+		viewModel.getReportResult().addSource(bulletinCacheKey.getSource(), o -> postResource((Resource<BulletinEntry>) o));
 
 		return new MutableLiveData<>(cacheKeys);
 	}
@@ -110,7 +110,7 @@ public class BulletinActivity extends ToolbarActivity {
 
 		// A new adapter is built on every call, and this runs for each non-null LOADING or SUCCESS
 		// resource, so the tabs are rebuilt each time.
-		pagerAdapter = new DynamicPagerFragmentAdapter(n());
+		pagerAdapter = new DynamicPagerFragmentAdapter(getSupportFragmentManager());
 
 		if(col1){
 			addPage(1, String.format("%s 1", getString(R.string.session)));
@@ -192,7 +192,7 @@ public class BulletinActivity extends ToolbarActivity {
 		cursus = getCursus();
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_bulletin);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		SessionViewModelFactory viewModelFactory = new SessionViewModelFactory(getApplication(), cursus);
 		viewModel = new ViewModelProvider(this, viewModelFactory).get(ReportViewModel.class);

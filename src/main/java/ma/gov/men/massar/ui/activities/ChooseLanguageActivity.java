@@ -18,6 +18,7 @@ import java.util.Locale;
 import ma.gov.men.massar.eleve.R;
 
 import app.util.AppHelper;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 /**
  * The type Choose language activity.
@@ -30,10 +31,14 @@ public class ChooseLanguageActivity extends BaseActivity {
      */
     public Locale selectedLocale;
 
-    @BindView
-    public RelativeLayout arabicLayout, frenchLayout;
-    @BindView
-    public ImageView img_option_arabic, img_option_french;
+    @BindView(R.id.arabicLayout)
+    public RelativeLayout arabicLayout;
+    @BindView(R.id.frenchLayout)
+    public RelativeLayout frenchLayout;
+    @BindView(R.id.img_option_arabic)
+    public ImageView img_option_arabic;
+    @BindView(R.id.img_option_french)
+    public ImageView img_option_french;
 
     /**
      * Stays false until the user or the device language picks Arabic or French. onConfirm refuses
@@ -109,7 +114,7 @@ public class ChooseLanguageActivity extends BaseActivity {
      */
     public void onConfirm(View v) {
         if(languageSelected){
-            k.p.a.a.b.g(this, selectedLocale);
+            LocaleHelper.INSTANCE.setLocale(this, selectedLocale);
             Intent intent = new Intent(this, OnBoardingActivity.class);
             // NEW_TASK together with CLEAR_TASK removes this activity and everything below it from
             // the task, so back does not return to the language choice.

@@ -1,5 +1,6 @@
 package ma.gov.men.massar.ui.activities;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import i.m.d.p_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,24 +58,27 @@ import app.attachments.files.SequenceFactory;
 import app.util.ViewUtils;
 import app.util.DateUtils;
 import app.util.AppHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The type Detail homework activity.
  */
 public class DetailHomeworkActivity extends ToolbarActivity {
 
-    @BindView
+    @BindView(R.id.row_item)
     public LinearLayout row_item;
-    @BindView
-    public TextView bottom_sheet_title, bottom_sheet_description;
+    @BindView(R.id.bottom_sheet_title)
+    public TextView bottom_sheet_title;
+    @BindView(R.id.bottom_sheet_description)
+    public TextView bottom_sheet_description;
 
-    @BindView
+    @BindView(R.id.add_solution)
     public MassarButton addSolutionButton;
 
-    @BindView
+    @BindView(R.id.studentsRecyclerView)
     public RecyclerView studentsRecyclerView;
 
-    @BindView
+    @BindView(R.id.solution_container)
     public FragmentContainerView solutionFragmentContainer;
 
     public MassarButton addButton;
@@ -100,7 +104,7 @@ public class DetailHomeworkActivity extends ToolbarActivity {
      * The clicked view is not used; only the button, details and key are passed on.
      */
     private void onActionClicked(MassarButton button, StudentDetails details, String key, View view) {
-        actionListener.onAction(button, details, key);
+        actionListener.onClick(button, details, key);
     }
 
     /**
@@ -202,7 +206,7 @@ public class DetailHomeworkActivity extends ToolbarActivity {
         model.views = Arrays.asList(new View[]{filePickerView, linkPickerView});
         bindContent(model);
         viewModel.loadStudents(this, homework.getStudentCode());
-        loadStateHandler.bindView(findViewById(R.id.loading_view), null);
+        loadStateHandler.bindRefresh(findViewById(R.id.loading_view), null);
         // The student list and the solution fragment are requested only once the executor reports
         // SUCCESS.
         viewModel.getExecutor().getStatus().observe(this, this::onSolutionStatus);
@@ -254,7 +258,7 @@ public class DetailHomeworkActivity extends ToolbarActivity {
         if (item.isMarked()) {
             viewModel.refreshStudentState(item.getUniqueId());
         } else if (homework != null) {
-            HomeworkStudentDetailFragment.newInstance((FlaggedStudent) item, homework).show(n(), "MODAL");
+            HomeworkStudentDetailFragment.newInstance((FlaggedStudent) item, homework).show(getSupportFragmentManager(), "MODAL");
         }
     }
 
@@ -355,7 +359,7 @@ public class DetailHomeworkActivity extends ToolbarActivity {
         MassarButton button = new MassarButton(themedContext);
         button.setText(text);
         button.setTag(text);
-        button.setBackground(i.i.f.a.f(this, drawableId));
+        button.setBackground(ContextCompat.getDrawable(this, drawableId));
         button.setVisibility(View.GONE);
         button.setOnClickListener(view -> onActionClicked(button, seance, text, view));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -397,7 +401,7 @@ public class DetailHomeworkActivity extends ToolbarActivity {
         loadHomework();
     }
 
-    @OnClick
+    @OnClick(R.id.add_solution)
     public void addSolution() {
         Intent intent = new Intent(this, EnsSolutionActivity.class);
         // Needs a loaded homework with a numeric student code; otherwise this throws. Request code
@@ -438,14 +442,14 @@ public class DetailHomeworkActivity extends ToolbarActivity {
         addSolutionButton.setVisibility(View.GONE);
         solutionFragmentContainer.setVisibility(View.VISIBLE);
         SolutionEditFragment fragment = SolutionEditFragment.newInstance(id, false, true);
-        p_2 transaction = n().j();
-        transaction.q(R.id.solution_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.solution_container, fragment);
+        transaction.commit();
     }
 
     @Override
-    public void q(Fragment fragment) {
-        super.q(fragment);
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
         // A SolutionEditFragment reports success to onSolutionChanged and sends its click action
         // to addSolution.
         if (fragment instanceof SolutionEditFragment) {

@@ -25,7 +25,7 @@ import app.ui.viewmodel.ParticipantViewModel;
  */
 public class EdtActivity extends ToolbarActivity {
 
-    @BindView
+    @BindView(R.id.timetable)
     public TimetableView timetable;
 
     public ParticipantViewModel viewModel;
@@ -35,7 +35,7 @@ public class EdtActivity extends ToolbarActivity {
      */
     private void showBottomSheet(TimeRangeSeance s) {
         EdtBottomSheetFragment fragment = EdtBottomSheetFragment.newInstance(s);
-        fragment.show(n(), fragment.getTag());
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 
     /**
@@ -77,7 +77,7 @@ public class EdtActivity extends ToolbarActivity {
         viewModel = new ViewModelProvider(this).get(ParticipantViewModel.class);
         // The loading view is bound before the status is observed, so the first status can be
         // shown.
-        loadStateHandler.bindView(findViewById(R.id.loading), null);
+        loadStateHandler.bindRefresh(findViewById(R.id.loading), null);
         viewModel.getExecutor().getStatus().observe(this, this::onStatusChanged);
     }
 

@@ -1,13 +1,15 @@
 package ma.gov.men.massar.ui.activities
 
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.dialogs.SuccessDialog
 import app.homework.answers.ui.SolutionEditFragment
-import app.util.ViewUtils
+import app.util.addRows
 import java.io.Serializable
-import kotlinx.android.synthetic.main.activity_ens_solution.*
 import ma.gov.men.massar.eleve.R
+import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar
 
 class EnsSolutionActivity : BaseActivity() {
 
@@ -21,11 +23,12 @@ class EnsSolutionActivity : BaseActivity() {
         if (input != null) {
             this.input = input
             setContentView(R.layout.activity_ens_solution)
+            val activity_solution_toolbar = findViewById<MassarToolbar>(R.id.activity_solution_toolbar)!!
             activity_solution_toolbar.setBackText(R.string.go_back)
             activity_solution_toolbar.setToolbarBackgroundColor(R.color.brown_grey)
             activity_solution_toolbar.setToolbarTextColor(R.color.dark_grey_blue)
-            ViewUtils.addRows(input.pairs, details_container)
-            description.text = input.description
+            addRows(input.pairs, findViewById<ViewGroup>(R.id.details_container)!!)
+            findViewById<TextView>(R.id.description)!!.text = input.description
             val solutionFragment = SolutionEditFragment.create(input.id, true, false)
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.solution_fragment, solutionFragment)

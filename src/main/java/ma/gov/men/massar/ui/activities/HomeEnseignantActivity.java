@@ -125,7 +125,7 @@ public class HomeEnseignantActivity extends BaseActivity implements Refreshable 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.menuServices)
     public void services(){
         // ignore repeated taps within half a second
         if (SystemClock.elapsedRealtime() - lastClickTime < 500L){

@@ -21,7 +21,10 @@ import butterknife.OnClick;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
+import com.skydoves.balloon.ArrowConstraints;
+import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
 
 import java.util.Locale;
 
@@ -64,7 +67,7 @@ public class LoginActivity extends BaseActivity {
     public TextWatcher credentialsWatcher;
 
 
-    @OnClick
+    @OnClick(R.id.enable_account)
     public void enableAccount(){
         // The link comes from a string resource and opens in whatever app handles ACTION_VIEW.
         startActivity(new Intent(
@@ -86,7 +89,7 @@ public class LoginActivity extends BaseActivity {
         tvAppVersion.setText(getString(R.string.version) + " : 1.0.7");
 
         // Every time the login screen is created, the onboarding flag is reset to false.
-        AppHelper.setBooleanFlag(this, "should_onboard", false);
+        AppHelper.setBoolPref(this, "should_onboard", false);
 
         Profile profile = AppHelper.getProfile(getApplicationContext());
 
@@ -134,40 +137,40 @@ public class LoginActivity extends BaseActivity {
             mResources = AppHelper.getLocalizedResources(this, new Locale("fr"));
         }
         Balloon balloon = new Balloon.Builder(this)
-                .f(10)
-                .d(k.l.a.b.TOP)
-                .c(k.l.a.a.ALIGN_ANCHOR)
-                .e(0.5f)
-                .g(true)
-                .A(1f)
-                .z(15.0f)
-                .y(2)
-                .j(4.0f)
-                .b(0.90f)
-                .m(12)
-                .r(12)
-                .w(mResources.getString(R.string.authentification_notice))
-                .x(ContextCompat.getColor(this, R.color.white))
-                .h(ContextCompat.getColor(this, R.color.colorPrimary))
-                .i(k.l.a.d.OVERSHOOT)
-                .l(this)
-                .a();
-        balloon.Y(anchor);
+                .setArrowSize(10)
+                .setArrowOrientation(ArrowOrientation.TOP)
+                .setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
+                .setArrowPosition(0.5f)
+                .setArrowVisible(true)
+                .setWidthRatio(1f)
+                .setTextSize(15.0f)
+                .setTextGravity(2)
+                .setCornerRadius(4.0f)
+                .setAlpha(0.90f)
+                .setMarginLeft(12)
+                .setMarginRight(12)
+                .setText(mResources.getString(R.string.authentification_notice))
+                .setTextColor(ContextCompat.getColor(this, R.color.white))
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
+                .setLifecycleOwner(this)
+                .build();
+        balloon.showAlignBottom(anchor);
     }
 
     private void showFieldErrors(IdPair formData) {
         // A null form state is ignored.
         if(formData == null) return;
-        if(formData.getUsernameError() != null) {
-            usernameEditText.setError(getString(formData.getUsernameError()));
+        if(formData.getStart() != null) {
+            usernameEditText.setError(getString(formData.getStart()));
             // Any field error re-enables the button that attemptLogin put into loading.
             loginButton.enable();
         }
-        if(formData.getPasswordError() != null) {
+        if(formData.getEnd() != null) {
             // The password end icon is hidden while a password error is shown, and is restored
             // once the error clears.
             passwordLayout.setEndIconVisible(false);
-            passwordEditText.setError(getString(formData.getPasswordError()));
+            passwordEditText.setError(getString(formData.getEnd()));
             loginButton.enable();
         } else {
             passwordLayout.setEndIconVisible(true);

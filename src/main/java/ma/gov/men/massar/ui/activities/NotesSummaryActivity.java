@@ -68,7 +68,7 @@ public class NotesSummaryActivity extends ToolbarActivity {
         notesViewModel.getResults().observe(this, this::handleNotesState);
     }
 
-    @OnClick
+    @OnClick(R.id.editButton)
     public void onEditButtonSelected() {
         Intent intent = new Intent(this, AddNotesActivity.class);
         intent.putExtra("control", notesViewModel.getExamControl());
@@ -78,7 +78,7 @@ public class NotesSummaryActivity extends ToolbarActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.publishButton)
     public void onPublish(View view) {
         publishButton.showLoading();
         notesViewModel.publishResults()
@@ -106,7 +106,7 @@ public class NotesSummaryActivity extends ToolbarActivity {
                 setResult(100);
                 String displayMessage = String.format(getResources()
                         .getString(R.string.you_just_added_notes_to_class)
-                        , notesViewModel.getExamSummary().getClassName());
+                        , notesViewModel.getExamSummary().getLabel());
                 new SuccessDialog(this,
                         getResources().getString(R.string.operation_successful),
                         displayMessage,

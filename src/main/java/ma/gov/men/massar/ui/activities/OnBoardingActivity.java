@@ -1,5 +1,6 @@
 package ma.gov.men.massar.ui.activities;
 
+import androidx.core.content.ContextCompat;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -278,7 +279,7 @@ public class OnBoardingActivity extends BaseActivity {
         setupLayoutListener();
 
         if (AppHelper.isRtl(this)) {
-            Drawable drawable = i.i.f.a.f(this, R.drawable.ic_keyboard_arrow_left_black_24dp);
+            Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_keyboard_arrow_left_black_24dp);
             nextButton.setCompoundDrawablesRelative(null, null, drawable, null);
         }
     }

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
-import k.n.a.g.c;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import ma.gov.men.massar.data.modelhelpers.Status;
 import ma.gov.men.massar.eleve.R;
@@ -34,7 +34,7 @@ import ma.gov.men.massar.ui.fragments.OrientationSummaryActivity;
 
 import app.absence.model.GroupOwner;
 import app.absence.model.Student;
-import app.core.shared.lib.ui.model.ClassOrientation;
+import app.homework.model.Profile2;
 import app.homework.model.OrientationRow;
 import app.homework.model.OrientedStudent;
 import app.ui.viewmodel.AvisViewModel;
@@ -66,7 +66,7 @@ public class OrientationInputActivity extends ToolbarActivity {
     public StudentsWithAvisAdapter studentsAdapter;
     public AvisViewModel viewModel;
     // Holds the orientation this activity was configured with.
-    public ClassOrientation classOrientation;
+    public Profile2 classOrientation;
     // Make the first-load actions below run only once
     public boolean awaitingFirstStudents = true;
     public boolean entranceAnimationPending = true;
@@ -77,13 +77,13 @@ public class OrientationInputActivity extends ToolbarActivity {
         // Layout comes from initLayout, which is why MissingSuperCall is suppressed for this
         // method.
         super.initLayout(savedInstanceState, R.layout.activity_orientation_input);
-        toolbar.setTitleText(R.string.ens_dashboard_orientation);
-        toolbar.setIcon(R.drawable.ic_presentation);
-        toolbar.invalidate();
+        massarToolbar.setTitleText(R.string.ens_dashboard_orientation);
+        massarToolbar.setIcon(R.drawable.ic_presentation);
+        massarToolbar.invalidate();
 
         // The extra is keyed by the class's simple name, the same key used when opening the
         // summary. A missing extra stops creation with an exception.
-        this.classOrientation = (ClassOrientation) getIntent().getSerializableExtra(ClassOrientation.class.getSimpleName());
+        this.classOrientation = (Profile2) getIntent().getSerializableExtra(Profile2.class.getSimpleName());
         if (classOrientation == null) {
             throw new IllegalArgumentException("Object ClassOrientation must not be null");
         }
@@ -91,38 +91,38 @@ public class OrientationInputActivity extends ToolbarActivity {
         viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), classOrientation))
                 .get(AvisViewModel.class);
 
-        loadStateHandler.setLoadingView(loading, null);
+        loadStateHandler.bindRefresh(loading, null);
         // These views stay hidden until the first successful load reveals them with animations.
         optionsRecyclerView.setVisibility(View.INVISIBLE);
         studentsList.setVisibility(View.INVISIBLE);
         selectedStudentLayout.setVisibility(View.INVISIBLE);
 
-        viewModel.getLoadState().getStatus().observe(this, this::handleGlobalStatus);
+        viewModel.getExecutor().getStatus().observe(this, this::handleGlobalStatus);
         setupAdapters();
         // Registered after setupAdapters because submitStudents writes to studentsAdapter.
         viewModel.getStudentOrientations().observe(this, this::submitStudents);
     }
 
     public final void setupAdapters() {
-        studentsList.k(new DiscreteScrollView.c<RecyclerView.ViewHolder>() {
+        studentsList.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
             @Override
-            public void a(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
+            public void onScrollEnd(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
                 viewModel.selectStudent(adapterPosition);
             }
 
             @Override
-            public void b(float position, int currentIndex, int newIndex,
+            public void onScroll(float position, int currentIndex, int newIndex,
                           RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrent) {
             }
 
             @Override
-            public void c(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
+            public void onScrollStart(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
             }
         });
         // Selection is posted so it runs after the current layout pass. A null holder is ignored.
-        studentsList.j(this::scrollToPositionWhenBound);
+        studentsList.addOnItemChangedListener(this::scrollToPositionWhenBound);
         studentsList.setItemTransitionTimeMillis(60);
-        studentsList.setItemTransformer(new c.a().c(1.05f).d(0.85f).b());
+        studentsList.setItemTransformer(new ScaleTransformer.Builder().setMaxScale(1.05f).setMinScale(0.85f).build());
 
         studentsAdapter = new StudentsWithAvisAdapter(this);
         studentsAdapter.setOnStudentSelectedListener(this::showSelectedStudent);
@@ -192,7 +192,7 @@ public class OrientationInputActivity extends ToolbarActivity {
             studentsList.smoothScrollToPosition(nextIndex);
         } else {
             Intent orientationSummary = new Intent(OrientationInputActivity.this, OrientationSummaryActivity.class);
-            orientationSummary.putExtra(ClassOrientation.class.getSimpleName(), classOrientation);
+            orientationSummary.putExtra(Profile2.class.getSimpleName(), classOrientation);
             startActivity(orientationSummary);
             finish();
         }
@@ -220,7 +220,7 @@ public class OrientationInputActivity extends ToolbarActivity {
 
     private void handleGlobalStatus(Status status) {
         Log.d(TAG, "getGlobalStatus: " + status);
-        loadStateHandler.setStatus(status);
+        loadStateHandler.showStatus(status);
 
         // If we have loaded successfully we can start the loading of dependent data
         if (status == Status.SUCCESS) {

@@ -37,10 +37,10 @@ public class SplashActivity extends BaseActivity {
         if (loggedIn) {
             viewModel.loadInitialData();
             MassarApp.observeCachedData();
-            loadStateHandler.setLoadingView(loading, null);
+            loadStateHandler.bindRefresh(loading, null);
 
             // Home opens only when the load status reaches SUCCESS.
-            viewModel.getLoadState().getStatus().observe(this, it -> onSyncStatus(intent, it));
+            viewModel.getExecutor().getStatus().observe(this, it -> onSyncStatus(intent, it));
         } else {
             Intent loginIntent = new Intent(this, LoginActivity.class);
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void onSyncStatus(Intent intent, Status status) {
-        loadStateHandler.setStatus(status);
+        loadStateHandler.showStatus(status);
 
         // If we have loaded successfully we can smoothly open the app
         if (status == Status.SUCCESS) {
@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void reload() {
-        viewModel.getLoadState().reload();
+        viewModel.getExecutor().refresh();
     }
 
     public final void observeLoginState() {

@@ -3,6 +3,8 @@ package ma.gov.men.massar.ui.activities
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.absence.model.HomeworkStudentCrossRef
 import app.absence.model.SessionNotification
@@ -13,9 +15,9 @@ import app.homework.answers.ui.HomeworkAnswerViewFragment
 import app.homework.answers.ui.SolutionEditFragment
 import app.homework.answers.ui.StudentAnswerFragment
 import app.ui.viewmodel.HomeworkAnswer
-import app.util.ViewUtils
+import app.util.addRows
+import app.util.visibilityOf
 import java.io.Serializable
-import kotlinx.android.synthetic.main.activity_student_answers.*
 import ma.gov.men.massar.eleve.R
 
 class StudentAnswersActivity : BaseActivity() {
@@ -27,9 +29,9 @@ class StudentAnswersActivity : BaseActivity() {
         if (input != null) {
             this.input = input
             setContentView(R.layout.activity_student_answers)
-            backButton.setOnClickListener { finish() }
-            ViewUtils.addRows(input.pairs, details_container)
-            description.text = input.description
+            findViewById<View>(R.id.backButton)!!.setOnClickListener { finish() }
+            addRows(input.pairs, findViewById<ViewGroup>(R.id.details_container)!!)
+            findViewById<TextView>(R.id.description)!!.text = input.description
             // The editable answer form is shown only while answering is enabled and nothing was submitted
             val appreciationReceived = input.appreciationEnabled && !input.details.submitted
             // True loads the editable StudentAnswerFragment; false loads the read-only
@@ -59,7 +61,7 @@ class StudentAnswersActivity : BaseActivity() {
             // Once a solution exists, answering is no longer offered. A null solution hides the
             // solution container.
             fragment.setSuccessListener{solution ->
-                solution_fragment.visibility = ViewUtils.visibilityOf(solution!=null)
+                findViewById<View>(R.id.solution_fragment)!!.visibility = visibilityOf(solution!=null)
                 if (solution!=null) removeAnswerFragment()
             }
         }
@@ -88,7 +90,7 @@ class StudentAnswersActivity : BaseActivity() {
     }
 
     private fun loadAnswerFragment(appreciationReceived: Boolean) {
-        val fragment = appreciation_fragment
+        val fragment = findViewById<View>(R.id.appreciation_fragment)!!
         // Any shown appreciation is hidden while an answer fragment takes the container.
         fragment.visibility = View.GONE
         val answerFragment = if (appreciationReceived) {
@@ -104,14 +106,14 @@ class StudentAnswersActivity : BaseActivity() {
     private fun onAppreciationReceived(appreciation: HomeworkAnswer?) {
         // A null or blank appreciation leaves the container hidden and editing untouched.
         if (appreciation != null && appreciation.appreciation.isNotBlank()) {
-            appreciation_fragment.visibility = View.VISIBLE
+            findViewById<View>(R.id.appreciation_fragment)!!.visibility = View.VISIBLE
             removeAnswerFragment()
             val fragment = AnswerAppreciationFragment.create(input.details.homeworkDetailsId, appreciation, false)
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.appreciation_fragment, fragment)
             transaction.commit()
         } else {
-            appreciation_fragment.visibility = View.GONE
+            findViewById<View>(R.id.appreciation_fragment)!!.visibility = View.GONE
         }
     }
 

@@ -23,9 +23,9 @@ public class TeacherProfileActivity extends BaseActivity
     public void onBackPressed()
     {
         // H0() runs only while e0() is above one; at one or below, the activity finishes.
-        if (n().e0() > 1)
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1)
         {
-            n().H0();
+            getSupportFragmentManager().popBackStack();
         }
         else
         {
@@ -36,7 +36,7 @@ public class TeacherProfileActivity extends BaseActivity
     public final void showProfileFragment()
     {
         TeacherProfileFragment teacherProfileFragment = TeacherProfileFragment.newInstance();
-        AppHelper.showFragment(this.n(), teacherProfileFragment, "TeacherProfileFragment", R.id.fragment_container_teacher_profile);
+        AppHelper.showFragment(this.getSupportFragmentManager(), teacherProfileFragment, "TeacherProfileFragment", R.id.fragment_container_teacher_profile);
     }
 
 }

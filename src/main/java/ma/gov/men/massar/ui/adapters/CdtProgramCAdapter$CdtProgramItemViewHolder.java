@@ -4,12 +4,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import ma.gov.men.massar.eleve.R;
+
 import app.ui.list.ClickableViewHolder;
+import app.util.UniqueIdentifiable;
 
 /**
  * tvBody is filled only by its binding class; both super arguments are null.
  */
-public class CdtProgramCAdapter$CdtProgramItemViewHolder extends ClickableViewHolder<Object> {
+public abstract class CdtProgramCAdapter$CdtProgramItemViewHolder extends ClickableViewHolder<UniqueIdentifiable<?>> {
   @BindView(R.id.text)
   public TextView tvBody;
 

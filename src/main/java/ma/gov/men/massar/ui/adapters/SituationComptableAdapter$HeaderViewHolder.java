@@ -11,7 +11,7 @@ import app.ui.list.BaseViewHolder;
 /**
  * Header row holder exposing one status text view.
  */
-public class SituationComptableAdapter$HeaderViewHolder extends BaseViewHolder<Object> {
+public abstract class SituationComptableAdapter$HeaderViewHolder extends BaseViewHolder<Object> {
   @BindView(R.id.statusHeader)
   public TextView statusHeader;
   

@@ -11,7 +11,7 @@ import app.ui.list.BaseViewHolder;
 /**
  * Key and value row holder built on BaseViewHolder.
  */
-public class SituationComptableAdapter$ItemViewHolder extends BaseViewHolder<Object> {
+public abstract class SituationComptableAdapter$ItemViewHolder extends BaseViewHolder<Object> {
   @BindView(R.id.StatusKey)
   public TextView tvKey;
   

@@ -11,14 +11,12 @@ import app.ids.Styleables
 import app.absence.model.AttachedDocument
 import app.absence.model.Attachment
 import app.absence.model.LocalFile
-import app.files.attach.ClickActionRef
-import app.files.attach.CustomItemBgRef
 import app.files.attach.FileListAdapter
 import app.files.attach.UpdatedFiles
-import app.files.attach.replaceAllItems
-import app.util.ViewUtils
+import app.files.attach.replaceAll
+import app.util.findActivity
 import app.attachments.files.AtomicValueDelegate
-import app.attachments.files.FileUtils
+import app.attachments.files.openExternally
 import kotlin.properties.Delegates
 
 class FilePickerView @JvmOverloads constructor(
@@ -28,7 +26,7 @@ class FilePickerView @JvmOverloads constructor(
 
     private val adapter: FileListAdapter = FileListAdapter()
 
-    private var clickAction: Consumer<Attachment>? by AtomicValueDelegate(ClickActionRef(adapter))
+    private var clickAction: Consumer<Attachment>? by AtomicValueDelegate(adapter::clickAction)
     /**
      * Holds only AttachedDocument entries removed since the last setFileList; getUpdatedFiles
      * reports them as removals.
@@ -39,12 +37,12 @@ class FilePickerView @JvmOverloads constructor(
         private val context: Context
     ): Consumer<Attachment> {
         override fun accept(file: Attachment): Unit {
-            val activity = ViewUtils.findActivity(context) as? AppCompatActivity
-            FileUtils.openExternally(file, activity)
+            val activity = findActivity(context) as? AppCompatActivity
+            file.openExternally(activity)
         }
     }
 
-    var customItemBg: Drawable? by AtomicValueDelegate(CustomItemBgRef(adapter))
+    var customItemBg: Drawable? by AtomicValueDelegate(adapter::customItemBg)
 
     // Toggles the delete action of the adapter's items
     var canDelete: Boolean by Delegates.observable(true) { _, _, newValue ->
@@ -57,7 +55,7 @@ class FilePickerView @JvmOverloads constructor(
      * Only LocalFile entries count as new; any other Attachment in the list counts as already
      * attached.
      */
-    private fun getNewLocalFiles() = getFileList().filterIsInstance<LocalFile>()
+    private fun getNewLocalFiles() = fileList.filterIsInstance<LocalFile>()
 
     /**
      * A null file is ignored; a non-null one is appended at the end.
@@ -69,16 +67,14 @@ class FilePickerView @JvmOverloads constructor(
         } ?: Unit
     }
 
-    fun getFileList(): List<Attachment> {
-        return adapter.files
-    }
-
-    fun getUpdatedFiles(): UpdatedFiles {
+    val updatedFiles: UpdatedFiles get() {
         return UpdatedFiles(getNewLocalFiles(), removedFiles)
     }
 
-    fun setFileList(value: List<Attachment>) {
-        adapter.files.replaceAllItems(value)
+    var fileList: List<Attachment>
+        get() = adapter.files
+        set(value) {
+        adapter.files.replaceAll(value)
         // A fresh list resets pending removals, so getUpdatedFiles is always relative to the last
         // list set.
         removedFiles.clear()

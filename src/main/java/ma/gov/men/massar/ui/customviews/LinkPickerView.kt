@@ -16,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.Styleables
 import app.ids.ViewIds
 import app.files.attach.AttachedLink
-import app.files.attach.CanDeleteRef
-import app.files.attach.PickerCustomItemBgRef
 import app.attachments.files.AtomicValueDelegate
-import app.attachments.files.LinkUtils
+import app.attachments.files.openUrl
 import ma.gov.men.massar.eleve.R
 
 class LinkPickerView @JvmOverloads constructor(
@@ -30,8 +28,8 @@ class LinkPickerView @JvmOverloads constructor(
      * Clicks forward the link's url to onLinkClick.
      */
     private val adapter = LinkAdapter(clickAction = { link -> onLinkClick(link) })
-    var canDelete: Boolean by AtomicValueDelegate(CanDeleteRef(adapter))
-    var customItemBg: Drawable? by AtomicValueDelegate(PickerCustomItemBgRef(adapter))
+    var canDelete: Boolean by AtomicValueDelegate(adapter::canDelete)
+    var customItemBg: Drawable? by AtomicValueDelegate(adapter::itemBackground)
 
     init {
 
@@ -186,7 +184,11 @@ class LinkPickerView @JvmOverloads constructor(
     /**
      * Returns the adapter's own list, so later adds and removals show up in it.
      */
-    fun getLinks(): List<AttachedLink> = adapter.links
+    var links: List<AttachedLink>
+        get() = adapter.links
+        set(links) {
+        adapter.replaceLinks(links)
+    }
 
     fun addLink(
         name: String,
@@ -195,13 +197,9 @@ class LinkPickerView @JvmOverloads constructor(
         adapter.addLinkFirst(AttachedLink(name, url))
     }
 
-    fun setLinks(links: List<AttachedLink>) {
-        adapter.replaceLinks(links)
-    }
-
     private fun onLinkClick(url: String) {
         // The click does nothing when the context is not an Activity.
         val activity = context as? Activity ?: return
-        LinkUtils.openUrl(url, activity)
+        openUrl(url, activity)
     }
 }

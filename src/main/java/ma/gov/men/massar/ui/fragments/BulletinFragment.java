@@ -112,7 +112,7 @@ public class BulletinFragment extends Fragment {
 
     public final void observeBulletins() {
         // Observed with the view lifecycle owner, so updates stop once the view is destroyed.
-        viewModel.getBulletins(false).observe(getViewLifecycleOwner(), this::handleResource);
+        viewModel.fetchReport(false).observe(getViewLifecycleOwner(), this::handleResource);
     }
 
     private void handleResource(Resource resource) {

@@ -42,10 +42,10 @@ public class NotificationsFragment extends Fragment {
 
   public static final String TAG = NotificationsFragment.class.getSimpleName();
 
-  @BindView
+  @BindView(R.id.noNotifMessage)
   public TextView noNotificationTextView;
 
-  @BindView
+  @BindView(R.id.notification_recycler_view)
   public RecyclerView notificationsRecyclerView;
 
   public NotificationViewModel notificationViewModel;
@@ -151,13 +151,13 @@ public class NotificationsFragment extends Fragment {
       case NOTE:
         EnseignantNoteClassesListFragment enseignantNoteClassesListFragment =
             EnseignantNoteClassesListFragment.newInstance();
-        AppHelper.replaceFragment(getActivity().getSupportFragmentManager(),
+        AppHelper.showFragment(getActivity().getSupportFragmentManager(),
             enseignantNoteClassesListFragment,
             "EnseignantNoteClassesListFragment", R.id.fragment_container);
         break;
       case CC:
         EnseignantCcFragment enseignantCcFragment = EnseignantCcFragment.newInstance();
-        AppHelper.replaceFragment(getActivity().getSupportFragmentManager(), enseignantCcFragment,
+        AppHelper.showFragment(getActivity().getSupportFragmentManager(), enseignantCcFragment,
             "EnseignantCcFragment", R.id.fragment_container);
         break;
     }

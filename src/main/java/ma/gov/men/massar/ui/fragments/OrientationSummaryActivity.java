@@ -48,13 +48,13 @@ import app.util.StickyHeaderDecoration;
 public class OrientationSummaryActivity
         extends ToolbarActivity {
 
-    @BindView
+    @BindView(R.id.publishButton)
     public MassarButton publishButton;
 
-    @BindView
+    @BindView(R.id.editButton)
     public Button editButton;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public OrientationSummaryAdapter adapter;
@@ -66,7 +66,7 @@ public class OrientationSummaryActivity
      */
     private void observeSummary(Status status) {
         if (status == Status.SUCCESS) {
-            avisViewModel.getOrientedStudents()
+            avisViewModel.getStudentOrientations()
                     .observe(this, this::showSummary);
         }
     }
@@ -121,7 +121,7 @@ public class OrientationSummaryActivity
         if (status == OrientationStatus.NOT_SPECIFIED) {
             return getResources().getString(R.string.not_specified);
         }
-        for (OrientationRow orientationRow : avisViewModel.getOrientationRows()) {
+        for (OrientationRow orientationRow : avisViewModel.getOrientationItems()) {
             if (orientationRow.getStatus() == status) {
                 title = AppHelper.isRtl(this)
                     ? orientationRow.getLocalizedLabel() : orientationRow.getLabel();
@@ -164,10 +164,10 @@ public class OrientationSummaryActivity
                 new ViewModelProvider(this,
                         new ViewModelFactory(getApplication(), profile))
                         .get(AvisViewModel.class);
-        avisViewModel.getLoader().getStatus().observe(this, this::observeSummary);
+        avisViewModel.getExecutor().getStatus().observe(this, this::observeSummary);
     }
 
-    @OnClick
+    @OnClick(R.id.editButton)
     public void onEditButtonSelected() {
         Intent intent = new Intent(this, OrientationInputActivity.class);
         intent.putExtra(Profile2.class.getSimpleName(), profile);

@@ -48,13 +48,13 @@ import app.attachments.files.SequenceFactory;
  */
 public class ParentNotificationsFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.massarToolbar)
     public MassarToolbar massarToolbar;
 
-    @BindView
+    @BindView(R.id.noNotifMessage)
     public TextView noNotificationTextView;
 
-    @BindView
+    @BindView(R.id.notification_recycler_view)
     public RecyclerView notificationsRecyclerView;
 
     public ChildRepository childRepository;
@@ -126,8 +126,8 @@ public class ParentNotificationsFragment extends Fragment {
             case LOADING:
             case SUCCESS:
                 if (notifications.data != null && notifications.data.size() > 0) {
-                    List<SessionNotification> collect = SequenceFactory.of(notifications.data)
-                            .sortBy(Notification2::getCreatedAt).toList();
+                    List<SessionNotification> collect = SequenceFactory.toQueryList(notifications.data)
+                            .sortedByDateAsc(Notification2::getCreatedAt).toList();
                     adapter.updateItems(collect);
                     noNotificationTextView.setVisibility(View.GONE);
                     notificationsRecyclerView.setVisibility(View.VISIBLE);
@@ -168,13 +168,13 @@ public class ParentNotificationsFragment extends Fragment {
             case ABSENCE_AJOUTE:
             case ABSENCE_MODIFIEE:
                 ParentAbsenceFragment parentAbsenceFragment = ParentAbsenceFragment.newInstance();
-                AppHelper.replaceFragment(requireActivity().getSupportFragmentManager(), parentAbsenceFragment, "ParentAbsenceFragment",
+                AppHelper.showFragment(requireActivity().getSupportFragmentManager(), parentAbsenceFragment, "ParentAbsenceFragment",
                         R.id.fragment_container_parent);
                 break;
             case NOTE_AJOUTEE:
             case NOTE_MODIFIEE:
                 ParentNoteListFragment noteListFragment = ParentNoteListFragment.newInstance();
-                AppHelper.replaceFragment(requireActivity().getSupportFragmentManager(), noteListFragment, "ParentNoteListFragment",
+                AppHelper.showFragment(requireActivity().getSupportFragmentManager(), noteListFragment, "ParentNoteListFragment",
                         R.id.fragment_container_parent);
                 break;
             case CDT_AJOUTEE:
@@ -194,23 +194,23 @@ public class ParentNotificationsFragment extends Fragment {
 
     private void openControlsAndExams(SessionNotification notification) {
         ParentControlsAndExamsFragment controlsAndExamsFragment =
-                ParentControlsAndExamsFragment.newInstance(
+                ParentControlsAndExamsFragment.newInstanceWithNotification(
                         childRepository.getStudentById(notification.getStudentId()), notification);
-        AppHelper.replaceFragment(requireActivity().getSupportFragmentManager(), controlsAndExamsFragment, "ParentAbsenceFragment",
+        AppHelper.showFragment(requireActivity().getSupportFragmentManager(), controlsAndExamsFragment, "ParentAbsenceFragment",
                 R.id.fragment_container_parent);
     }
 
     private void openCahierText(SessionNotification notification) {
         ParentCahierTextFragment cahierTextFragment =
                 ParentCahierTextFragment.newInstance(childRepository.getStudentById(notification.getStudentId()));
-        AppHelper.replaceFragment(requireActivity().getSupportFragmentManager(), cahierTextFragment, "ParentAbsenceFragment",
+        AppHelper.showFragment(requireActivity().getSupportFragmentManager(), cahierTextFragment, "ParentAbsenceFragment",
                 R.id.fragment_container_parent);
     }
 
     private void openHomeworkFallback(SessionNotification notification) {
         ParentHomeworkListFragment parentHomeworkListFragment =
                 ParentHomeworkListFragment.newInstance(childRepository.getStudentById(notification.getStudentId()));
-        AppHelper.replaceFragment(requireActivity().getSupportFragmentManager(), parentHomeworkListFragment,
+        AppHelper.showFragment(requireActivity().getSupportFragmentManager(), parentHomeworkListFragment,
                 "ParentHomeworkListFragment", R.id.fragment_container_parent);
     }
 
@@ -221,7 +221,7 @@ public class ParentNotificationsFragment extends Fragment {
      */
     private void openAnswers(SessionNotification notification) {
         HomeworkStudentCrossRef result = resultCache.findResult(notification.getHomeworkId().trim()
-                , Integer.parseInt(AppHelper.getCurrentProfile(getContext()).getCode()));
+                , Integer.parseInt(AppHelper.getProfile(getContext()).getCode()));
         if (result == null) {
             return;
         }
@@ -243,7 +243,7 @@ public class ParentNotificationsFragment extends Fragment {
         if (itemResource != null) {
             Intent intent = new Intent(getContext(), StudentAnswersActivity.class);
             intent.putExtra("input", new StudentAnswersActivity.Input(result, false, record.getLabel(),
-                    ViewUtils.convert(AppHelper.createSessionItem(requireContext(), itemResource, record))));
+                    ViewUtils.convert(AppHelper.buildExerciseDetails(requireContext(), itemResource, record))));
             startActivity(intent);
         }
     }
@@ -251,7 +251,7 @@ public class ParentNotificationsFragment extends Fragment {
     private void openHomeworkList(SessionNotification notification) {
         ParentHomeworkListFragment parentHomeworkListFragment =
                 ParentHomeworkListFragment.newInstance(childRepository.getStudentById(notification.getStudentId()));
-        AppHelper.replaceFragment(requireActivity().getSupportFragmentManager(), parentHomeworkListFragment,
+        AppHelper.showFragment(requireActivity().getSupportFragmentManager(), parentHomeworkListFragment,
                 "ParentHomeworkListFragment", R.id.fragment_container_parent);
     }
 }

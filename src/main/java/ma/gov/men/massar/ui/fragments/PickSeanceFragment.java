@@ -56,7 +56,7 @@ public class PickSeanceFragment extends BottomSheetDialogFragmentImpl {
         List<ScheduleItem> newItems = new LinkedList<>();
         seanceItems =
                 SequenceFactory.toQueryList(seanceItems)
-                        .sortBy(ScheduleItem::getEventDateValue).toList();
+                        .sortedByDateAsc(ScheduleItem::getEventDateValue).toList();
 
         for (ScheduleItem seance : seanceItems) {
             if (seanceViewModel.isBeforeTomorrow(seance.getEventDate())) {

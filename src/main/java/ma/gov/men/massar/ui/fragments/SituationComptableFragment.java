@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
 
-import app.client.main.core.data.model.Emolument;
+import app.absence.model.Emolument;
 import app.absence.model.Retention;
 import app.absence.model.SituationComptableDetails;
 import app.homework.model.Attachment;
@@ -79,7 +79,7 @@ public class SituationComptableFragment extends BaseListFragment {
             if (details.emoluments.size()>0) {
                 mainLayout.addView(emolumentHeaderLayout);
                 for (Emolument emolument: details.emoluments) {
-                    for (Attachment entry: emolument.getEntries()) {
+                    for (Attachment entry: emolument.getItems()) {
                         addStatusItem(inflater, entry);
                     }
                 }

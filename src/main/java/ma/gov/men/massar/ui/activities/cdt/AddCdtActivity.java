@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import i.i.f.a;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.Serializable;
@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.base.core.common.data.model.CdtProgramme;
-import app.base.core.common.data.model.CdtSeance;
+import app.absence.model.StudentRecord;
+import app.absence.model.ScheduleItem2;
 import app.absence.model.ScheduleItem;
 import app.ui.dialogs.SuccessDialog;
 import app.homework.model.FlaggedSeance;
@@ -97,7 +97,7 @@ public class AddCdtActivity extends ToolbarActivity
 
         massarToolbar.setBackText(R.string.go_back);
         massarToolbar.setToolbarTextColor(android.R.color.white);
-        massarToolbar.getAppBarLayout().setBackgroundColor(a.d(this, android.R.color.transparent));
+        massarToolbar.getAppBarLayout().setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
         // setOutlineProvider exists only from API 21. With a null provider, the app bar casts no
         // elevation shadow.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -192,7 +192,7 @@ public class AddCdtActivity extends ToolbarActivity
         });
     }
 
-    public void addSeanceContent(View anchor, CdtProgramme content)
+    public void addSeanceContent(View anchor, StudentRecord content)
     {
         // The anchor is disabled to block repeat submissions. The handler re-enables it on every
         // status, including LOADING.
@@ -200,7 +200,7 @@ public class AddCdtActivity extends ToolbarActivity
         cdtViewModel.addProgramme(content).observe(this, resource -> handleAddSeanceStatus(anchor, resource));
     }
 
-    public void addCdtContent(View anchor, CdtSeance content)
+    public void addCdtContent(View anchor, ScheduleItem2 content)
     {
         anchor.setEnabled(false);
         cdtViewModel.addSeance(content).observe(this, resource -> handleAddCdtStatus(anchor, resource));
@@ -252,7 +252,7 @@ public class AddCdtActivity extends ToolbarActivity
         addClassButton.setEnabled(false);
         PickCdtSeancesFragment fragment = PickCdtSeancesFragment.newInstance();
         fragment.setDismissListener(this::enableAddClassButton);
-        fragment.show(n(), "classes");
+        fragment.show(getSupportFragmentManager(), "classes");
     }
 
     private void enableAddClassButton()
@@ -285,14 +285,14 @@ public class AddCdtActivity extends ToolbarActivity
         if (remaining <= 0)
         {
             canPublish = true;
-            addContentButton.setBackground(a.f(this, R.drawable.publish_btn_bg));
+            addContentButton.setBackground(ContextCompat.getDrawable(this, R.drawable.publish_btn_bg));
             addContentButton.setText(getString(R.string.publish_cdt));
             timerLayout.setVisibility(View.GONE);
         }
         else
         {
             canPublish = false;
-            addContentButton.setBackground(a.f(this, R.drawable.login_button));
+            addContentButton.setBackground(ContextCompat.getDrawable(this, R.drawable.login_button));
             addContentButton.setText(getString(R.string.add_seance_content));
             timerLayout.setVisibility(View.VISIBLE);
             // Locale.getDefault() formats the digits in the device locale.
@@ -300,12 +300,12 @@ public class AddCdtActivity extends ToolbarActivity
         }
     }
 
-    private void onCdtContentsChanged(List<LeveledItem> cdtContents)
+    private void onCdtContentsChanged(List<LeveledItem.Wrapper> cdtContents)
     {
         cdtAdapter.updateItems(cdtContents);
     }
 
-    private void onResumeCdtContents(List<LeveledItem> cdtContents)
+    private void onResumeCdtContents(List<LeveledItem.Wrapper> cdtContents)
     {
         cdtAdapter.updateItems(cdtContents);
     }
@@ -337,9 +337,9 @@ public class AddCdtActivity extends ToolbarActivity
             return;
         }
         addContentButton.showLoading();
-        // The items are copied because a List<FlaggedSeance> cannot be passed where a List<Object>
+        // The items are copied because a List<FlaggedSeance> cannot be passed where a List<ScheduleItem>
         // is expected.
-        List<Object> contents = new ArrayList<>();
+        List<ScheduleItem> contents = new ArrayList<>();
         for (FlaggedSeance flaggedSeance : seances)
         {
             contents.add(flaggedSeance);

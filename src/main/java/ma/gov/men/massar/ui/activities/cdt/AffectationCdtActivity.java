@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import i.m.d.j_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class AffectationCdtActivity extends ToolbarActivity
     public AttendanceViewModel cdtViewModel;
     public ProgramViewModel programViewModel;
     public StateProgressBar stateProgressBar;
-    public j_2 fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * Null until setContinueChoice is called. While it is null, confirmContinueAction returns
      * without acting.
@@ -70,7 +70,7 @@ public class AffectationCdtActivity extends ToolbarActivity
     public AffectationCdtActivity()
     {
         // Taken once in the constructor and then used for every step and the progress update.
-        fragmentManager = n();
+        fragmentManager = getSupportFragmentManager();
     }
 
     public void showSearchProgramFragment(int jourwork)
@@ -132,14 +132,14 @@ public class AffectationCdtActivity extends ToolbarActivity
         // getClassesFor and setItems run on a separate thread, not on the main thread.
         new Thread(AffectationCdtActivity.this::loadSelectedSeances).start();
         showFirstStep();
-        fragmentManager.e(this::updateProgressForCurrentStep);
+        fragmentManager.addOnBackStackChangedListener(this::updateProgressForCurrentStep);
     }
 
     private void updateProgressForCurrentStep()
     {
         // A null entry name makes the String switch throw NullPointerException. Names not listed
         // below leave the bar, button and search view unchanged.
-        String fName = fragmentManager.d0(fragmentManager.e0() - 1).getName();
+        String fName = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
 
         switch (fName)
         {

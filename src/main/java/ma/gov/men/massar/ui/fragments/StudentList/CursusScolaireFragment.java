@@ -23,14 +23,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.todkars.shimmer.ShimmerRecyclerView;
 
-import i.i.f.a;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Date;
 import java.util.List;
 
-import k.d.a.s.f;
-import k.d.a.s.j.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.absence.model.Student;
 import app.data.repository.ConfigRepository;
@@ -102,11 +104,11 @@ public class CursusScolaireFragment extends BaseListFragment {
         // student is assigned in onCreateView, which runs before this. Without the argument, no
         // load starts and no status is observed.
         if (student != null) {
-            viewModel2.loadCursus(student.getServerId());
-            eventSource.showLoading(loading, null);
+            viewModel2.load(student.getServerId());
+            eventSource.bindRefresh(loading, null);
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed
             // rather than the fragment.
-            viewModel2.getResult().getStatus().observe(getViewLifecycleOwner(), this::onStatusChanged);
+            viewModel2.getExecutor().getStatus().observe(getViewLifecycleOwner(), this::onStatusChanged);
         }
     }
 
@@ -124,7 +126,7 @@ public class CursusScolaireFragment extends BaseListFragment {
      */
     private void showCursus(List cursus) {
         cursusAdapter.setItems(cursus);
-        recyclerView.c();
+        recyclerView.hideShimmer();
     }
 
     /**
@@ -169,8 +171,8 @@ public class CursusScolaireFragment extends BaseListFragment {
             AppHelper.loadAvatar(getContext(), student.getPhotoUrl(), studentPofileCover);
             AppHelper.loadAvatar(getContext(), student.getPhotoUrl(), studentPofileImg);
         }
-        lightCover.setBackground(a.f(getContext(), R.drawable.toolbar_par_bg));
-        collapsingToolbarLayout.setContentScrim(a.f(getContext(), R.drawable.toolbar_par_bg));
+        lightCover.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.toolbar_par_bg));
+        collapsingToolbarLayout.setContentScrim(ContextCompat.getDrawable(getContext(), R.drawable.toolbar_par_bg));
         // The cast selects the AppBarLayout.OnOffsetChangedListener overload for the method
         // reference.
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onOffsetChanged);
@@ -206,19 +208,19 @@ public class CursusScolaireFragment extends BaseListFragment {
             if (student != null) {
                 // The photo URL is relative and is prefixed with the configured file base URL.
                 String url = ConfigRepository.getFileUrl() + student.getPhotoUrl();
-                k.d.a.c.t(getContext())
-                        .k()
-                        .B0(url)
-                        .d()
-                        .e()
-                        .X(R.drawable.ic_avatar)
-                        .a(new f().W(AppHelper.dpToPx(40), AppHelper.dpToPx(40)))
-                        .t0(new c<Drawable>() {
-                            // This callback and f() both fall back to the bundled avatar.
+                Glide.with(getContext())
+                        .asDrawable()
+                        .load(url)
+                        .centerInside()
+                        .circleCrop()
+                        .placeholder(R.drawable.ic_avatar)
+                        .apply(new RequestOptions().override(AppHelper.dpToPx(40), AppHelper.dpToPx(40)))
+                        .into(new CustomTarget<Drawable>() {
+                            // This callback and onLoadFailed() both fall back to the bundled avatar.
                             // requireActivity() throws IllegalStateException once the fragment is
                             // detached, and catching it keeps a late callback from crashing.
                             @Override
-                            public void c(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                                 try {
                                     Resources res = requireActivity().getResources();
                                     if (res != null) {
@@ -231,7 +233,7 @@ public class CursusScolaireFragment extends BaseListFragment {
                             }
 
                             @Override
-                            public void f(Drawable errorDrawable) {
+                            public void onLoadFailed(Drawable errorDrawable) {
                                 try {
                                     Resources res = requireActivity().getResources();
                                     if (res != null) {
@@ -244,7 +246,7 @@ public class CursusScolaireFragment extends BaseListFragment {
                             }
 
                             @Override
-                            public void b(Drawable resource, k.d.a.s.k.b<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 // The loaded photo becomes the toolbar logo.
                                 toolBar.setLogo(resource);
                             }
@@ -267,14 +269,14 @@ public class CursusScolaireFragment extends BaseListFragment {
         LinearLayoutManager layoutManagerVertical = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManagerVertical);
         recyclerView.setAdapter(cursusAdapter);
-        recyclerView.g();
+        recyclerView.showShimmer();
         // Taps on an entry route to openBulletin.
         cursusAdapter.setListener(this::openBulletin);
     }
 
     @Override
     public void onBack() {
-        viewModel2.getResult().reset();
+        viewModel2.getExecutor().reset();
     }
 
     /**

@@ -14,6 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.todkars.shimmer.ShimmerRecyclerView;
 
 import ma.gov.men.massar.eleve.R;
+import butterknife.internal.Utils;
 
 public class CursusScolaireFragment_ViewBinding implements Unbinder {
     public CursusScolaireFragment_ViewBinding(CursusScolaireFragment target, View source) {

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the list and toolbar fields from the inflated layout by id. unbind() releases nothing.

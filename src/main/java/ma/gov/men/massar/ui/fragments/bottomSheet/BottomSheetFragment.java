@@ -18,16 +18,16 @@ import java.util.List;
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.MassarButton;
 
-import app.core.common.base.ui.fragments.BaseBottomSheetFragment;
-import app.core.common.base.ui.fragments.model.BottomSheetContent;
-import app.core.common.base.ui.fragments.sheet.BottomSheetViewModel;
-import app.core.common.base.util.collection.FluentList;
+import app.ui.fragments.RowBottomSheetFragment;
+import app.ui.seance.callbacks.ButtonGroupModel;
+import app.ui.dashboard.viewmodel.DashboardViewModel;
+import app.attachments.files.SequenceFactory;
 
 /**
- * Bottom sheet whose title, optional subtitle and rows come from a BottomSheetViewModel shared
+ * Bottom sheet whose title, optional subtitle and rows come from a DashboardViewModel shared
  * across the activity, so any screen of that activity can fill it.
  */
-public class BottomSheetFragment extends BaseBottomSheetFragment {
+public class BottomSheetFragment extends RowBottomSheetFragment {
 	@BindView(R.id.row_item)
 	public LinearLayout row_item;
 	@BindView(R.id.bottom_sheet_title)
@@ -35,7 +35,7 @@ public class BottomSheetFragment extends BaseBottomSheetFragment {
 	@BindView(R.id.bottom_sheet_description)
 	public TextView bottom_sheet_description;
 	public View rootView;
-	public BottomSheetViewModel viewModel;
+	public DashboardViewModel viewModel;
 
 	/**
 	 * Observed with the view lifecycle owner, so the observer goes away with the view and is
@@ -50,7 +50,7 @@ public class BottomSheetFragment extends BaseBottomSheetFragment {
 	/**
 	 * A null group leaves the previous content on screen.
 	 */
-	private void bindGroup(BottomSheetContent group) {
+	private void bindGroup(ButtonGroupModel group) {
 		if (group != null) {
 			bottom_sheet_title.setText(group.getTitle());
 			if (group.getSubtitle() != null) {
@@ -65,19 +65,19 @@ public class BottomSheetFragment extends BaseBottomSheetFragment {
 			// are then added in order: label pairs, views, then buttons.
 			row_item.removeAllViews();
 			if (group.getLabelPairs() != null) {
-				FluentList.of(group.getLabelPairs()).forEach(pair -> {
+				SequenceFactory.toQueryList(group.getLabelPairs()).forEach(pair -> {
 					addPairRow(pair);
 				});
 			}
 			List<View> views = group.views;
 			if (views != null) {
-				FluentList.of(views).forEach(view -> {
+				SequenceFactory.toQueryList(views).forEach(view -> {
 					addViewRow(view);
 				});
 			}
 
 			if (group.getButtons() != null) {
-				FluentList.of(group.getButtons()).forEach(button -> {
+				SequenceFactory.toQueryList(group.getButtons()).forEach(button -> {
 					addButtonRow(button);
 				});
 			}
@@ -122,7 +122,7 @@ public class BottomSheetFragment extends BaseBottomSheetFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// Scoped to the activity, so the content set by the host outlives this fragment.
-		viewModel = new ViewModelProvider(getActivity()).get(BottomSheetViewModel.class);
+		viewModel = new ViewModelProvider(getActivity()).get(DashboardViewModel.class);
 		observeGroup();
 	}
 

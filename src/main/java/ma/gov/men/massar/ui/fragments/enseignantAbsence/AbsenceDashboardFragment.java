@@ -38,6 +38,7 @@ import app.seance.list.SeanceSelectListener;
 import app.ui.calendar.base.BaseCalendarFragment;
 import app.ui.viewmodel.AbsenceDetailViewModel;
 import app.util.CacheKey;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Teacher absence dashboard. It marks submitted absences on the calendar, and tapping a session
@@ -192,8 +193,8 @@ extends BaseCalendarFragment {
     public class AbsenceDateFilter
     extends CalendarDayFilter {
         @Override
-        public boolean matches(k.h.a.b.b day) {
-            String date = day.b().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+        public boolean matches(CalendarDay day) {
+            String date = day.getDate().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
             return !AbsenceDashboardFragment.this.viewModel.isWithinEditWindow(date);
         }
     }

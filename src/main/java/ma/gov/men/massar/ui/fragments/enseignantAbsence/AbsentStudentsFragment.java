@@ -82,7 +82,7 @@ extends BottomSheetDialogFragmentImpl {
         this.noAbsTodayView.setVisibility(empty ? 0 : 8);
     }
 
-    @OnClick
+    @OnClick(R.id.editButton)
     public void editAbsenceAction() {
         // The sheet closes before the edit screen is opened.
         this.dismiss();
@@ -117,7 +117,7 @@ extends BottomSheetDialogFragmentImpl {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.reportButton)
     public void reportError() {
         // absence is set only by onAbsenceLoaded, so the group has to have loaded before this
         // runs.

@@ -85,14 +85,14 @@ public class CdtAffectationFirstStepFragment extends BaseListFragment{
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.duration_button)
     public void durationButton() {
         NumberPickerDialog picker = new NumberPickerDialog(getContext(), duration, maxDuration, false);
         picker.setListener(minutes -> setDuration(minutes));
         picker.show();
     }
 
-    @OnClick
+    @OnClick(R.id.increment_duration_button)
     public void incrementDuration() {
         // Steps up to the next multiple of 15, capped at maxDuration. For example, with
         // maxDuration 50, a duration of 45 becomes 60 and is clamped to 50. Nothing happens once
@@ -114,7 +114,7 @@ public class CdtAffectationFirstStepFragment extends BaseListFragment{
         }
     }
 
-    @OnClick
+    @OnClick(R.id.deincrement_duration_button)
     public void deIncrementDuration() {
         // Steps down to the previous multiple of 15, never below 1 minute. For example, 15 becomes
         // 0 and is then raised to 1. A duration of 1 is left unchanged.
@@ -206,7 +206,7 @@ public class CdtAffectationFirstStepFragment extends BaseListFragment{
 
         programViewModel.loadProgramData(activity.getMatiereCode(), activity.getNefStatus(), false);
 
-        settleEventsHandler.setLoading(loading,null);
+        eventSource.bindRefresh(loading,null);
 
         programViewModel.getExecutor().getStatus().observe(getViewLifecycleOwner(), this::onStatusChanged);
 
@@ -273,7 +273,7 @@ public class CdtAffectationFirstStepFragment extends BaseListFragment{
     }
 
     private void onStatusChanged(Status status) {
-        settleEventsHandler.handleStatus(status);
+        eventSource.showStatus(status);
     }
 
     /**

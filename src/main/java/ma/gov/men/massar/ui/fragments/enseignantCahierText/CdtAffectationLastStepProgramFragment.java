@@ -88,7 +88,7 @@ public class CdtAffectationLastStepProgramFragment extends BaseListFragment {
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.addPjButton)
     public void addPjAction() {
         FileUtils.pickNewFile(filePicker, getActivity());
     }
@@ -97,7 +97,7 @@ public class CdtAffectationLastStepProgramFragment extends BaseListFragment {
      * The click comes from the surrounding row. The switch is flipped by hand, then its new state
      * is written.
      */
-    @OnClick
+    @OnClick(R.id.switch_finished_layout)
     public void notificationNote() {
         switchFinished.setChecked(!switchFinished.isChecked());
         attendanceViewModel.getProgrammeFilter().setNotification(switchFinished.isChecked());

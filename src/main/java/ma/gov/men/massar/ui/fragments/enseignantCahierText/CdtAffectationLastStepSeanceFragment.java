@@ -67,7 +67,7 @@ public class CdtAffectationLastStepSeanceFragment extends BaseListFragment {
         return new CdtAffectationLastStepSeanceFragment();
     }
 
-    @OnClick
+    @OnClick(R.id.addPjButton)
     public void addPjAction() {
         FileUtils.pickNewFile(filePicker, getActivity());
     }

@@ -38,7 +38,7 @@ import ma.gov.men.massar.ui.customviews.stateprogressbar.StateProgressBar;
 public class CdtAffectationSearchProgramFragment extends BaseListFragment {
 
     //binding
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
 
@@ -136,7 +136,7 @@ public class CdtAffectationSearchProgramFragment extends BaseListFragment {
         }
         searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Each query filters the full snapshot, not the previous result, so deleting
                 // characters widens the list again.
                 if (type == 0 && programs != null) {
@@ -150,7 +150,7 @@ public class CdtAffectationSearchProgramFragment extends BaseListFragment {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
@@ -193,7 +193,7 @@ public class CdtAffectationSearchProgramFragment extends BaseListFragment {
     private void onProgramSelected(PinnedSeance program, int position) {
         // The choice goes into the shared view model before popping back, so the previous step
         // receives it through its observers.
-        viewModel5.observeGroups(program.getId(), activity.getSelectedClass(), activity.getSelectedSubject());
+        viewModel5.observeGroups(program.getId(), activity.getMatiereCode(), activity.getNefStatus());
 
         viewModel5.selectGroup(program);
         getActivity().onBackPressed();

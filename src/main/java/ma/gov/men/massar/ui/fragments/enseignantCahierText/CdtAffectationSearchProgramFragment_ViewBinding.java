@@ -12,7 +12,7 @@ import ma.gov.men.massar.eleve.R;
 public class CdtAffectationSearchProgramFragment_ViewBinding implements Unbinder {
     public CdtAffectationSearchProgramFragment_ViewBinding(CdtAffectationSearchProgramFragment fragment, View view) {
         // Binds recyclerView to the view with ID recycler_view; the layout must keep that ID.
-        fragment.recyclerView = Utils.d(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
   @Override public void unbind() {

@@ -41,13 +41,13 @@ import app.ui.fragments.BaseListFragment;
 public class CdtAffectationSecondStepProgramFragment extends BaseListFragment {
 
     //binding
-    @BindView
+    @BindView(R.id.program_recycler_view)
     public RecyclerView programRecyclerView;
-    @BindView
+    @BindView(R.id.content_recycler_view)
     public RecyclerView contentRecyclerView;
-    @BindView
+    @BindView(R.id.program_not_selected_text)
     public TextView programNotSelectedTxt;
-    @BindView
+    @BindView(R.id.program_content_not_selected_text)
     public TextView programContentNotSelectedTxt;
 
     public CdtProgramAdapter programAdapter;
@@ -66,12 +66,12 @@ public class CdtAffectationSecondStepProgramFragment extends BaseListFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // The empty observer keeps the getGroups LiveData active for the view's lifetime, so its
         // value stays current for the search step.
-        viewModel6.loadGroups(activity.getSelectedClass(), activity.getSelectedSubject());
+        viewModel6.loadGroups(activity.getMatiereCode(), activity.getNefStatus());
         // observed without a callback
         viewModel6.getGroups().observe(getViewLifecycleOwner(), list -> {
         });
 
-        viewModel6.fetchGroups(activity.getSelectedClass(), activity.getSelectedSubject(), AppHelper.getCurrentWeek(getContext())).observe(getViewLifecycleOwner(), this::onProgramsLoaded);
+        viewModel6.fetchGroups(activity.getMatiereCode(), activity.getNefStatus(), AppHelper.getCurrentWeek(getContext())).observe(getViewLifecycleOwner(), this::onProgramsLoaded);
         viewModel6.getSelectedGroup().observe(getViewLifecycleOwner(), this::onSelectedProgramChanged);
 
         viewModel6.getPrograms().observe(getViewLifecycleOwner(), this::onContentsLoaded);
@@ -80,7 +80,7 @@ public class CdtAffectationSecondStepProgramFragment extends BaseListFragment {
         // selectedProgramId was set by readSelectedProgramId in onCreateView, which always runs
         // before onViewCreated.
         if (selectedProgramId != null) {
-            viewModel6.observeProgram(selectedProgramId, activity.getSelectedClass(), activity.getSelectedSubject());
+            viewModel6.observeProgram(selectedProgramId, activity.getMatiereCode(), activity.getNefStatus());
         }
     }
 
@@ -170,7 +170,7 @@ public class CdtAffectationSecondStepProgramFragment extends BaseListFragment {
      * in onViewCreated.
      */
     private void onProgramClicked(PinnedSeance program, int position) {
-        viewModel6.observeGroups(program.getId(), activity.getSelectedClass(), activity.getSelectedSubject());
+        viewModel6.observeGroups(program.getId(), activity.getMatiereCode(), activity.getNefStatus());
     }
 
     private void onContentClicked(FlaggedRecord content, int position) {
@@ -198,7 +198,7 @@ public class CdtAffectationSecondStepProgramFragment extends BaseListFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.choose_program, R.id.choose_content})
     public void chooseProgram(View view) {
         // Passes 0 for programs and 1 for contents, matching the type values in
         // CdtAffectationSearchProgramFragment.

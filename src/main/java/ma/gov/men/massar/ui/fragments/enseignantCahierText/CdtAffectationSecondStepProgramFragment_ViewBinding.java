@@ -15,10 +15,10 @@ public class CdtAffectationSecondStepProgramFragment_ViewBinding implements Unbi
     public CdtAffectationSecondStepProgramFragment_ViewBinding(CdtAffectationSecondStepProgramFragment fragment, View view) {
         // Each field is looked up by its ID in the inflated second-step layout; the IDs must match
         // that layout.
-        fragment.programRecyclerView = Utils.d(view, R.id.program_recycler_view, "field 'programRecyclerView'", RecyclerView.class);
-        fragment.contentRecyclerView = Utils.d(view, R.id.content_recycler_view, "field 'contentRecyclerView'", RecyclerView.class);
-        fragment.programNotSelectedTxt = Utils.d(view, R.id.program_not_selected_text, "field 'programNotSelectedTxt'", TextView.class);
-        fragment.programContentNotSelectedTxt = Utils.d(view, R.id.program_content_not_selected_text, "field 'programContentNotSelectedTxt'", TextView.class);
+        fragment.programRecyclerView = Utils.findRequiredViewAsType(view, R.id.program_recycler_view, "field 'programRecyclerView'", RecyclerView.class);
+        fragment.contentRecyclerView = Utils.findRequiredViewAsType(view, R.id.content_recycler_view, "field 'contentRecyclerView'", RecyclerView.class);
+        fragment.programNotSelectedTxt = Utils.findRequiredViewAsType(view, R.id.program_not_selected_text, "field 'programNotSelectedTxt'", TextView.class);
+        fragment.programContentNotSelectedTxt = Utils.findRequiredViewAsType(view, R.id.program_content_not_selected_text, "field 'programContentNotSelectedTxt'", TextView.class);
         // Both choose_program and choose_content call chooseProgram, which tells them apart by
         // view ID. ButterKnife's debouncing listener ignores repeat clicks posted in the same
         // frame.

@@ -40,13 +40,13 @@ import ma.gov.men.massar.ui.adapters.CdtAdapter;
 public class EnsCdtBottomSheetFragment extends RowBottomSheetFragment {
 
     //binding
-    @BindView
+    @BindView(R.id.cdt_recyclerview)
     public RecyclerView cdtRecyclerview;
-    @BindView
+    @BindView(butterknife.R.id.title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.subtitle)
     public TextView tvSubtitle;
-    @BindView
+    @BindView(R.id.editButton)
     public Button editButton;
 
     public View rootView;
@@ -155,7 +155,7 @@ public class EnsCdtBottomSheetFragment extends RowBottomSheetFragment {
         adapter.updateItems(cdts);
     }
 
-    @OnClick
+    @OnClick(R.id.editButton)
     public void goEdit() {
         Intent startAdd = new Intent(getActivity(), AddCdtActivity.class);
         // Sent under the key "seance", which is separate from the "SEANCE" argument key used by

@@ -14,14 +14,14 @@ import ma.gov.men.massar.eleve.R;
 
 public class EnsCdtBottomSheetFragment_ViewBinding implements Unbinder {
     public EnsCdtBottomSheetFragment_ViewBinding(EnsCdtBottomSheetFragment fragment, View view) {
-        fragment.cdtRecyclerview = Utils.d(view, R.id.cdt_recyclerview, "field 'cdtRecyclerview'", RecyclerView.class);
+        fragment.cdtRecyclerview = Utils.findRequiredViewAsType(view, R.id.cdt_recyclerview, "field 'cdtRecyclerview'", RecyclerView.class);
         // The title ID comes from butterknife.R, not from the app's R.
-        fragment.tvTitle = Utils.d(view, butterknife.R.id.title, "field 'tvTitle'", TextView.class);
-        fragment.tvSubtitle = Utils.d(view, R.id.subtitle, "field 'tvSubtitle'", TextView.class);
+        fragment.tvTitle = Utils.findRequiredViewAsType(view, butterknife.R.id.title, "field 'tvTitle'", TextView.class);
+        fragment.tvSubtitle = Utils.findRequiredViewAsType(view, R.id.subtitle, "field 'tvSubtitle'", TextView.class);
         // The same view supplies both the editButton field and the goEdit click; ButterKnife's
         // debouncing listener drops repeat clicks in the same frame.
         View editButtonView = Utils.findRequiredView(view, R.id.editButton, "field 'editButton' and method 'goEdit'");
-        fragment.editButton = Utils.b(editButtonView, R.id.editButton, "field 'editButton'", Button.class);
+        fragment.editButton = Utils.castView(editButtonView, R.id.editButton, "field 'editButton'", Button.class);
         editButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -168,12 +168,12 @@ public class EnsCdtFragment extends BaseCalendarFragment {
     }
 
     @Override
-    public ViewModelStoreOwner getOwner() {
+    public ViewModelStoreOwner getStoreOwner() {
         return this;
     }
 
     @Override
-    public void onQueryChanged(String query) {
+    public void accept(String query) {
     }
 
     @Override

@@ -221,12 +221,12 @@ public class EnsCalendarFragment extends BaseCalendarFragment {
     }
 
     @Override
-    public ViewModelStoreOwner getOwner() {
+    public ViewModelStoreOwner getStoreOwner() {
         return this;
     }
 
     @Override
-    public void onQueryChanged(String query) {
+    public void accept(String query) {
     }
 
 

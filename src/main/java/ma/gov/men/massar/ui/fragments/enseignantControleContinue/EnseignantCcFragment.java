@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import k.h.a.b.b;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
@@ -156,12 +156,12 @@ public class EnseignantCcFragment extends BaseCalendarFragment {
     }
 
     @Override
-    public ViewModelStoreOwner getOwner() {
+    public ViewModelStoreOwner getStoreOwner() {
         return this;
     }
 
     @Override
-    public void onQueryChanged(String query) {
+    public void accept(String query) {
     }
 
     @Override
@@ -183,10 +183,10 @@ public class EnseignantCcFragment extends BaseCalendarFragment {
 
         // Matches the days on which no control can be scheduled
         @Override
-        public boolean matches(@NonNull b day) {
+        public boolean matches(@NonNull CalendarDay day) {
             // The day is turned into yyyy-MM-dd text, the form isAfterTomorrow is given elsewhere
             // in this class.
-            final String dateInput = day.b().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+            final String dateInput = day.getDate().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
             return !viewModelOf(EnseignantCcFragment.this).isAfterTomorrow(dateInput);
         }
     }

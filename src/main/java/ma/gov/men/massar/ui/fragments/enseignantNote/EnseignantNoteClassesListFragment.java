@@ -42,17 +42,17 @@ import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
 public class EnseignantNoteClassesListFragment extends BaseListFragment {
 
 
-    @BindView
+    @BindView(R.id.seance_list_recyclerView)
     public RecyclerView ClassesList;
-    @BindView
+    @BindView(R.id.massarToolbar)
     public MassarToolbar massarToolbar;
-    @BindView
+    @BindView(R.id.loading)
     public RelativeLayout loading;
-    @BindView
+    @BindView(R.id.swiperefresh)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.dataLayout)
     public LinearLayout dataLayout;
-    @BindView
+    @BindView(R.id.seance_not_data)
     public TextView noData;
     public GroupViewModel classesViewModel;
 
@@ -67,7 +67,7 @@ public class EnseignantNoteClassesListFragment extends BaseListFragment {
      * getItemsLiveData, and swipe-to-refresh passes true.
      */
     private LiveData loadClassesData(List ids, boolean forceRefresh) {
-        return classesViewModel.loadClasses(ids, forceRefresh, true);
+        return classesViewModel.fetchGroups(ids, forceRefresh, true);
     }
 
     /**
@@ -75,14 +75,14 @@ public class EnseignantNoteClassesListFragment extends BaseListFragment {
      * thread.
      */
     private void postResource(Object resource) {
-        classesViewModel.getClassesLiveData().postValue((Resource) resource);
+        classesViewModel.getGroupsResource().postValue((Resource) resource);
     }
 
     /**
      * Reached only through the main-looper post in loadClassesAsync.
      */
     private void runTask(CacheKey courseTask) {
-        classesViewModel.getClassesLiveData().a(courseTask.load(), res -> postResource(res));
+        classesViewModel.getGroupsResource().addSource(courseTask.load(), res -> postResource(res));
     }
 
     // Runs on a worker thread; the task source is attached on the main thread.
@@ -90,7 +90,7 @@ public class EnseignantNoteClassesListFragment extends BaseListFragment {
 
         // The ids are read once on the worker thread, and the key's supplier captures them
         // together with forceRefresh.
-        List ids = classesViewModel.getClassIds();
+        List ids = classesViewModel.getLocalGroups();
         CacheKey classesTask = new CacheKey<>(() -> loadClassesData(ids, forceRefresh), "CLASS_WITH_CONTROL");
         cacheKeys.add(classesTask);
         new Handler(Looper.getMainLooper()).post(() -> runTask(classesTask));
@@ -185,10 +185,10 @@ public class EnseignantNoteClassesListFragment extends BaseListFragment {
         viewModel.getStatus().observe(getViewLifecycleOwner(),
                 this::handleStatus);
         swipeRefreshLayout.setOnRefreshListener(() -> refreshClasses());
-        // loadItems runs before the classes observer is attached. That is harmless, because
+        // observeItems runs before the classes observer is attached. That is harmless, because
         // LiveData gives its latest value to a newly active observer.
-        loadItems();
-        classesViewModel.getClassesLiveData().observe(getViewLifecycleOwner(),
+        observeItems();
+        classesViewModel.getGroupsResource().observe(getViewLifecycleOwner(),
                 res -> updateClasses(classesAdapter, res));
         attachScrollListener(ClassesList, swipeRefreshLayout);
 

@@ -33,19 +33,19 @@ import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
  */
 public class EnseignantOrientationClassesFragment extends BaseListFragment {
 
-    @BindView
+    @BindView(R.id.seance_list_recyclerView)
     public RecyclerView ClassesList;
-    @BindView
+    @BindView(R.id.loading)
     public RelativeLayout loading;
-    @BindView
+    @BindView(R.id.massarToolbar)
     public MassarToolbar massarToolbar;
-    @BindView
+    @BindView(R.id.swiperefresh)
     public SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.dataLayout)
     public LinearLayout dataLayout;
 
-    @BindView
+    @BindView(R.id.seance_not_data)
     public TextView noData;
     public Context context;
     public OrientationViewModel orientationViewModel;
@@ -85,16 +85,16 @@ public class EnseignantOrientationClassesFragment extends BaseListFragment {
     public void onBack() {
         // Back cancels the shared task runner, which stops work started by any fragment that uses
         // the same view model.
-        orientationViewModel.getTaskRunner().cancelTasks();
+        orientationViewModel.getExecutor().cancelTasks();
     }
     public final void setupObservers() {
 
-        orientationViewModel.getTaskRunner().getStatus().observe(getViewLifecycleOwner(),
+        orientationViewModel.getExecutor().getStatus().observe(getViewLifecycleOwner(),
                 this::handleStatus);
 
         SwipeRefreshLayout.OnRefreshListener refreshListener = this::refreshData;
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
-        orientationViewModel.getClasses().observe(getViewLifecycleOwner(), this::showClasses);
+        orientationViewModel.getOrientations().observe(getViewLifecycleOwner(), this::showClasses);
         attachScrollListener(ClassesList, swipeRefreshLayout);
     }
 
@@ -115,7 +115,7 @@ public class EnseignantOrientationClassesFragment extends BaseListFragment {
      * A refresh restarts the task runner's existing tasks; no tasks are added here.
      */
     private void refreshData() {
-        orientationViewModel.getTaskRunner().startTasks();
+        orientationViewModel.getExecutor().startTasks();
     }
 
     /**

@@ -29,9 +29,9 @@ import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
  */
 public class TeacherAdministrativeStatusFragment extends BaseListFragment {
     public View rootView;
-    @BindView
+    @BindView(R.id.massarToolbar)
     public MassarToolbar massarToolbar;
-    @BindView
+    @BindView(R.id.statusList)
     public RecyclerView statusList;
 
     /**

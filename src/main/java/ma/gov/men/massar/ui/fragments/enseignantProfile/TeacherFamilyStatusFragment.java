@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.core.common.data.model.ChildProfile;
+import app.absence.model.Profile2;
 import app.absence.model.Document;
 import app.absence.model.Observation;
 import app.ui.click.ViewClickListener;
@@ -34,9 +34,9 @@ import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
 public class TeacherFamilyStatusFragment extends Fragment implements FamilyStatusListAdapter.OnStatusClickListener {
     public ViewClickListener backClickListener = view -> onBackClicked(view);
     public View rootView;
-    @BindView
+    @BindView(R.id.massarToolbar)
     public MassarToolbar massarToolbar;
-    @BindView
+    @BindView(R.id.statusList)
     public RecyclerView statusList;
 
     public FamilyStatusListAdapter adapter;
@@ -53,7 +53,7 @@ public class TeacherFamilyStatusFragment extends Fragment implements FamilyStatu
      * null items for empty sections.
      */
     private void buildRows(List<Observation> statuses, List<Document> documents,
-                           List<ChildProfile> profiles) {
+                           List<Profile2> profiles) {
 
         statuses.add(new Observation(getResources().getString(R.string.spouse)));
         if (documents != null && !documents.isEmpty()) {
@@ -65,7 +65,7 @@ public class TeacherFamilyStatusFragment extends Fragment implements FamilyStatu
         }
         statuses.add(new Observation(getResources().getString(R.string.children)));
         if (profiles != null && !profiles.isEmpty()) {
-            for (ChildProfile profile : profiles) {
+            for (Profile2 profile : profiles) {
                 statuses.add(new Observation(profile.getBirthPlace(),
                         profile.getFirstName(),
                         profile.getMatricule(),
@@ -137,6 +137,6 @@ public class TeacherFamilyStatusFragment extends Fragment implements FamilyStatu
     @Override
     public void onStatusClick(Observation observation) {
         TeachersChildDetailFragment fragment = TeachersChildDetailFragment.newInstance(observation);
-        fragment.show(getActivity().n(), fragment.getTag());
+        fragment.show(getActivity().getSupportFragmentManager(), fragment.getTag());
     }
 }

@@ -44,23 +44,23 @@ import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
 import ma.gov.men.massar.ui.fragments.SituationComptableFragment;
 
-import app.shared.lib.core.data.model.TeacherInfo;
+import app.absence.model.ReportDocument;
 import app.absence.model.TeacherProfile;
-import app.shared.lib.core.ui.base.BaseFragment;
+import app.ui.fragments.BaseListFragment;
 import app.ui.viewmodel.TeacherProfileViewModel;
-import app.shared.lib.core.ui.viewmodel.AppViewModelFactory;
-import app.shared.lib.core.util.PreferencesHelper;
-import app.shared.lib.core.util.AppExecutors;
-import app.shared.lib.core.util.AppUtils;
+import app.ui.viewmodel.ViewModelFactory;
+import app.util.PrefsUtils;
+import app.util.ListViewModel;
+import app.util.AppHelper;
 
 /**
  * Teacher profile screen. It shows name and function once the repository reports success. The
  * avatar is copied into app storage and its path is kept as JSON in preferences under
  * "teacherProfile".
  */
-public class TeacherProfileFragment extends BaseFragment {
+public class TeacherProfileFragment extends BaseListFragment {
 
-    public TeacherInfo teacherInfo;
+    public ReportDocument teacherInfo;
 
     @BindView(R.id.massarToolbar)
     public MassarToolbar massarToolbar;
@@ -105,7 +105,7 @@ public class TeacherProfileFragment extends BaseFragment {
     private void showAvatarBitmap(Bitmap bitmap) {
         Glide.with(this)
                 .load(bitmap)
-                .l(R.drawable.avatar)
+                .error(R.drawable.avatar)
                 .into(teacherAvatar);
     }
 
@@ -152,7 +152,7 @@ public class TeacherProfileFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         getContext();
         massarToolbar.setBackText(R.string.go_back);
-        massarToolbar.setBackToolBarClickListener(listener);
+        massarToolbar.setBackToolBarClickListener(backClickListener);
         setupViews();
         return rootView;
     }
@@ -181,8 +181,8 @@ public class TeacherProfileFragment extends BaseFragment {
             profile.setImagePath(null);
             Gson gson = new Gson();
             String jsonProfile = gson.toJson(profile);
-            PreferencesHelper.putString(requireContext(), "teacherProfile", jsonProfile);
-            profileViewModel.getTeacherProfile().postValue(profile);
+            PrefsUtils.putString2(requireContext(), "teacherProfile", jsonProfile);
+            profileViewModel.getProfileLive().postValue(profile);
             Snackbar.make(holder, R.string.profile_image_deleted, Snackbar.LENGTH_SHORT).show();
         }
     }
@@ -191,10 +191,10 @@ public class TeacherProfileFragment extends BaseFragment {
      * Runs on each repository status change. Teacher info is observed only after SUCCESS.
      */
     private void handleLoadStatus(Status status) {
-        eventSource.updateStatus(status);
-        shimmerBasicInfo.post(shimmerBasicInfo::c);
+        eventSource.showStatus(status);
+        shimmerBasicInfo.post(shimmerBasicInfo::startShimmer);
         if (status == Status.SUCCESS) {
-            profileViewModel.getTeacherInfo().observe(getViewLifecycleOwner(), this::onTeacherInfoLoaded);
+            profileViewModel.getInfo().observe(getViewLifecycleOwner(), this::onTeacherInfoLoaded);
         }
     }
 
@@ -202,19 +202,19 @@ public class TeacherProfileFragment extends BaseFragment {
      * The error flag is set by onActivityResult when saving a picked image fails. It is shown the
      * next time teacher info arrives, then cleared so the message appears once.
      */
-    private void onTeacherInfoLoaded(TeacherInfo teacherInfo) {
+    private void onTeacherInfoLoaded(ReportDocument teacherInfo) {
         if (teacherInfo != null) {
             this.teacherInfo = teacherInfo;
-            if (PreferencesHelper.getBoolean(requireContext(), "teacherProfileError", false)) {
+            if (PrefsUtils.getBoolean(requireContext(), "teacherProfileError", false)) {
                 Snackbar.make(holder, R.string.image_picker_error, Snackbar.LENGTH_SHORT).show();
-                PreferencesHelper.putBoolean(requireContext(), "teacherProfileError", false);
+                PrefsUtils.putBoolean(requireContext(), "teacherProfileError", false);
             }
             bindTeacherInfo();
         }
     }
 
 
-    @OnClick
+    @OnClick(R.id.profileImageEdit)
     public void changeAvatar() {
         // The picker opens directly only if read permission is already held. Otherwise it opens
         // from onRequestPermissionsResult, which must check the same request code 16945.
@@ -225,9 +225,9 @@ public class TeacherProfileFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.profileImageDelete)
     public void deleteAvatar() {
-        deleteProfileImage(profileViewModel.getTeacherProfile().getValue());
+        deleteProfileImage(profileViewModel.getProfileLive().getValue());
     }
 
 
@@ -274,7 +274,7 @@ public class TeacherProfileFragment extends BaseFragment {
         try {
             File[] files = dir.listFiles();
             for (File file : files) {
-                if (file.getName().contains(AppUtils.getUserId(requireContext()) + "-image"))
+                if (file.getName().contains(AppHelper.getUserCode(requireContext()) + "-image"))
                     file.delete();
             }
         } catch (NullPointerException e) {
@@ -304,7 +304,7 @@ public class TeacherProfileFragment extends BaseFragment {
             return null;
         }
         String ext = getFileExtension(requireContext(), uri);
-        File file = new File(dir, AppUtils.getUserId(requireContext()) + "-image." + ext);
+        File file = new File(dir, AppHelper.getUserCode(requireContext()) + "-image." + ext);
         FileOutputStream fOut;
         try {
             fOut = new FileOutputStream(file);
@@ -333,12 +333,12 @@ public class TeacherProfileFragment extends BaseFragment {
                 String imagePath = saveImageToCache(fileUri);
                 if (imagePath != null) {
                     Gson gson = new Gson();
-                    TeacherProfile teacherProfile = new TeacherProfile(AppUtils.getUserId(requireContext()), imagePath);
+                    TeacherProfile teacherProfile = new TeacherProfile(AppHelper.getUserCode(requireContext()), imagePath);
                     String jsonTeacherProfile = gson.toJson(teacherProfile);
-                    PreferencesHelper.putString(requireContext(), "teacherProfile", jsonTeacherProfile);
-                    profileViewModel.getTeacherProfile().postValue(teacherProfile);
+                    PrefsUtils.putString2(requireContext(), "teacherProfile", jsonTeacherProfile);
+                    profileViewModel.getProfileLive().postValue(teacherProfile);
                 } else {
-                    PreferencesHelper.putBoolean(requireContext(), "teacherProfileError", true);
+                    PrefsUtils.putBoolean(requireContext(), "teacherProfileError", true);
                 }
             }
         }
@@ -346,35 +346,35 @@ public class TeacherProfileFragment extends BaseFragment {
 
     @Override
     public void onBack() {
-        profileViewModel.getRepository().clear();
+        profileViewModel.getExecutor().clearTasks();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_situation_comptable)
     public void situationComptable() {
         // Sub-screens open only after teacher info has loaded; earlier taps are ignored.
         if (teacherInfo != null) {
-            AppUtils.showFragment(getActivity().getSupportFragmentManager(),
+            AppHelper.showFragment(getActivity().getSupportFragmentManager(),
                     SituationComptableFragment.newInstance(),
                     SituationComptableFragment.TAG,
                     R.id.fragment_container_teacher_profile);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.administrativeStatus)
     public void administrativeStatus() {
         if (teacherInfo != null) {
             // Only the administrative screen receives the loaded info.
-            AppUtils.showFragment(getActivity().getSupportFragmentManager()
+            AppHelper.showFragment(getActivity().getSupportFragmentManager()
                     , TeacherAdministrativeStatusFragment.newInstance(teacherInfo),
                     "TeacherAdministrativeStatusFragment",
                     R.id.fragment_container_teacher_profile);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.familyStatus)
     public void familyStatus() {
         if (teacherInfo != null) {
-            AppUtils.showFragment(getActivity().getSupportFragmentManager(),
+            AppHelper.showFragment(getActivity().getSupportFragmentManager(),
                     TeacherFamilyStatusFragment.newInstance(),
                     "TeacherFamilyStatusFragment",
                     R.id.fragment_container_teacher_profile);
@@ -382,9 +382,9 @@ public class TeacherProfileFragment extends BaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.logout)
     public void logout() {
-        AppUtils.showAlertDialog(getContext(), R.string.logout,
+        AppHelper.showSessionError(getContext(), R.string.logout,
                 R.string.logout_profile, false, true);
     }
 
@@ -394,16 +394,16 @@ public class TeacherProfileFragment extends BaseFragment {
      * Right-to-left layouts swap the three arrows to point left.
      */
     public final void setupViews() {
-        if (AppUtils.isRtl(getContext())) {
+        if (AppHelper.isRtl(getContext())) {
             arrow1.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_keyboard_arrow_left_black_24dp));
             arrow2.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_keyboard_arrow_left_black_24dp));
             arrow3.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_keyboard_arrow_left_black_24dp));
         }
-        profileViewModel = new ViewModelProvider(this, new AppViewModelFactory(requireActivity().getApplication(), null)).get(TeacherProfileViewModel.class);
-        profileViewModel.setExecutor(new AppExecutors(getActivity().getApplication()));
-        profileViewModel.loadProfile(AppUtils.getUserId(getContext()));
-        eventSource.bindLoadingView(loading, null);
-        profileViewModel.getRepository().getStatus().observe(getViewLifecycleOwner(), this::handleLoadStatus);
+        profileViewModel = new ViewModelProvider(this, new ViewModelFactory(requireActivity().getApplication(), null)).get(TeacherProfileViewModel.class);
+        profileViewModel.setExecutor(new ListViewModel(getActivity().getApplication()));
+        profileViewModel.loadProfile(AppHelper.getUserCode(getContext()));
+        eventSource.bindRefresh(loading, null);
+        profileViewModel.getExecutor().getStatus().observe(getViewLifecycleOwner(), this::handleLoadStatus);
     }
 
     /**
@@ -411,9 +411,9 @@ public class TeacherProfileFragment extends BaseFragment {
      * before the name.
      */
     public final void bindTeacherInfo() {
-        profileViewModel.getTeacherProfile().observe(getViewLifecycleOwner(), this::updateProfileImage);
+        profileViewModel.getProfileLive().observe(getViewLifecycleOwner(), this::updateProfileImage);
         teacherName.setText(teacherInfo.getName(getContext()));
         teacherFunction.setText(teacherInfo.getFunction(getContext()));
-        shimmerBasicInfo.post(shimmerBasicInfo::d);
+        shimmerBasicInfo.post(shimmerBasicInfo::stopShimmer);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ma.gov.men.massar.eleve.R;
 
-import app.shared.lib.core.data.model.FamilyMember;
+import app.absence.model.Observation;
 
 /**
  * Bottom sheet showing one family member, passed as a Serializable argument under "member".
@@ -40,7 +40,7 @@ public class TeachersChildDetailFragment extends BottomSheetDialogFragment {
      * Use this factory so the member is kept in the arguments, which the system restores when it
      * recreates the fragment.
      */
-    public static TeachersChildDetailFragment newInstance(FamilyMember member) {
+    public static TeachersChildDetailFragment newInstance(Observation member) {
         TeachersChildDetailFragment fragment = new TeachersChildDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("member", member);
@@ -63,12 +63,12 @@ public class TeachersChildDetailFragment extends BottomSheetDialogFragment {
         Bundle bundle = this.getArguments();
         // Without arguments or a member, the fields keep the layout's text.
         if (bundle != null && bundle.getSerializable("member") != null) {
-            FamilyMember member = (FamilyMember) bundle.getSerializable("member");
-            childName.setText(member.getChildName());
-            nomConjoint.setText(member.getSpouseName());
-            lienjuridrique.setText(member.getLegalRelation());
-            dateNaissance.setText(member.getBirthDate());
-            sitaution.setText(member.getSituation());
+            Observation member = (Observation) bundle.getSerializable("member");
+            childName.setText(member.getTitle());
+            nomConjoint.setText(member.getSubtitle());
+            lienjuridrique.setText(member.getBody());
+            dateNaissance.setText(member.getAuthor());
+            sitaution.setText(member.getDate());
         }
         return view;
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.adapters.ProgramAdapter;
 
-import app.homework.model.ClassInfo;
+import app.homework.model.ClassDetails;
 import app.ui.viewmodel.GradeViewModel;
 
 /**
@@ -26,13 +26,13 @@ import app.ui.viewmodel.GradeViewModel;
  */
 public class ClassDetailProgramFragment extends BottomSheetDialogFragment {
 
-    public ClassInfo classe;
+    public ClassDetails classe;
     public GradeViewModel programViewModel;
 
     @BindView(R.id.listProgram)
     public RecyclerView listProgram;
 
-    public static ClassDetailProgramFragment newInstance(ClassInfo classSubject) {
+    public static ClassDetailProgramFragment newInstance(ClassDetails classSubject) {
         ClassDetailProgramFragment fragment = new ClassDetailProgramFragment();
         Bundle bundle = new Bundle();
         // Stored under "classe", the same key onCreate reads back, so both strings must change
@@ -48,7 +48,7 @@ public class ClassDetailProgramFragment extends BottomSheetDialogFragment {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         // Read from the arguments so a fragment recreated by the system gets the same class.
         // Creating the fragment without newInstance leaves the arguments null and fails here.
-        classe = (ClassInfo) getArguments().getSerializable("classe");
+        classe = (ClassDetails) getArguments().getSerializable("classe");
     }
 
     @Override

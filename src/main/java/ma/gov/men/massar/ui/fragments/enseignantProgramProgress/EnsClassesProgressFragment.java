@@ -27,9 +27,10 @@ import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.adapters.CourseClassesAdapter;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
 
-import app.homework.model.ClassInfo;
+import app.homework.model.ClassDetails;
 import app.ui.fragments.BaseListFragment;
 import app.ui.viewmodel.GradeViewModel;
+import app.absence.model.ClassModel;
 
 /**
  * Teacher course dashboard. It shows each class and the average completion, and opens a detail
@@ -56,14 +57,14 @@ public class EnsClassesProgressFragment extends BaseListFragment implements Cour
 
   public final void observeClasses() {
     // Kept in a local variable so the callback can detach observers from this exact LiveData.
-    LiveData<List<ClassInfo>> classesLiveData = viewModel.getClasses();
+    LiveData<List<ClassModel>> classesLiveData = viewModel.getClasses();
     classesLiveData.observe(getViewLifecycleOwner(),
         classes -> observeProgress(classesLiveData, classes));
   }
 
   // Only the first emission of the class list is used to request the progress data
-  private void observeProgress(LiveData<List<ClassInfo>> classesLiveData,
-      List<ClassInfo> classes) {
+  private void observeProgress(LiveData<List<ClassModel>> classesLiveData,
+      List<ClassModel> classes) {
     // This drops every observer this view owns on the class list, not just the current one.
     classesLiveData.removeObservers(getViewLifecycleOwner());
     viewModel.getSubjects(classes).observe(getViewLifecycleOwner(),
@@ -74,7 +75,7 @@ public class EnsClassesProgressFragment extends BaseListFragment implements Cour
    * Only SUCCESS touches the screen. Loading and error states leave the previous list and progress
    * as they were.
    */
-  private void handleResource(Resource<List<ClassInfo>> resource) {
+  private void handleResource(Resource<List<ClassDetails>> resource) {
     switch (resource.status) {
       case SUCCESS:
         showProgress(resource);
@@ -84,7 +85,7 @@ public class EnsClassesProgressFragment extends BaseListFragment implements Cour
     }
   }
 
-  private LiveData fetchPrograms(ClassInfo classe) {
+  private LiveData fetchPrograms(ClassDetails classe) {
     return viewModel.countStudents(classe);
   }
 
@@ -102,7 +103,7 @@ public class EnsClassesProgressFragment extends BaseListFragment implements Cour
   }
 
   // Opens the detail sheet once the selected class has programs to show
-  private void showClassDetail(LiveData liveData, ClassInfo classe, List programs) {
+  private void showClassDetail(LiveData liveData, ClassDetails classe, List programs) {
     // Detaching before showing the sheet stops a later emission from opening a second sheet. An
     // empty list keeps waiting.
     if (!programs.isEmpty()) {
@@ -128,13 +129,13 @@ public class EnsClassesProgressFragment extends BaseListFragment implements Cour
     return view;
   }
 
-  public final void showProgress(Resource<List<ClassInfo>> resource) {
+  public final void showProgress(Resource<List<ClassDetails>> resource) {
     // The list is updated even when empty. In that case the progress views keep their old values.
     adapter.setItems(resource.data);
     if (resource.data.size() > 0) {
       // Average completion over all classes, colored by threshold
       int grandCompletionIndex = 0;
-      for (ClassInfo classInfo : resource.data) {
+      for (ClassDetails classInfo : resource.data) {
         grandCompletionIndex += classInfo.getIndex();
       }
       // The size check above prevents division by zero. Integer division truncates, e.g. indexes
@@ -157,7 +158,7 @@ public class EnsClassesProgressFragment extends BaseListFragment implements Cour
   }
 
   @Override
-  public void onClassSelected(ClassInfo classe) {
+  public void onClassSelected(ClassDetails classe) {
     loadResource(() -> fetchPrograms(classe), null, null);
     // Each tap adds an observer, which is removed only after a non-empty list arrives.
     LiveData liveData = viewModel.getStudents(classe);

@@ -32,13 +32,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import k.f.b.a.c.h;
-import k.f.b.a.c.i_2;
-import k.f.b.a.d.a;
-import k.f.b.a.d.j_2;
-import k.f.b.a.d.l_2;
-import k.f.b.a.d.m_2;
-import k.f.b.a.e.c;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import ma.gov.men.massar.data.modelhelpers.ClassWithStudentsWithNotes;
 import ma.gov.men.massar.data.modelhelpers.ExamStatus;
@@ -60,7 +62,7 @@ import app.absence.model.StudentDetails;
 import app.ui.fragments.BaseListFragment;
 import app.ui.dashboard.viewmodel.DashboardViewModel;
 import app.ui.seance.callbacks.ButtonGroupModel;
-import app.homework.model.ClassInfo;
+import app.homework.model.ClassDetails;
 import app.ui.viewmodel.CalendarViewModel;
 import app.ui.viewmodel.GradeViewModel;
 import app.util.AppHelper;
@@ -169,7 +171,7 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
         sources.add(new CacheKey<>(this::fetchHomeworks, "HOMEWORKS"));
         sources.add(new CacheKey<>(this::fetchControls, "CONTROLS"));
         loadSources(sources);
-        eventSource.setLoading(loading, null);
+        eventSource.bindRefresh(loading, null);
 
         viewModel.getStatus().observe(getViewLifecycleOwner(), this::onLoadStatus);
         // Runs after onCreateView, so the bound views already exist.
@@ -196,7 +198,7 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
     /**
      * Only SUCCESS updates the bar; loading and error results leave it as it was.
      */
-    private void onProgressResource(Resource<List<ClassInfo>> resource) {
+    private void onProgressResource(Resource<List<ClassDetails>> resource) {
         switch (resource.status) {
             case SUCCESS:
                 showProgress(resource);
@@ -237,11 +239,11 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
      * which is in the medium band. 90 and above is good, 70 to 89 medium, below 70 bad. An empty
      * list leaves the bar and text untouched.
      */
-    public final void showProgress(Resource<List<ClassInfo>> resource) {
+    public final void showProgress(Resource<List<ClassDetails>> resource) {
         if (resource.data.size() > 0) {
             // calculate the average progress percentage
             int index = 0;
-            for (ClassInfo classInfo : resource.data) {
+            for (ClassDetails classInfo : resource.data) {
                 index += classInfo.getIndex();
             }
 
@@ -365,7 +367,7 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
     }
 
     private void onLoadStatus(Status status) {
-        eventSource.handleStatus(status);
+        eventSource.showStatus(status);
 
         if (status == Status.SUCCESS) {
             this.isLoaded = true;
@@ -449,9 +451,9 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
      */
     public final void showChart(List<Pair<String, Float>> entries) {
         configureChart(entries);
-        j_2 data = new j_2();
-        data.E(createLineData(entries));
-        data.D(createBarData(entries.size()));
+        CombinedData data = new CombinedData();
+        data.setData(createLineData(entries));
+        data.setData(createBarData(entries.size()));
         chart.setData(data);
         chart.invalidate();
     }
@@ -468,82 +470,82 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
      * One bar per chart entry, each with the same height of 20, in the same grey passed to the X
      * axis in configureChart.
      */
-    public final a createBarData(int size) {
+    public final BarData createBarData(int size) {
         ArrayList<BarEntry> barEntries = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             barEntries.add(new BarEntry(i, 20));
         }
-        k.f.b.a.d.b barDataSet = new k.f.b.a.d.b(barEntries, null);
-        barDataSet.U0(Color.rgb(218, 224, 228));
-        barDataSet.V0(false);
+        BarDataSet barDataSet = new BarDataSet(barEntries, null);
+        barDataSet.setColor(Color.rgb(218, 224, 228));
+        barDataSet.setDrawValues(false);
 
-        a barData = new a(barDataSet);
-        barData.w(0.5f);
+        BarData barData = new BarData(barDataSet);
+        barData.setBarWidth(0.5f);
         return barData;
     }
 
-    public final l_2 createLineData(List<Pair<String, Float>> entries) {
-        l_2 data = new l_2();
+    public final LineData createLineData(List<Pair<String, Float>> entries) {
+        LineData data = new LineData();
         ArrayList<Entry> lineEntries = new ArrayList<>();
         for (int i = 0; i < entries.size(); i++) {
             // x is the entry index; only the Float of each pair is plotted.
             lineEntries.add(new Entry(i, entries.get(i).second));
         }
 
-        m_2 lineDataSet = new m_2(lineEntries, null);
-        lineDataSet.U0(Color.rgb(110, 213, 150));
-        lineDataSet.f1(2.5f);
-        lineDataSet.h1(Color.rgb(110, 213, 150));
-        lineDataSet.i1(4f);
-        lineDataSet.e1(Color.rgb(110, 213, 150));
-        lineDataSet.j1(m_2.a.CUBIC_BEZIER);
-        lineDataSet.V0(true);
-        lineDataSet.X0(10f);
-        lineDataSet.W0(R.color.dark_grey_blue);
-        lineDataSet.T0(i_2.a.LEFT);
+        LineDataSet lineDataSet = new LineDataSet(lineEntries, null);
+        lineDataSet.setColor(Color.rgb(110, 213, 150));
+        lineDataSet.setLineWidth(2.5f);
+        lineDataSet.setCircleColor(Color.rgb(110, 213, 150));
+        lineDataSet.setCircleRadius(4f);
+        lineDataSet.setFillColor(Color.rgb(110, 213, 150));
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.setDrawValues(true);
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setValueTextColor(R.color.dark_grey_blue);
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        data.a(lineDataSet);
-        data.u(new c(1));
+        data.addDataSet(lineDataSet);
+        data.setValueFormatter(new DefaultValueFormatter(1));
         return data;
     }
 
     public final void configureChart(List<Pair<String, Float>> entries) {
         // customize the right Y axis
-        chart.getAxisRight().g(false);
-        chart.getAxisRight().I(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getAxisRight().setDrawGridLines(false);
 
         // customize the X axis
-        h xAxis = chart.getXAxis();
-        xAxis.I(false);
-        xAxis.S(h.a.BOTTOM);
-        xAxis.E(Color.rgb(218, 224, 228));
-        xAxis.F(1f);
-        xAxis.h(Color.rgb(51, 67, 85));
-        xAxis.H(-0.25f);
-        xAxis.G(entries.size() - 0.25f);
-        xAxis.K(entries.size());
-        xAxis.R(10f);
-        xAxis.J(1f);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineColor(Color.rgb(218, 224, 228));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setTextColor(Color.rgb(51, 67, 85));
+        xAxis.setAxisMinimum(-0.25f);
+        xAxis.setAxisMaximum(entries.size() - 0.25f);
+        xAxis.setLabelCount(entries.size());
+        xAxis.setLabelRotationAngle(10f);
+        xAxis.setGranularity(1f);
 
         // customize the left Y axis
-        i_2 leftAxis = chart.getAxisLeft();
-        leftAxis.I(false);
-        leftAxis.K(4);
-        leftAxis.G(20f);
-        leftAxis.H(0f);
-        leftAxis.h(Color.rgb(178, 186, 189));
-        leftAxis.i(9f);
-        leftAxis.E(0);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setLabelCount(4);
+        leftAxis.setAxisMaximum(20f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextColor(Color.rgb(178, 186, 189));
+        leftAxis.setTextSize(9f);
+        leftAxis.setAxisLineColor(0);
 
         // customize visible components
-        chart.getDescription().g(false);
-        chart.getLegend().g(false);
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setTouchEnabled(false);
 
         // apply labels to the X axis
-        xAxis.N(new k.f.b.a.e.e() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 // The cast truncates, so 1.7 shows entry 1's label. Anything below 0 or above size
                 // - 1, such as 2.5 with three entries, gets an empty label.
                 if (value >= 0 && value <= entries.size() - 1) {

@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.n.a.g.c;
+import com.yarolegovich.discretescrollview.transform.Pivot;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import ma.gov.men.massar.data.modelhelpers.ClassWithStudentsWithNotes;
 import ma.gov.men.massar.data.modelhelpers.Resource;
@@ -77,12 +78,12 @@ public class EnsSchoolingFollowUpFragment extends BaseListFragment implements Sc
     }
 
     public final void setupClassesList() {
-        c.a transformerBuilder = new c.a();
-        transformerBuilder.c(1f);
-        transformerBuilder.d(0.9f);
-        transformerBuilder.e(k.n.a.g.b.b_2.CENTER);
-        transformerBuilder.g(k.n.a.g.b.c.BOTTOM);
-        classesList.setItemTransformer(transformerBuilder.b());
+        ScaleTransformer.Builder transformerBuilder = new ScaleTransformer.Builder();
+        transformerBuilder.setMaxScale(1f);
+        transformerBuilder.setMinScale(0.9f);
+        transformerBuilder.setPivotX(Pivot.X.CENTER);
+        transformerBuilder.setPivotY(Pivot.Y.BOTTOM);
+        classesList.setItemTransformer(transformerBuilder.build());
 
         classesAdapter = new SchoolingClassesAdapter(getContext());
         classesAdapter.setListener(this);

@@ -175,7 +175,7 @@ public class EnsSettingsFragment extends BaseListFragment {
         if (AppHelper.isRtl(getContext())) {
             BaseActivity parentActivity = (BaseActivity) getContext();
             AnalyticsLogger.logLanguage(parentActivity.getAnalytics(), AppHelper.frenchLocale.getLanguage());
-            parentActivity.setLocale(AppHelper.frenchLocale);
+            parentActivity.updateLocale(AppHelper.frenchLocale);
         }
     }
 
@@ -184,7 +184,7 @@ public class EnsSettingsFragment extends BaseListFragment {
         if (!AppHelper.isRtl(getContext())) {
             BaseActivity parentActivity = (BaseActivity) getContext();
             AnalyticsLogger.logLanguage(parentActivity.getAnalytics(), AppHelper.arabicLocale.getLanguage());
-            parentActivity.setLocale(AppHelper.arabicLocale);
+            parentActivity.updateLocale(AppHelper.arabicLocale);
         }
     }
 

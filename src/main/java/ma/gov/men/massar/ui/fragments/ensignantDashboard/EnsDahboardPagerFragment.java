@@ -111,7 +111,7 @@ public class EnsDahboardPagerFragment extends Fragment {
     public final View createTabView(Context context, int position) {
         View tabItem = LayoutInflater.from(context).inflate(R.layout.nav_bar_view_item, null);
         TextView tabText = tabItem.findViewById(R.id.nav_bar_text);
-        tabText.setText(adapter.getTitle(position));
+        tabText.setText(adapter.getPageTitle(position));
         ImageView tabIcon = tabItem.findViewById(R.id.nav_bar_icon);
         tabIcon.setImageResource(adapter.getIconRes(position));
         return tabItem;

@@ -1,5 +1,6 @@
 package ma.gov.men.massar.ui.fragments.ensignantDashboard;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
@@ -125,7 +126,7 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
     }
 
     private void onActionClicked(ScheduleItem seance, String type, View view) {
-        actionListener.onActionSelected(seance, type);
+        actionListener.onAction(seance, type);
     }
 
     @Override
@@ -300,7 +301,7 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
         MassarButton button = new MassarButton(contextThemeWrapper);
         button.setText(actionName);
         button.setTag(actionName);
-        button.setBackground(i.i.f.a.f(getContext(), R.drawable.login_button));
+        button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.login_button));
         button.setOnClickListener((view) -> onActionClicked(seance, actionName, view));
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the button is full width, wraps its height,
         // and has 8dp vertical margins.
@@ -363,9 +364,9 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
     }
 
     private void onStatusChanged2(Status status) {
-        // loadingView may be null, and the status is then dropped.
-        if (loadingView != null) {
-            loadingView.showStatus(status);
+        // eventSource may be null, and the status is then dropped.
+        if (eventSource != null) {
+            eventSource.showStatus(status);
         }
     }
 
@@ -379,7 +380,7 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
         View view = inflater.inflate(R.layout.ensignant_dashboard_fragment, container, false);
         ButterKnife.bind(this, view);
         // Observed after binding, so the status only reaches views bound to this view lifecycle.
-        loadingViewModel.getStatus().observe(getViewLifecycleOwner(), status -> {
+        viewModel.getStatus().observe(getViewLifecycleOwner(), status -> {
             onStatusChanged2(status);
         });
         return view;

@@ -41,6 +41,7 @@ import app.calendar.agenda.AgendaType;
 import app.seance.list.SeanceSelectListener;
 import app.ui.dashboard.viewmodel.DashboardViewModel;
 import app.util.CacheKey;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 /**
  * Calendar screen that loads the sessions of the selected day and sends a tapped session either to
@@ -49,9 +50,9 @@ import app.util.CacheKey;
 public class EnsignantHomeworkListFragment extends BaseCalendarFragment {
     public View rootView;
     public DashboardViewModel viewModel13;
-    @BindView
+    @BindView(R.id.add_homework)
     public Button add_homework_button;
-    @BindView
+    @BindView(R.id.massarToolbar)
     public MassarToolbar massarToolbar;
 
     public final void setupToolbar() {
@@ -122,7 +123,7 @@ public class EnsignantHomeworkListFragment extends BaseCalendarFragment {
         viewModel13 = new ViewModelProvider(getActivity()).get(DashboardViewModel.class);
     }
 
-    @OnClick
+    @OnClick(R.id.add_homework)
     public void add_new_homework() {
         startActivity(new Intent(getContext(), AddHomeworkActivity.class));
     }
@@ -135,7 +136,7 @@ public class EnsignantHomeworkListFragment extends BaseCalendarFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.ensignant_homework_list_fragment, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         setupToolbar();
         return rootView;
     }
@@ -209,10 +210,10 @@ public class EnsignantHomeworkListFragment extends BaseCalendarFragment {
     // Filters out the days on which no homework can be created
     public class DateAvailabilityFilter extends CalendarDayFilter {
         @Override
-        public boolean matches(k.h.a.b.b day) {
+        public boolean matches(CalendarDay day) {
             // The day is formatted as yyyy-MM-dd before the editability check, so isDateEditable
             // receives a plain date string with no time part.
-            String s = day.b().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+            String s = day.getDate().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
             return !viewModel13.isDateEditable(s);
         }
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import i.m.d.p_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import ma.gov.men.massar.eleve.R;
@@ -37,15 +37,15 @@ import app.util.DateUtils;
  * and its appreciation when there is one.
  */
 public class HomeworkStudentDetailFragment extends RowBottomSheetFragment {
-    @BindView
+    @BindView(R.id.profileImage)
     public ImageView profileImage;
-    @BindView
+    @BindView(R.id.tvStudentName)
     public TextView tvStudentName;
-    @BindView
+    @BindView(R.id.seen_date)
     public TextView tvSeenDate;
-    @BindView
+    @BindView(R.id.done_date)
     public TextView tvDoneDate;
-    @BindView
+    @BindView(R.id.appreciation_fragment)
     public FragmentContainerView appreciationContainer;
     public View rootView;
     public StudentDetails homework;
@@ -107,9 +107,9 @@ public class HomeworkStudentDetailFragment extends RowBottomSheetFragment {
         if (homework.isEnrolled() && data.submitted) {
             HomeworkAnswerViewFragment answerViewFragment =
                     HomeworkAnswerViewFragment.newInstance(data, false);
-            p_2 transaction = getChildFragmentManager().j();
-            transaction.q(R.id.answer_fragment, answerViewFragment);
-            transaction.i();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.answer_fragment, answerViewFragment);
+            transaction.commit();
         }
     }
 
@@ -150,7 +150,7 @@ public class HomeworkStudentDetailFragment extends RowBottomSheetFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.detail_homework_student_bottom_sheet, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -175,9 +175,9 @@ public class HomeworkStudentDetailFragment extends RowBottomSheetFragment {
             appreciationContainer.setVisibility(View.VISIBLE);
             AnswerAppreciationFragment appreciationFragment =
                     AnswerAppreciationFragment.newInstance(id, answer, true);
-            p_2 transaction = getChildFragmentManager().j();
-            transaction.q(R.id.appreciation_fragment, appreciationFragment);
-            transaction.i();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.appreciation_fragment, appreciationFragment);
+            transaction.commit();
         }
     }
 }

@@ -166,7 +166,7 @@ public class ParentAbsenceFragment extends BaseCalendarFragment {
     public DateSelectListener getCalendarConfig() {
         return new DateSelectListener() {
             @Override
-            public void onDateSelect(LocalDate date) {
+            public void onDateSelected(LocalDate date) {
                 observeDateAbsences(date);
             }
         };
@@ -176,7 +176,7 @@ public class ParentAbsenceFragment extends BaseCalendarFragment {
     public SeanceSelectListener getSeanceProvider() {
         return new SeanceSelectListener() {
             @Override
-            public void onSeanceSelect(ScheduleItem seance) {
+            public void onSeanceSelected(ScheduleItem seance) {
 
             }
         };

@@ -155,7 +155,7 @@ public class ParentCahierTextFragment extends BaseCalendarFragment {
     public DateSelectListener getCalendarConfig() {
         return new DateSelectListener() {
             @Override
-            public void onDateSelect(LocalDate date) {
+            public void onDateSelected(LocalDate date) {
                 observeDailyCahierTexts(date);
             }
         };
@@ -165,7 +165,7 @@ public class ParentCahierTextFragment extends BaseCalendarFragment {
     public SeanceSelectListener getSeanceProvider() {
         return new SeanceSelectListener() {
             @Override
-            public void onSeanceSelect(ScheduleItem seance) {
+            public void onSeanceSelected(ScheduleItem seance) {
                 observeSession(seance);
             }
         };

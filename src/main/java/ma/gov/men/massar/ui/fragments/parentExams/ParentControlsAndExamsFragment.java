@@ -130,8 +130,8 @@ public class ParentControlsAndExamsFragment extends BaseCalendarFragment {
               ViewTreeObserver observer = getView().getViewTreeObserver();
               observer.removeGlobalOnLayoutListener(this);
             }
-            getCalendarFragment().getCalendarWidget().getCalendarView().m(LocalDate.parse(finalSelectedDate));
-            getCalendarFragment().getCalendarWidget().selectDate(LocalDate.parse(finalSelectedDate));
+            getCalendarFragment().getMassarCalendarView().getCalendarView().scrollToDate(LocalDate.parse(finalSelectedDate));
+            getCalendarFragment().getMassarCalendarView().setSelectedDate(LocalDate.parse(finalSelectedDate));
           }
         });
       }
@@ -260,5 +260,5 @@ public class ParentControlsAndExamsFragment extends BaseCalendarFragment {
   }
 
   @Override
-  public void onFilterTextChanged(String text) {}
+  public void accept(String text) {}
 }

@@ -220,7 +220,7 @@ public class ParentHomeworkListFragment extends BaseCalendarFragment {
   }
 
   @Override
-  public void onFilterTextChanged(String text) {}
+  public void accept(String text) {}
 
   private void openHomeworkDetail(ScheduleItem seance) {
     // ignore repeated taps within half a second

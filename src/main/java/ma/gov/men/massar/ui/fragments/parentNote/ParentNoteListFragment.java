@@ -100,7 +100,7 @@ public class ParentNoteListFragment extends BaseListFragment {
     }
 
     private void onStatusChanged(int childID, Status status) {
-        eventSource.setStatus(status);
+        eventSource.showStatus(status);
         // Groups are built only after a successful load; other statuses only reach eventSource.
         if (status == Status.SUCCESS)
             viewModel15.getStudentNoteControls().observe(getViewLifecycleOwner(),
@@ -125,7 +125,7 @@ public class ParentNoteListFragment extends BaseListFragment {
         else
             viewModel15.loadNoteControls(childID, false);
 
-        eventSource.setLoadingViews(loading, swipeRefreshLayout);
+        eventSource.bindRefresh(loading, swipeRefreshLayout);
         viewModel15.getExecutor().getStatus().observe(getViewLifecycleOwner(), status -> onStatusChanged(childID, status));
         swipeRefreshLayout.setOnRefreshListener(() -> onRefresh(childID));
 

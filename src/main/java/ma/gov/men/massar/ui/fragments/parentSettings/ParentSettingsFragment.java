@@ -98,7 +98,7 @@ public class ParentSettingsFragment extends Fragment {
     private void selectArabic(BottomSheetDialog mBottomSheetDialog, View view) {
         mBottomSheetDialog.dismiss();
         if (!AppHelper.isRtl(getContext())) {
-            ((LocaleAwareCompatActivity) getContext()).I(new Locale("ar", "ma"));
+            ((LocaleAwareCompatActivity) getContext()).updateLocale(new Locale("ar", "ma"));
         }
     }
 
@@ -111,7 +111,7 @@ public class ParentSettingsFragment extends Fragment {
         mBottomSheetDialog.dismiss();
         // The locale call runs only when the layout is currently right-to-left.
         if (AppHelper.isRtl(getContext()))
-            ((LocaleAwareCompatActivity) getContext()).I(new Locale("fr", "FR"));
+            ((LocaleAwareCompatActivity) getContext()).updateLocale(new Locale("fr", "FR"));
     }
 
     /**
@@ -235,7 +235,7 @@ public class ParentSettingsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_parent_settings, container, false);
 
         // Binding must come first, because every following line touches a bound field.
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         // This must stay before refreshSettings, which reads preferences through this field.
         activity = getActivity();

@@ -127,13 +127,13 @@ public class TasksFragment extends Fragment {
 
         // The stack grows from the bottom. The remaining calls tune the library's layout manager.
         layoutManager.setStackFrom(StackFrom.Bottom);
-        layoutManager.v(2);
-        layoutManager.u(8f);
-        layoutManager.o(.95f);
-        layoutManager.r(0.3f);
-        layoutManager.n(20.0f);
-        layoutManager.setDirections(Direction.i);
-        layoutManager.l(true);
+        layoutManager.setVisibleCount(2);
+        layoutManager.setTranslationInterval(8f);
+        layoutManager.setScaleInterval(.95f);
+        layoutManager.setSwipeThreshold(0.3f);
+        layoutManager.setMaxDegree(20.0f);
+        layoutManager.setDirections(Direction.HORIZONTAL);
+        layoutManager.setCanScrollHorizontal(true);
         layoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
 
         // The cast relies on the default item animator being a SimpleItemAnimator. Turning off
@@ -165,7 +165,7 @@ public class TasksFragment extends Fragment {
             }
             Glide.with(this)
                     .load(bitmap)
-                    .l(R.drawable.ic_avatar)
+                    .error(R.drawable.ic_avatar)
                     .into(enseignantImageView);
         } else {
             Glide.with(this)
@@ -389,7 +389,7 @@ public class TasksFragment extends Fragment {
     public NoteListener taskListener = new NoteListener() {
         @Override
         public void onCancel() {
-            tasksCardView.b();
+            tasksCardView.rewind();
         }
 
         @Override
@@ -416,7 +416,7 @@ public class TasksFragment extends Fragment {
                 default:
                     break;
             }
-            tasksCardView.b();
+            tasksCardView.rewind();
         }
 
     };
@@ -443,14 +443,14 @@ public class TasksFragment extends Fragment {
 
     public CardStackListener cardStackListener = new CardStackListener() {
         @Override
-        public void a(View view, int position) {
+        public void onCardAppeared(View view, int position) {
 
             tasksAdapter.setSelectedPosition(position);
 
         }
 
         @Override
-        public void b() {
+        public void onCardCanceled() {
 
         }
 
@@ -471,12 +471,12 @@ public class TasksFragment extends Fragment {
         }
 
         @Override
-        public void e(View view, int position) {
+        public void onCardDisappeared(View view, int position) {
 
         }
 
         @Override
-        public void f() {
+        public void onCardRewound() {
 
         }
     };

@@ -90,22 +90,22 @@ public class MassarCalendarView extends LinearLayout {
 	}
 
 	private void onNextClicked(View view) {
-		YearMonth currentMonth = calendarView.c().getYearMonth(); // Récupère le mois actuel
+		YearMonth currentMonth = calendarView.findFirstVisibleMonth().getYearMonth(); // Récupère le mois actuel
 		// In week mode the date passed on is seven days later; otherwise the next month is passed.
 		if (weekMode) {
-			calendarView.r(calendarView.b().getDate().plusWeeks(1)); // Avance d'une semaine
+			calendarView.smoothScrollToDate(calendarView.findFirstVisibleDay().getDate().plusWeeks(1)); // Avance d'une semaine
 		} else {
 			YearMonth nextMonth = currentMonth.plusMonths(1);
-			calendarView.v(nextMonth);
+			calendarView.smoothScrollToMonth(nextMonth);
 		}
 	}
 	private void onPreviousClicked(View view) {
-		YearMonth currentMonth = calendarView.c().getYearMonth(); // Récupère le mois actuel
+		YearMonth currentMonth = calendarView.findFirstVisibleMonth().getYearMonth(); // Récupère le mois actuel
 		if (weekMode) {
-			calendarView.r(calendarView.b().getDate().minusWeeks(1));
+			calendarView.smoothScrollToDate(calendarView.findFirstVisibleDay().getDate().minusWeeks(1));
 		} else {
 			YearMonth previousMonth = currentMonth.minusMonths(1);
-			calendarView.v(previousMonth);
+			calendarView.smoothScrollToMonth(previousMonth);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class MassarCalendarView extends LinearLayout {
 
 				//if we are in weekMode we want to scroll real quick to the actual day just at first scroll
 				if (weekMode && scrollToToday) {
-					calendarView.m(currentDate);
+					calendarView.scrollToDate(currentDate);
 					scrollToToday = false;
 				}
 			}
@@ -291,8 +291,8 @@ public class MassarCalendarView extends LinearLayout {
 		if (!selectedDate.equals(theDate)) {
 			LocalDate oldDate = selectedDate;
 			selectedDate = theDate;
-			calendarView.i(selectedDate);
-			calendarView.i(oldDate);
+			calendarView.notifyDateChanged(selectedDate);
+			calendarView.notifyDateChanged(oldDate);
 		}
 		if (dateSelectListener != null) {
 			dateSelectListener.onDateSelected(selectedDate);
@@ -326,7 +326,7 @@ public class MassarCalendarView extends LinearLayout {
 		if (yearMonth != null) {
 			fromMonth = yearMonth;
 			calendarView.setup(fromMonth, toMonth, DayOfWeek.MONDAY);
-			calendarView.q(currentMonth);
+			calendarView.scrollToMonth(currentMonth);
 		}
 	}
 	/**
@@ -336,7 +336,7 @@ public class MassarCalendarView extends LinearLayout {
 		if (yearMonth != null) {
 			toMonth = yearMonth;
 			calendarView.setup(fromMonth, toMonth, DayOfWeek.MONDAY);
-			calendarView.q(currentMonth);
+			calendarView.scrollToMonth(currentMonth);
 		}
 	}
 	public void setScrollListener(ScrollListener scrollListener) {
@@ -347,7 +347,7 @@ public class MassarCalendarView extends LinearLayout {
 	 */
 	public void setTagDots(List<AgendaEntry> seanceItems) {
 		agendaEntries = seanceItems;
-		calendarView.h();
+		calendarView.notifyCalendarChanged();
 	}
 	/**
 	 * The value must not be null. Week mode shows one row with no month boundaries; month mode
@@ -362,7 +362,7 @@ public class MassarCalendarView extends LinearLayout {
 		} else {
 			calendarView.setInDateStyle(InDateStyle.ALL_MONTHS);
 			calendarView.setMaxRowCount(6);
-			calendarView.q(currentMonth);
+			calendarView.scrollToMonth(currentMonth);
 			calendarView.setHasBoundaries(true);
 		}
 	}
