@@ -71,4 +71,27 @@ public class Absence {
     public boolean getJustified() {
         return justified;
     }
+
+    public int getId() {
+        return absenceId;
+    }
+
+    public boolean isJustified() {
+        return justified;
+    }
+
+    /**
+     * An absence the teacher reported as wrong: the error column.
+     */
+    public boolean isReported() {
+        return error;
+    }
+
+    public void setReported(boolean reported) {
+        this.error = reported;
+    }
+
+    public String getSubjectName() {
+        return cdMatiere;
+    }
 }

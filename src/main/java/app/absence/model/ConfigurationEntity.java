@@ -21,4 +21,15 @@ public class ConfigurationEntity {
     public String getValue() {
         return value;
     }
+
+    /**
+     * The value of the DateSysteme setting, read as the server's date.
+     */
+    public String getSystemDate() {
+        return value;
+    }
+
+    public String getStartDate() {
+        return value;
+    }
 }

@@ -28,4 +28,16 @@ public class Evaluation {
     public String getLblAvisFr() {
         return lblAvisFr;
     }
+
+    public int getStatusId() {
+        return idAvis;
+    }
+
+    public String getLabel() {
+        return lblAvisAr;
+    }
+
+    public String getDescription() {
+        return lblAvisFr;
+    }
 }

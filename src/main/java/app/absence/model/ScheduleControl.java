@@ -53,4 +53,12 @@ public class ScheduleControl {
     public String getDateFin() {
         return dateFin;
     }
+
+    public String getSubjectCode() {
+        return cdMatiere;
+    }
+
+    public String getGroupCode() {
+        return groupId;
+    }
 }

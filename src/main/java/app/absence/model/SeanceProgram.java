@@ -125,6 +125,21 @@ public class SeanceProgram {
     }
 
     /**
+     * Attachments of a programme content are stored under its id.
+     */
+    public String getSeanceKey() {
+        return id;
+    }
+
+    public String getTitle() {
+        return contenus;
+    }
+
+    public String getSubtitle() {
+        return contenusProgramme;
+    }
+
+    /**
      * A programme content with the files attached to it.
      */
     public static class Entry {

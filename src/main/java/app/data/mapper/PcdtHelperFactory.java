@@ -43,8 +43,8 @@ public class PcdtHelperFactory {
             FetchProgrammeParMatiereNefstatQuery.AxeProgramme item = data.programmeParMatiereNefstat().lstAxeProgrammes().get(i);
             gradeItems.add(new GradeKey(
                     item.getIdAxe(),
-                    item.idProgramme(),
-                    item.getLibelle(),
+                    item.getIDProgramme(),
+                    item.getlibelle(),
                     nefStat,
                     studentId
             ));
@@ -87,10 +87,10 @@ public class PcdtHelperFactory {
         for (int i = 0; i < data.programmeParMatiereNefstat().lstPRogrammes().size(); i++) {
             FetchProgrammeParMatiereNefstatQuery.Programme item = data.programmeParMatiereNefstat().lstPRogrammes().get(i);
             grades.add(new GradeEntry(
-                    item.idProgramme(),
+                    item.getIDProgramme(),
                     item.getIdDomaine(),
                     item.idUnite(),
-                    item.getLibelle(),
+                    item.getlibelle(),
                     nefStat,
                     studentId
             ));

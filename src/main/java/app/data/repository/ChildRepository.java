@@ -63,7 +63,7 @@ public class ChildRepository {
 
             @Override
             public void saveCallResult( @NonNull FetchInfoEleveQuery.Data item) {
-                ChildData childData = childMapper.map(item);
+                ChildData childData = childMapper.mapAlt(item);
                 studentDao.insertLessons(childData.getStudents());
                 matiereDao.insertSubjects(childData.getMatieres());
                 matiereDao.insertStudentCrossRefs(childData.getMatiereStudentCrossRefs());

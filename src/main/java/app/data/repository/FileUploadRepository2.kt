@@ -17,7 +17,7 @@ class FileUploadRepository2(viewModel: AndroidViewModel) {
 
     val remoteSource = FileUploadRepository(ApolloClientProvider.get(viewModel.getApplication()))
 
-    val fileDao = AppDatabase.getInstance(viewModel.getApplication()).seanceDao
+    val fileDao = AppDatabase.getInstance(viewModel.getApplication()).attachmentDao()
     val coroutineScope = viewModel.viewModelScope
 
 

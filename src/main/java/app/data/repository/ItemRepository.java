@@ -180,7 +180,7 @@ public class ItemRepository {
                 ScheduleControl pendingItem = control.second;
                 // This changes the instance the caller passed in, so the caller's object carries
                 // the server id afterwards.
-                pendingItem.setId(item.getSaveControlsContinus().id());
+                pendingItem.setId(item.getSaveControlsContinus().getId());
                 itemDao.updateItem(pendingItem);
             }
 

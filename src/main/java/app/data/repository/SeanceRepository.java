@@ -216,7 +216,7 @@ public class SeanceRepository {
         List<StudentRecord> items = new ArrayList<>();
         List<CountedLabel> crossRefs = new ArrayList<>();
         List<ScheduleItem> subjects = new ArrayList<>();
-        for (SaveContenuProgrammeMutation.AddContenuProgrammeSeance program : response.body.getAddContenuProgrammeSeances()) {
+        for (SaveContenuProgrammeMutation.AddContenuProgrammeSeance program : response.body.addContenuProgrammeSeances()) {
             String startDate = DateUtils.formatDate(program.dateDebut());
             String endDate = DateUtils.formatDate(program.dateFin());
             Integer status = program.idStatut();

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -38,6 +39,7 @@ public class AppDatabaseTest {
         Absence absence = new Absence(41, "MATH", "C1", "2024-01-08T08:00", "2024-01-08T09:00", "T7", 3, false, true);
         StudentDetails homework = new StudentDetails("7", "C1", null, "MATH", "2024-01-08", "2024-01-08T08:00",
                 "2024-01-08T09:00", "Exercises 1 to 4", "3", "T7", true);
+        homework.setDecisions(new ArrayList<>());
         // Room refuses queries on the main thread: writes and blocking reads go through the app's executor.
         onExecutor(() -> {
             db.absenceDao().insertAll(Collections.singletonList(absence));
