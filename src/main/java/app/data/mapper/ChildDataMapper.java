@@ -62,7 +62,7 @@ public class ChildDataMapper implements Mapper<ElevesByTuteurData, ChildData> {
                     Matiere mat = matieres.get(m);
                     controlItems.add(new ControlItem(mat.getCdMatiere(), mat.getLabelAr(), mat.getLabelFr()));
                     studentSubjects.add(new MatiereStudentCrossRef(mat.getCdMatiere(), student.getIdEleve(), sess.getIdSession()));
-                    List<ControleContinu> ccs = mat.getControls();
+                    List<ControleContinu> ccs = mat.getCc();
                     for (int cc = 0; cc < ccs.size(); cc++) {
                         ControleContinu c = ccs.get(cc);
                         // Every control row gets PUBLISHED and 0.0F whatever the input, together

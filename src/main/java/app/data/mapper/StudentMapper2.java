@@ -24,18 +24,18 @@ public class StudentMapper2 implements Mapper<EdtClasse, BulletinItem> {
                 input.nomEnseignantFR(),
                 input.labelMatiereAR(),
                 input.labelMatiereFR(),
-                input.cdClasse(),
+                input.cdMatiere(),
                 parseDate(input.dateDebut()),
                 parseDate(input.dateFin()),
                 input.jourDeSemaine(),
                 defaultLabels().first,
                 defaultLabels().second,
-                input.cdMatiere(),
-                input.idGroupe(),
-                input.cdGroupe(),
-                input.salle(),
+                input.cdClasse(),
                 input.idEnseignant(),
                 input.cdSalle(),
+                input.salle(),
+                input.idGroupe(),
+                input.cdGroupe(),
                 input.isGroupe()
         );
 

@@ -170,7 +170,7 @@ public class StudentRepository extends BaseRepository {
             classInputsBuilder.datePublicationDevoir(new Date());
             classInputsBuilder.description(weeklyTemplateText);
             classInputsBuilder.aRendre(isSent);
-            classInputsBuilder.ressourceNumerique(LinkUtils.toUploadInputs(links));
+            classInputsBuilder.ressourceNumerique(LinkUtils.toInput(links));
             classInputsBuilder.details(statusItems);
             classInputsBuilder.id(taksId);
             classInputsBuilder.cdMatiere(cell.getTask().getCdMatiere());

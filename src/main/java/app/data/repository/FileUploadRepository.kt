@@ -126,7 +126,7 @@ class FileUploadRepository(private val apolloClient: ApolloClient) {
 
     suspend fun deleteFilesHomeworkSolution(programId: Int, files: kotlin.collections.List<AttachedDocument>): kotlin.collections.List<AttachedDocument> {
         val response = apolloClient.mutate(DeleteHomeworkSolutionFilesMutation.builder()
-            .setFiles(files.toSeanceInputs(programId))
+            .files(files.toSeanceInputs(programId))
             .build()).toDeferred().await()
 
         val data = response.data
@@ -139,8 +139,8 @@ class FileUploadRepository(private val apolloClient: ApolloClient) {
      */
     suspend fun deleteFilesProgram(type: ContextType, id: Int, files: kotlin.collections.List<AttachedDocument>): kotlin.collections.List<AttachedDocument> {
         val response = apolloClient.mutate(DeleteFilesProgrammeMutation.builder()
-            .setFiles(files.toContenusSeanceDocumentInput(id))
-            .setTypeFiles(type.code)
+            .files(files.toContenusSeanceDocumentInput(id))
+            .typeFiles(type.code)
             .build()).toDeferred().await()
 
         val data = response.data

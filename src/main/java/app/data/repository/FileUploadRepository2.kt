@@ -4,7 +4,7 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.absence.model.ContextType
-import app.data.remote.ApolloClientProvider
+import app.data.remote.ApiClientFactory
 import app.files.attach.UpdatedFiles
 import kotlinx.coroutines.launch
 import ma.gov.men.massar.data.database.AppDatabase
@@ -15,7 +15,7 @@ import ma.gov.men.massar.data.database.AppDatabase
  */
 class FileUploadRepository2(viewModel: AndroidViewModel) {
 
-    val remoteSource = FileUploadRepository(ApolloClientProvider.get(viewModel.getApplication()))
+    val remoteSource = FileUploadRepository(ApiClientFactory.createApolloClient(viewModel.getApplication()))
 
     val fileDao = AppDatabase.getInstance(viewModel.getApplication()).attachmentDao()
     val coroutineScope = viewModel.viewModelScope
@@ -35,11 +35,10 @@ class FileUploadRepository2(viewModel: AndroidViewModel) {
 
             copyToIds.forEach { copyTo ->
 
-                val copiedFiles = copyFiles(
-                    remote = remoteSource,
-                    contextType = contextType,
-                    srcNBT = contextId,
-                    destNBT = copyTo,
+                val copiedFiles = remoteSource.copyFiles(
+                    type = contextType,
+                    entityIdSource = contextId,
+                    entityIdDest = copyTo,
                 )
 
                 if (copy) {
@@ -103,17 +102,15 @@ class FileUploadRepository2(viewModel: AndroidViewModel) {
         // Any exception becomes false. Remote changes made before the failure are not undone.
         return try {
 
-            val addedFiles = addFiles(
-                remote = remoteSource,
-                contextType = contextType,
-                contextId = contextId,
+            val addedFiles = remoteSource.addFiles(
+                type = contextType,
+                entityId = contextId,
                 files = updatedFiles.added
             )
 
-            val deletedFiles = deleteFiles(
-                remote = remoteSource,
-                contextType = contextType,
-                contextId = contextId,
+            val deletedFiles = remoteSource.deleteFiles(
+                type = contextType,
+                entityId = contextId,
                 files = updatedFiles.deleted
             )
 

@@ -4,7 +4,7 @@ import app.absence.model.AttachedDocument
 import app.absence.model.Attachment
 import app.absence.model.ContextType
 import app.absence.model.LocalFile
-import app.attachments.files.FileUtils
+import app.attachments.files.asBase64
 import app.graphql.type.CorrectionDevoirsDocumentInput
 import app.graphql.type.DevoirRenduDocumentInput
 import app.graphql.type.DevoirsDocumentInput
@@ -18,7 +18,7 @@ import ma.gov.men.massar.MassarApp
 suspend fun FileUploadRepository.addFiles(type: ContextType, entityId: Int, files: List<LocalFile>): List<AttachedDocument> {
     return when (type) {
         ContextType.HOMEWORK -> addFilesHomework(entityId, files)
-        ContextType.SESSION, ContextType.PROGRAM -> addFilesProgram(type, entityId, files)
+        ContextType.SEANCE, ContextType.PROGRAMME_SEANCE -> addFilesProgram(type, entityId, files)
         ContextType.HOMEWORK_ANSWER -> addFilesHomeworkAnswer(entityId, files)
         ContextType.HOMEWORK_SOLUTION -> addFilesHomeworkSolution(entityId, files)
     }
@@ -42,7 +42,7 @@ suspend fun FileUploadRepository.copyFiles(type: ContextType, entityIdSource: In
 suspend fun FileUploadRepository.deleteFiles(type: ContextType, entityId: Int, files: List<AttachedDocument>): List<AttachedDocument> {
     return when (type) {
         ContextType.HOMEWORK -> deleteFilesHomework(entityId, files)
-        ContextType.SESSION, ContextType.PROGRAM -> deleteFilesProgram(type, entityId, files)
+        ContextType.SEANCE, ContextType.PROGRAMME_SEANCE -> deleteFilesProgram(type, entityId, files)
         ContextType.HOMEWORK_ANSWER -> deleteFilesHomeworkAnswer(entityId, files)
         ContextType.HOMEWORK_SOLUTION -> deleteFilesHomeworkSolution(entityId, files)
     }
@@ -51,49 +51,49 @@ suspend fun FileUploadRepository.deleteFiles(type: ContextType, entityId: Int, f
 // Local files are sent as base64 content, already uploaded documents by their server id.
 fun List<Attachment>.toContenusSeanceDocumentInput(entityId: Int): List<FileAttachment> = map { file ->
     FileAttachment.builder().apply {
-        setNomFichier(file.fileName)
+        nomFichier(file.fileName)
         // Every input in the list gets the same entityId.
-        setIdContenu(entityId)
+        idContenu(entityId)
         // Base64 text is about 4/3 of the file's size, so a 3 MB file becomes a 4 MB string held
         // in memory.
         when (file) {
-            is LocalFile -> setFlux(FileUtils.toBase64(file, MassarApp.getContext()))
-            is AttachedDocument -> setIdFichier(file.serverId)
+            is LocalFile -> flux(file.asBase64(MassarApp.getAppContext()))
+            is AttachedDocument -> idFichier(file.serverId)
         }
     }.build()
 }
 
-private fun toDevoirInputList(attachments: List<Attachment>, entityId: Int): List<DevoirRenduDocumentInput> =
-    attachments.map { attachment ->
+fun List<Attachment>.toDevoirInputs(entityId: Int): List<DevoirRenduDocumentInput> =
+    map { attachment ->
         DevoirRenduDocumentInput.builder().apply {
-            setNomDocument(attachment.fileName)
-            setDevoirRenduId(entityId)
+            nomDocument(attachment.fileName)
+            devoirRenduId(entityId)
             when (attachment) {
-                is LocalFile -> setFlux(FileUtils.toBase64(attachment, MassarApp.getContext()))
-                is AttachedDocument -> setId(attachment.serverId)
+                is LocalFile -> flux(attachment.asBase64(MassarApp.getAppContext()))
+                is AttachedDocument -> id(attachment.serverId)
             }
         }.build()
     }
 
-fun List<Attachment>.toDocumentDevoirInput(entityId: Int): List<CorrectionDevoirsDocumentInput> =
+fun List<Attachment>.toSeanceInputs(entityId: Int): List<CorrectionDevoirsDocumentInput> =
     map { attachment ->
         CorrectionDevoirsDocumentInput.builder().apply {
-            setNomDocument(attachment.fileName)
-            setCorrectionDevoirsId(entityId)
+            nomDocument(attachment.fileName)
+            correctionDevoirsId(entityId)
             when (attachment) {
-                is LocalFile -> setFlux(FileUtils.toBase64(attachment, MassarApp.getContext()))
-                is AttachedDocument -> setId(attachment.serverId)
+                is LocalFile -> flux(attachment.asBase64(MassarApp.getAppContext()))
+                is AttachedDocument -> id(attachment.serverId)
             }
         }.build()
     }
 
-private fun List<Attachment>.toDevoirInputs(entityId: Int): List<DevoirsDocumentInput> = map {
+fun List<Attachment>.toDocumentDevoirInput(entityId: Int): List<DevoirsDocumentInput> = map {
     DevoirsDocumentInput.builder().apply {
-        setNomDocument(it.fileName)
-        setDevoirsId(entityId)
+        nomDocument(it.fileName)
+        devoirsId(entityId)
         when (it) {
-            is LocalFile -> setFlux(FileUtils.toBase64(it, MassarApp.getContext()))
-            is AttachedDocument -> setId(it.serverId)
+            is LocalFile -> flux(it.asBase64(MassarApp.getAppContext()))
+            is AttachedDocument -> id(it.serverId)
         }
     }.build()
 }

@@ -299,8 +299,8 @@ public class HomeworkRepository2 {
                 // Attachments from every homework are flattened into one list, tagged HOMEWORK,
                 // with numeric ids turned into strings.
                 final List<AttachedDocument> attachments = SequenceFactory.toQueryList(item.homeWork())
-                        .flatMap(x -> SequenceFactory.toQueryList(x.getAttachments()))
-                        .map(x -> new AttachedDocument(String.valueOf(x.getId()), ContextType.HOMEWORK, x.getName(), x.getUrl()))
+                        .flatMap(x -> SequenceFactory.toQueryList(x.documents()))
+                        .map(x -> new AttachedDocument(String.valueOf(x.devoirsId()), ContextType.HOMEWORK, x.id(), x.nomDocument()))
                         .toList();
                 homeworkDao.cacheAttachments(attachments);
 

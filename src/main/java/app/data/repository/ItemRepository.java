@@ -141,7 +141,7 @@ public class ItemRepository {
             @NonNull
             @Override
             public LiveData<ApiResponse<DeleteScheduledControlMutation.DeleteScheduledControlData>> createCall() {
-                return remoteSource.deleteScheduledControl(projection.second.getId());
+                return remoteSource.submitPin(projection.second.getId());
             }
 
             @NonNull

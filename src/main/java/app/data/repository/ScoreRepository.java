@@ -164,7 +164,7 @@ public class ScoreRepository {
      * into a Resource. On error, the server message is passed on with null data.
      */
     public MediatorLiveData<Resource<Boolean>> uploadScores(int semester, String controlItem, List<OrientedStudent> items, String subject) {
-        final MutableLiveData apiResults = evaluationRemote.submitScores(semester, controlItem, items);
+        final MutableLiveData apiResults = evaluationRemote.saveCorrections(semester, controlItem, items);
         final MediatorLiveData<Resource<Boolean>> result = new MediatorLiveData<>();
         // apiResults is a raw MutableLiveData, so this cast to an ApiResponse observer is not
         // checked at compile time.

@@ -276,8 +276,8 @@ public class SeanceRepository {
                 // different ContextType codes. loadSeanceList and removeByServerId select by that
                 // code.
                 List<AttachedDocument> documents = SequenceFactory.toQueryList(data.programmeParClasse())
-                        .flatMap(program -> SequenceFactory.toQueryList(program.getContenus()))
-                        .flatMap(content -> SequenceFactory.toQueryList(content.getDocuments()))
+                        .flatMap(program -> SequenceFactory.toQueryList(program.contenuSeances()))
+                        .flatMap(content -> SequenceFactory.toQueryList(content.documents()))
                         .map(document -> toSeanceDocument(ContextType.SEANCE, document))
                         .toList();
 
@@ -285,8 +285,8 @@ public class SeanceRepository {
 
 
                 List<AttachedDocument> documentsProgramme = SequenceFactory.toQueryList(data.programmeParClasse())
-                        .flatMap(program -> SequenceFactory.toQueryList(program.getContenusProgramme()))
-                        .flatMap(document -> SequenceFactory.toQueryList(document.getDocuments()))
+                        .flatMap(program -> SequenceFactory.toQueryList(program.contenuSeanceProgrammes()))
+                        .flatMap(document -> SequenceFactory.toQueryList(document.documents()))
                         .map(doc -> toProgrammeDocument(ContextType.PROGRAMME_SEANCE, doc))
                         .toList();
                 sessionDao.cacheAttachments(documentsProgramme);
@@ -398,7 +398,7 @@ public class SeanceRepository {
                         crossRefs.add(alertItem);
 
                         List<AttachedDocument> docs = SequenceFactory.toQueryList(item.getDocuments())
-                                .map(i -> new AttachedDocument(String.valueOf(i.getContentId()), ContextType.SEANCE, i.getFileId(), i.getFileName()))
+                                .map(i -> new AttachedDocument(String.valueOf(i.getIdContenu()), ContextType.SEANCE, i.getIdFichier(), i.getNomFichier()))
                                 .toList();
                         documents.addAll(docs);
                     }
@@ -412,7 +412,7 @@ public class SeanceRepository {
 
 
                         List<AttachedDocument> docs = SequenceFactory.toQueryList(item.getDocuments())
-                                .map(i -> new AttachedDocument(String.valueOf(i.getContentId()), ContextType.PROGRAMME_SEANCE, i.getFileId(), i.getFileName()))
+                                .map(i -> new AttachedDocument(String.valueOf(i.getIdContenu()), ContextType.PROGRAMME_SEANCE, i.getIdFichier(), i.getNomFichier()))
                                 .toList();
                         documents.addAll(docs);
                     }

@@ -77,7 +77,7 @@ public class SyncRepository {
             @Override
             public LiveData<ApiResponse<NotificationQuery.Data>> createCall() {
                 // Create API call for the user's code
-                return remoteSource.fetchNotifications(AppHelper.getUserCode(context));
+                return remoteSource.fetchByStudentId(AppHelper.getUserCode(context));
             }
 
             @NonNull

@@ -8,7 +8,7 @@ import app.util.UniqueIdentifiable;
  * A fresh random uuid is drawn at field initialisation for every instance. Two attachments with
  * the same title and url stay unequal unless their uuids match.
  */
-public class Attachment implements UniqueIdentifiable {
+public class Attachment implements UniqueIdentifiable<String> {
 
     public String uuid = UUID.randomUUID().toString();
     public String title;

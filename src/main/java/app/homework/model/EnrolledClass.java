@@ -44,4 +44,13 @@ public class EnrolledClass extends SubjectInfo implements UniqueIdentifiable<Int
                 classInfo.getLabelAr());
         this.isEnrolled = isEnrolled;
     }
+
+    // The p_cdt_etape row's id_etape and libelle (CdtEtapeAdapter, CdtAffectationLastStepProgramFragment).
+    public int getId() {
+        return getSubjectId();
+    }
+
+    public String getLabel() {
+        return getName();
+    }
 }

@@ -73,4 +73,13 @@ public class Enrollment implements Cloneable, UniqueIdentifiable<String> {
     public Object clone() throws CloneNotSupportedException {
         return super.clone();
     }
+
+    // The names that StudentRepository and PickSeanceFragment read.
+    public ClassModel getClasse() {
+        return enrollment;
+    }
+
+    public ClassModel getClassroom() {
+        return enrollment;
+    }
 }

@@ -46,4 +46,22 @@ public class FlaggedRecord extends ExamResult implements UniqueIdentifiable<Inte
 		return flagged;
 	}
 
+
+    // The p_cdt_content row's id_content, text, idProgram and idAxe under the names that
+    // ProgramViewModel and the CDT programme screens read.
+    public int getId() {
+        return getSequence();
+    }
+
+    public String getLabel() {
+        return getRemark();
+    }
+
+    public Integer getProgramId() {
+        return getMaxScore();
+    }
+
+    public Integer getGroupId() {
+        return getScore();
+    }
 }

@@ -125,4 +125,34 @@ public class FlaggedSeance extends ScheduleItem implements Serializable {
 		return Objects.hash(primary, secondary);
 	}
 
+
+	// The seance row's isGroupe, cdGroupe, cdClasse, dateDebut and dateFin under the names that
+	// CdtSeanceAdapter and SeanceMinimalAdapter read.
+	public boolean isFlagged() {
+		return isDone();
+	}
+
+	public String getAlternateLabel() {
+		return getActionType();
+	}
+
+	public String getLessonCode() {
+		return getActionType();
+	}
+
+	public String getClassLabel() {
+		return getMessageAr();
+	}
+
+	public String getLessonTitle() {
+		return getMessageAr();
+	}
+
+	public String getStartDate() {
+		return getEventDate();
+	}
+
+	public String getEndDate() {
+		return getSubtitleAr();
+	}
 }

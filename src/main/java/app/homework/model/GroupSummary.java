@@ -88,4 +88,39 @@ public class GroupSummary extends ClassInfo implements UniqueIdentifiable<String
     public boolean isDisabled() {
         return disabled;
     }
+
+    // groupId, classId and the owning class under the names that StudentRepository,
+    // HomeworkViewModel and PickSeanceFragment read.
+    public String getGroupId() {
+        return getRemark();
+    }
+
+    public String getSign() {
+        return getRemark();
+    }
+
+    public String getId() {
+        return getRemark();
+    }
+
+    public String getClassId() {
+        return getComment();
+    }
+
+    public ClassModel getClasse() {
+        return classGroup;
+    }
+
+    // groupLabel and classId under the names that HomeworkViewModel and GroupMinimalsAdapter read.
+    public String getLabelAr() {
+        return getCoef();
+    }
+
+    public String getClassLabel() {
+        return getCoef();
+    }
+
+    public String getDescription() {
+        return getComment();
+    }
 }

@@ -244,4 +244,33 @@ public class HomeworkEntry implements Serializable {
                 ", description='" + description + '\'' +
                 '}';
     }
+
+    // The names that StudentRepository, HomeworkViewModel, AddHomeworkActivity and PickSeanceFragment read.
+    public String getId() {
+        return entryId;
+    }
+
+    public boolean isForClass() {
+        return allStudents;
+    }
+
+    public Enrollment getEnrollment() {
+        return classEnrollment;
+    }
+
+    public Enrollment getClassEntry() {
+        return classEnrollment;
+    }
+
+    public Enrollment getClassroom() {
+        return classEnrollment;
+    }
+
+    public HomeworkSeance getTask() {
+        return seance;
+    }
+
+    public String getSeanceId() {
+        return seance.getSeanceId();
+    }
 }

@@ -51,4 +51,38 @@ public class HomeworkSeance extends ScheduleItem {
     public boolean isNextClass() {
         return isNextClass;
     }
+
+    // The seance row's dateDebut, dateFin, cdMatire and idEdtTask under the names that
+    // StudentRepository, AddHomeworkActivity and HomeworkEntriesAdapter read.
+    public String getStartTime() {
+        return getEventDate();
+    }
+
+    public String getEndTime() {
+        return getSubtitleAr();
+    }
+
+    public String getStartDate() {
+        return getEventDate();
+    }
+
+    public String getEndDate() {
+        return getSubtitleAr();
+    }
+
+    public String getStart() {
+        return getEventDate();
+    }
+
+    public String getEnd() {
+        return getSubtitleAr();
+    }
+
+    public String getCdMatiere() {
+        return getMessageFr();
+    }
+
+    public String getId() {
+        return getDetailAr();
+    }
 }

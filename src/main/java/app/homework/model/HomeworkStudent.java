@@ -97,4 +97,8 @@ public class HomeworkStudent extends Student implements UniqueIdentifiable<Integ
     public int hashCode() {
         return androidx.core.util.ObjectsCompat.hash(super.hashCode(), present);
     }
+
+    public boolean isSelected() {
+        return isPresent();
+    }
 }

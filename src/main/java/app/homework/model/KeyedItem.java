@@ -64,4 +64,17 @@ public  class KeyedItem extends Schedule {
 		return key != null;
 	}
 
+
+	// The programs row's programContent, weeks and done under the names that ProgramAdapter reads.
+	public String getProgramText() {
+		return getTeacher();
+	}
+
+	public String getWeekNumber() {
+		return getNote();
+	}
+
+	public boolean isFinished() {
+		return isActive();
+	}
 }

@@ -88,4 +88,9 @@ public class LocalizedSeance extends ExamResult2 {
     public boolean hasNote() {
         return this.note != null;
     }
+
+    // The cursus row's anneeScolaire (CursurScolaireAdapter).
+    public String getSchoolYearLabel() {
+        return getSubjectName();
+    }
 }

@@ -85,4 +85,14 @@ public class OrientationRow implements UniqueIdentifiable<Integer> {
 	}
 
 
+
+	// The Arabic label when the layout is right-to-left, the French one otherwise
+	// (OrientationSummaryActivity).
+	public String getLocalizedLabel() {
+		return labelAr;
+	}
+
+	public String getLabel() {
+		return labelFr;
+	}
 }

@@ -73,4 +73,8 @@ public class OrientedStudent extends Student implements OptionalTextItem {
     public String getUniqueId() {
         return String.valueOf(getServerId());
     }
+
+    public OrientationStatus getStatus() {
+        return orientation;
+    }
 }

@@ -87,4 +87,8 @@ public class PendingEntry implements Markable {
     public int hashCode() {
         return androidx.core.util.ObjectsCompat.hash(uuid, getTitle(), isDone());
     }
+
+    public String getTitleText() {
+        return title;
+    }
 }

@@ -50,4 +50,9 @@ public class PinnedSeance extends GradeEntry implements UniqueIdentifiable<Strin
         this(gradeEntry);
         this.isPinned = isPinned;
     }
+
+    // The p_cdt_program row's libelle (CdtProgramAdapter, CdtAffectationSearchProgramFragment).
+    public String getLabel() {
+        return getSubjectCode();
+    }
 }

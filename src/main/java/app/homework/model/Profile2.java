@@ -44,4 +44,14 @@ public class Profile2 implements Serializable {
     public void setOrder(int order) {
         this.order = order;
     }
+
+    // OrientationViewModel builds one from (class id, subject code, label, flag): the names that
+    // it and AvisViewModel read.
+    public String getClassId() {
+        return title;
+    }
+
+    public String getCdMatiere() {
+        return subtitle;
+    }
 }

@@ -65,4 +65,22 @@ public class ProgramItem extends StudentRecord implements LeveledItem {
     public String getUniqueId() {
         return "Program"+getClassCode();
     }
+
+    // The cdt_contenu_program row's contenus, duration and isFinished under the names that the
+    // CDT affectation fragments set and read.
+    public void setDescription(String description) {
+        setArabicName(description);
+    }
+
+    public Integer getDuration() {
+        return getCohort();
+    }
+
+    public void setDuration(int duration) {
+        setCohort(duration);
+    }
+
+    public void setNotification(boolean finished) {
+        setActive(finished);
+    }
 }

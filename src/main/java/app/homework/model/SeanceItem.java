@@ -54,4 +54,18 @@ public class SeanceItem extends ScheduleItem2 implements LeveledItem {
     public String getUniqueId() {
         return "Seance"+getPeriod();
     }
+
+    // The cdt_contenu_seance row's contenus and localized type label under the names that CdtAdapter
+    // and CdtAffectationLastStepSeanceFragment use.
+    public String getDescription() {
+        return getRoom();
+    }
+
+    public void setDescription(String description) {
+        setRoom(description);
+    }
+
+    public String getTypeLabel(Context context) {
+        return getLocalizedLabel(context);
+    }
 }

@@ -81,9 +81,9 @@ public class AvisViewModel extends BaseViewModel {
 
         for (ScoreRecord item : resource.data) {
             orientations.add(new OrientedStudent(
-                    orientationRepository.getAbsenceById(item.getStudentId()),
-                    OrientationStatus.findByStatusId(item.getStatusId()),
-                    item.getTimestamp()
+                    orientationRepository.getAbsenceById(item.getWeight()),
+                    OrientationStatus.findByStatusId(item.getScore()),
+                    item.getRecordId()
             ));
         }
 

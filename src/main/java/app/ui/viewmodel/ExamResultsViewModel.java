@@ -56,7 +56,7 @@ public class ExamResultsViewModel extends BaseViewModel {
         List<RankedStudent> students = new ArrayList<>();
         if (notes != null) {
             for (GroupOwner note : notes) {
-                students.add(new RankedStudent(note.group, (float) note.owner.score));
+                students.add(new RankedStudent(note.group, (float) note.owner.value));
             }
         }
         return students;

@@ -25,11 +25,11 @@ class HomeworkAnswersApi(private val apolloClient: ApolloClient) {
     suspend fun createHomeworkAnswer(devoirId: Int): Int? {
         // The id is fixed at 0 and the homework id goes into idDevoirEleve.
         val devoir =
-            DevoirEleveInput.builder().setId(0).setIdDevoirEleve(devoirId).build()
+            DevoirEleveInput.builder().id(0).idDevoirEleve(devoirId).build()
         val mutation =
             CreateHomeworkAnswerMutation.builder().setDevoir(devoir).build()
         // Returns null when the response has no data or no created record.
-        return apolloClient.mutate(mutation).toDeferred().await().data?.addDevoirsRendus()?.id()
+        return apolloClient.mutate(mutation).toDeferred().await().data?.addDevoirsRendus?.id
     }
 
     suspend fun createHomeworkSolution(
@@ -47,31 +47,31 @@ class HomeworkAnswersApi(private val apolloClient: ApolloClient) {
         val mutation = UpdateHomeworkSolutionMutation.builder()
             .setInput(homeworkSolution)
             .build()
-        return apolloClient.mutate(mutation).toDeferred().await().data?.addOrUpdateDevoirCorrection()?.id()
+        return apolloClient.mutate(mutation).toDeferred().await().data?.addOrUpdateDevoirCorrection?.id
     }
 
     suspend fun getHomeworkAnswer(id: Int): HomeworkAnswer? {
         val filter = NoteFilter.builder()
-            .setIdDevoirEleve(id)
+            .idDevoirEleve(id)
             .build()
         val query = GetHomeworkAnswerQuery.builder()
-            .setFilter(filter)
+            .filter(filter)
             .build()
         // Only the first match is used. Missing text fields become empty strings and missing
         // documents become an empty list.
-        return apolloClient.query(query).toDeferred().await().data?.devoirsRendus()?.firstOrNull()?.let { devoir ->
+        return apolloClient.query(query).toDeferred().await().data?.devoirsRendus?.firstOrNull()?.let { devoir ->
             HomeworkAnswer(
-                id = devoir.id(),
-                description = devoir.noteEleve() ?: "",
-                appreciation = devoir.appreciationEnseignant() ?: "",
-                files = devoir.documents()?.map {
+                id = devoir.id,
+                description = devoir.noteEleve ?: "",
+                appreciation = devoir.appreciationEnseignant ?: "",
+                files = devoir.documents?.map {
                     // Each document takes the answer id as its contextId, so all of them point back to
                     // this answer.
                     AttachedDocument(
-                        contextId = devoir.id().toString(),
+                        contextId = devoir.id.toString(),
                         contextType = ContextType.HOMEWORK_ANSWER,
-                        serverId = it.attachedCollabId(),
-                        fileName = it.documentName() ?: ""
+                        serverId = it.id,
+                        fileName = it.documentName ?: ""
                     )
                 } ?: emptyList(),
             )
@@ -87,14 +87,14 @@ class HomeworkAnswersApi(private val apolloClient: ApolloClient) {
             .build()
         // Only the first correction of the first homework is read. Returns null if either list is
         // missing or empty.
-        return apolloClient.query(query).toDeferred().await().data?.homeWork()?.firstOrNull()
-            ?.devoirsCorrections()?.firstOrNull()?.let {
+        return apolloClient.query(query).toDeferred().await().data?.homeWork?.firstOrNull()
+            ?.devoirsCorrections?.firstOrNull()?.let {
                 HomeworkSolution(
-                    id = it.id(),
-                    description = it.description() ?: "",
-                    links = (it.ressourcesNumeriques() ?: emptyList()).toLinkList(),
-                    files = (it.documents() ?: emptyList()).toFileModelList(),
-                    date = it.dateModification().asInput(),
+                    id = it.id,
+                    description = it.description ?: "",
+                    links = (it.ressourcesNumeriques ?: emptyList()).toLinkList(),
+                    files = (it.documents ?: emptyList()).toFileModelList(),
+                    date = it.dateModification.asInput(),
                 )
 
             }
@@ -106,14 +106,14 @@ class HomeworkAnswersApi(private val apolloClient: ApolloClient) {
         appreciation: String,
     ): Boolean {
         val teacherComment = DevoirEleveInput.builder()
-            .setIdDevoirEleve(devoirEleveId)
-            .setId(id)
-            .setAppreciationEnseignant(appreciation)
+            .idDevoirEleve(devoirEleveId)
+            .id(id)
+            .appreciationEnseignant(appreciation)
             .build()
         val mutation =
             UpdateHomeworkAnswerAppreciationMutation.builder().setDevoir(teacherComment).build()
         // Returns false when the response carries no data.
-        return apolloClient.mutate(mutation).toDeferred().await().data?.updated() ?: false
+        return apolloClient.mutate(mutation).toDeferred().await().data?.updated ?: false
     }
 
     suspend fun updateHomeworkAnswerDescription(
@@ -122,12 +122,12 @@ class HomeworkAnswersApi(private val apolloClient: ApolloClient) {
         note: String,
     ): Boolean {
         val answer = DevoirEleveInput.builder()
-            .setIdDevoirEleve(devoirEleveId)
-            .setId(id)
-            .setNoteEleve(note)
+            .idDevoirEleve(devoirEleveId)
+            .id(id)
+            .noteEleve(note)
             .build()
         val mutation =
-            UpdateHomeworkAnswerMutation.builder().setDevoir(answer).build()
+            UpdateHomeworkAnswerMutation.builder().devoir(answer).build()
         return apolloClient.mutate(mutation).toDeferred().await().data?.isUpdated() ?: false
     }
 

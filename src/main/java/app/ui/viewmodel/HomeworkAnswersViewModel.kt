@@ -29,13 +29,13 @@ class HomeworkAnswersViewModel(app: Application) : AndroidViewModel(app) {
   fun loadHomeworkAnswer(homeworkId: Int) = viewModelScope.launch {
     // runCatching stores a failed load as a failed Result instead of throwing out of the
     // coroutine.
-    answersData.value = runCatching { repository.getHomeworkAnswer(homeworkId) }
+    answersData.value = runCatching { repository.getHomeworkAnswer(homeworkId) } as Result<HomeworkAnswer>
   }
 
   fun solutions(): LiveData<Result<HomeworkSolution>> = solutionsData
 
   fun loadHomeworkSolution(homeworkId: Int) = viewModelScope.launch {
-    solutionsData.value = runCatching { repository.getHomeworkSolution(homeworkId) }
+    solutionsData.value = runCatching { repository.getHomeworkSolution(homeworkId) } as Result<HomeworkSolution>
   }
 
   fun submitAnswer(

@@ -52,7 +52,7 @@ public class OrientationViewModel extends BaseViewModel {
                     item.getId(),
                     item.getCdMatiere(),
                     item.getLabel(),
-                    item.getLevel()
+                    item.isOrientationDraft()
             ));
         }
 

@@ -53,13 +53,13 @@ public class ProgramViewModel extends BaseViewModel {
      * selectedObserver so later updates of the same record don't wire them again.
      */
     private void onProgramLoaded(String code, String label, LiveData<FlaggedRecord> data, FlaggedRecord program) {
-        observeGroups(program.getGroupId(), code, label);
+        observeGroups(program.getScore(), code, label);
         observePrograms(program);
         data.removeObserver(selectedObserver);
 
     }
 
-    private LiveData<Resource<List<FlaggedRecord>>> fetchPrograms(String code,
+    private LiveData<Resource<Integer>> fetchPrograms(String code,
                                                                   String label, boolean refresh) {
         return cdtRepository.fetchPCdt(code, label, refresh);
     }
@@ -80,7 +80,7 @@ public class ProgramViewModel extends BaseViewModel {
             if (programs.get(i).isFlagged()) {
                 programs.set(i, new FlaggedRecord(programs.get(i), false));
             }
-            if (program.getId() == programs.get(i).getId()) {
+            if (program.getSequence() == programs.get(i).getSequence()) {
                 programs.set(i, new FlaggedRecord(program, true));
             }
         }
@@ -114,7 +114,7 @@ public class ProgramViewModel extends BaseViewModel {
         List<FlaggedRecord> result = new ArrayList<>();
 
         for (FlaggedRecord item : programs) {
-            if (groupId == item.getGroupId().intValue()) {
+            if (groupId == item.getScore().intValue()) {
                 result.add(item);
             }
         }
@@ -210,7 +210,7 @@ public class ProgramViewModel extends BaseViewModel {
 
             for (FlaggedRecord item : items) {
                 if (item.isFlagged()) {
-                    return item.getId();
+                    return item.getSequence();
                 }
             }
         }

@@ -30,7 +30,7 @@ public class ReviewViewModel extends AndroidViewModel {
     }
 
     private void saveRecord(long id, SessionNotification item) {
-        repo.updateAbsence(id, item.isAbsent());
+        repo.updateAbsence(id, item.isRead());
     }
 
     public LiveData<Resource<List<SessionNotification>>> getRecords() {
@@ -48,7 +48,7 @@ public class ReviewViewModel extends AndroidViewModel {
      * thread, so a caller may observe the change before storage does.
      */
     public void updateRecord(long id, SessionNotification item) {
-        item.setAbsent(true);
+        item.setRead(true);
         new Thread(() -> saveRecord(id, item)).start();
     }
 }

@@ -55,7 +55,7 @@ public class StudentListViewModel extends AndroidViewModel {
                     break;
             }
             for (SessionNotification absence : absences) {
-                if (absence.isExcluded()) continue;
+                if (absence.isRead()) continue;
                 final Integer integer = notificationCounts.containsKey(absence) ?
                         notificationCounts.get(absence) : 0;
                 notificationCounts.put(absence, integer + 1);

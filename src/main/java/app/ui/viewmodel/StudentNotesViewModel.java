@@ -226,7 +226,7 @@ public class StudentNotesViewModel extends BaseViewModel {
 
             final float newScore = Float.parseFloat(studentGradeInput);
 
-            foundNote.score = newScore;
+            foundNote.value = newScore;
 
             // Every accepted keystroke saves the note and the evaluation.
             new Thread(() -> saveNote(foundNote)).start();
@@ -303,7 +303,7 @@ public class StudentNotesViewModel extends BaseViewModel {
 
         for (GroupOwner note : notesInclusive) {
             notes.add(note.owner);
-            studentGrades.add(new RankedStudent(note.group, (float) note.owner.score));
+            studentGrades.add(new RankedStudent(note.group, (float) note.owner.value));
         }
         return studentGrades;
 
@@ -328,8 +328,8 @@ public class StudentNotesViewModel extends BaseViewModel {
         float total = 0;
         int count = 0;
         for (Note note : notes) {
-            count += note.score == -1 ? 0 : 1;
-            total = note.score == -1 ? total : total + note.score;
+            count += note.value == -1 ? 0 : 1;
+            total = note.value == -1 ? total : total + note.value;
 
         }
         if (total == 0) {
@@ -359,7 +359,7 @@ public class StudentNotesViewModel extends BaseViewModel {
     public final int countGradedNotes() {
         int count = 0;
         for (Note note : notes) {
-            if (note.score != -1) {
+            if (note.value != -1) {
                 count++;
             }
         }

@@ -146,4 +146,28 @@ public class CalendarViewModel extends AndroidViewModel {
     public void setSeanceItems(List<AgendaEntry> seances) {
         seanceItemsData.setValue(seances);
     }
+
+    // The teacher screens (EnsignantDashboardFragment, EnsCdtFragment, EnseignantCcFragment,
+    // EnsignantHomeworkListFragment, EnsCalendarFragment) and ParentControlsAndExamsFragment read and
+    // push the same data under these names: the day's seances by ISO date prefix, the seance list
+    // that DetailsFragment shows, and the legend entries.
+    public LiveData<List<ScheduleItem>> getSeancesByDate(String date) {
+        return getPeriodsBySeance(date);
+    }
+
+    public LiveData<List<ScheduleItem>> loadItems(String date) {
+        return getPeriodsBySeance(date);
+    }
+
+    public void setSeances(List<ScheduleItem> seances) {
+        setPeriods(seances);
+    }
+
+    public LiveData<List<AgendaEntry>> getAgendaEntries() {
+        return getSeanceItems();
+    }
+
+    public LiveData<List<AgendaEntry>> getDayItems() {
+        return getSeanceItems();
+    }
 }

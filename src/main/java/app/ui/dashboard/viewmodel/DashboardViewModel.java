@@ -311,4 +311,9 @@ public class DashboardViewModel extends BaseViewModel {
 
         return elapsedDays <= 0;
     }
+
+    // The name EnsignantHomeworkListFragment's day filter calls.
+    public boolean isDateEditable(String selectedDate) {
+        return isPastDate(selectedDate);
+    }
 }

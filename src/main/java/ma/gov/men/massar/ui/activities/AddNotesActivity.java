@@ -225,7 +225,7 @@ public class AddNotesActivity extends ToolbarActivity {
         // adapter
         studentsAdapter = new StudentsWithNotesAdapter(this);
         // A selection from the adapter refreshes the name, the previous-note line and the avatar.
-        studentsAdapter.setOnStudentSelectedListener((student, position) -> {
+        studentsAdapter.setListener((student, position) -> {
             showSelectedStudent(student, position);
         });
         studentsList.setAdapter(studentsAdapter);
@@ -283,7 +283,7 @@ public class AddNotesActivity extends ToolbarActivity {
         });
     }
 
-    private void showPreviousNote(final ControlContinu evaluation, final int position, final List<GroupOwner<ControlContinu, ControlContinu>> evaluations){
+    private void showPreviousNote(final ControlContinu evaluation, final int position, final List<GroupOwner> evaluations){
         // The previous-note line is hidden when there is no previous evaluation, or when its notes
         // are null or empty.
         if(evaluation == null || evaluations == null || evaluations.isEmpty()){
@@ -294,8 +294,8 @@ public class AddNotesActivity extends ToolbarActivity {
 
             // Notes are looked up by the student's list position. The list must therefore follow
             // the student order and be at least as long, or get throws IndexOutOfBoundsException.
-            GroupOwner<ControlContinu, ControlContinu> evaluationGroup = evaluations.get(position);
-            noteFloat = evaluationGroup.owner.note;
+            GroupOwner evaluationGroup = evaluations.get(position);
+            noteFloat = evaluationGroup.owner.value;
 
             examString = evaluation.getLabel(this) + " " + getString(R.string.session) + " " + evaluation.getSessionId();
 
@@ -306,7 +306,7 @@ public class AddNotesActivity extends ToolbarActivity {
 
     private void onStudentsLoaded(List<RankedStudent> students){
 
-        studentsAdapter.setStudents(students);
+        studentsAdapter.updateItems(students);
 
         // Only the first delivery of students selects index 0. Later updates keep the current
         // selection.

@@ -3,6 +3,7 @@ package ma.gov.men.massar.ui.activities
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import app.ui.dialogs.SuccessDialog
 import app.homework.answers.ui.SolutionEditFragment
@@ -27,9 +28,9 @@ class EnsSolutionActivity : BaseActivity() {
             activity_solution_toolbar.setBackText(R.string.go_back)
             activity_solution_toolbar.setToolbarBackgroundColor(R.color.brown_grey)
             activity_solution_toolbar.setToolbarTextColor(R.color.dark_grey_blue)
-            addRows(input.pairs, findViewById<ViewGroup>(R.id.details_container)!!)
+            addRows(input.pairs.toMutableMap(), findViewById<ViewGroup>(R.id.details_container)!!)
             findViewById<TextView>(R.id.description)!!.text = input.description
-            val solutionFragment = SolutionEditFragment.create(input.id, true, false)
+            val solutionFragment = SolutionEditFragment.newInstance(input.id, true, false)
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.solution_fragment, solutionFragment)
             transaction.commit()
@@ -45,13 +46,13 @@ class EnsSolutionActivity : BaseActivity() {
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         if (fragment is SolutionEditFragment) {
-            fragment.setValidityListener { showSubmitMessage(it) }
+            fragment.validityListener = Consumer { showSubmitMessage(it) }
         }
     }
 
     private fun showSubmitMessage(result: Boolean) {
         val msg = if (result) R.string.solution_submitted else R.string.solution_not_submitted
-        SuccessDialog.show(msg, result, true)
+        SuccessDialog.showResultDialogWithFinish(msg, result, true)
     }
 
     /**

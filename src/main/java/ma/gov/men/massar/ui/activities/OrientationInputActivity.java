@@ -125,11 +125,11 @@ public class OrientationInputActivity extends ToolbarActivity {
         studentsList.setItemTransformer(new ScaleTransformer.Builder().setMaxScale(1.05f).setMinScale(0.85f).build());
 
         studentsAdapter = new StudentsWithAvisAdapter(this);
-        studentsAdapter.setOnStudentSelectedListener(this::showSelectedStudent);
+        studentsAdapter.setListener(this::showSelectedStudent);
         studentsList.setAdapter(studentsAdapter);
 
         optionsAdapter = new OrientationOptionAdapter();
-        optionsAdapter.setListener(this::onOptionSelected);
+        optionsAdapter.setListener((OrientationOptionAdapter.OptionSelectedListener) this::onOptionSelected);
 
         optionsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         optionsRecyclerView.setAdapter(optionsAdapter);
@@ -153,16 +153,16 @@ public class OrientationInputActivity extends ToolbarActivity {
         if (previousNotes != null) {
             for (GroupOwner studentNote : previousNotes) {
                 if (studentNote.group.getServerId() == student.getServerId()) {
-                    previousNote = studentNote.owner.note;
+                    previousNote = studentNote.owner.value;
                     break;
                 }
             }
         }
 
         if (viewModel.getCurrentEvaluation() != null) {
-            String evalName = viewModel.getCurrentEvaluation().getLocalizedName(this);
+            String evalName = viewModel.getCurrentEvaluation().getLabel(this);
             // Header is the evaluation name, the session word, then the session number.
-            String header = evalName + " " + getString(R.string.session) + " " + viewModel.getCurrentEvaluation().getSessionNumber();
+            String header = evalName + " " + getString(R.string.session) + " " + viewModel.getCurrentEvaluation().getSessionId();
             tvDetails.setText(getString(R.string.note_cc_previous, header, AppHelper.formatNumber(previousNote)));
             tvDetails.setVisibility(View.VISIBLE);
         } else {

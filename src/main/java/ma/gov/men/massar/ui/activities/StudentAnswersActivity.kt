@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import app.absence.model.HomeworkStudentCrossRef
 import app.absence.model.SessionNotification
@@ -30,7 +31,7 @@ class StudentAnswersActivity : BaseActivity() {
             this.input = input
             setContentView(R.layout.activity_student_answers)
             findViewById<View>(R.id.backButton)!!.setOnClickListener { finish() }
-            addRows(input.pairs, findViewById<ViewGroup>(R.id.details_container)!!)
+            addRows(input.pairs.toMutableMap(), findViewById<ViewGroup>(R.id.details_container)!!)
             findViewById<TextView>(R.id.description)!!.text = input.description
             // The editable answer form is shown only while answering is enabled and nothing was submitted
             val appreciationReceived = input.appreciationEnabled && !input.details.submitted
@@ -51,16 +52,16 @@ class StudentAnswersActivity : BaseActivity() {
         super.onAttachFragment(fragment)
 
         if(fragment is StudentAnswerFragment) {
-            fragment.setValidityListener { onAnswerSubmitResult(it) }
+            fragment.validityListener = Consumer { onAnswerSubmitResult(it) }
         } else if (fragment is HomeworkAnswerViewFragment) {
             // The edit button swaps the read-only view for the editable form in the same
             // container.
-            fragment.setClickAction(Runnable { loadAnswerFragment(true) })
-            fragment.setSuccessListener(::onAppreciationReceived)
+            fragment.clickAction = Runnable { loadAnswerFragment(true) }
+            fragment.successListener = Consumer(::onAppreciationReceived)
         } else if (fragment is SolutionEditFragment) {
             // Once a solution exists, answering is no longer offered. A null solution hides the
             // solution container.
-            fragment.setSuccessListener{solution ->
+            fragment.successListener = Consumer {solution ->
                 findViewById<View>(R.id.solution_fragment)!!.visibility = visibilityOf(solution!=null)
                 if (solution!=null) removeAnswerFragment()
             }
@@ -86,7 +87,7 @@ class StudentAnswersActivity : BaseActivity() {
 
     private fun onAnswerSubmitResult(result: Boolean) {
         val msg = if (result) R.string.answer_submitted else R.string.answer_not_submitted
-        SuccessDialog.show(msg, result, true)
+        SuccessDialog.showResultDialogWithFinish(msg, result, true)
     }
 
     private fun loadAnswerFragment(appreciationReceived: Boolean) {
@@ -96,7 +97,7 @@ class StudentAnswersActivity : BaseActivity() {
         val answerFragment = if (appreciationReceived) {
             StudentAnswerFragment.create(input.details)
         } else {
-            HomeworkAnswerViewFragment.create(input.details, input.appreciationEnabled)
+            HomeworkAnswerViewFragment.newInstance(input.details, input.appreciationEnabled)
         }
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.answer_fragment, answerFragment)
@@ -118,7 +119,7 @@ class StudentAnswersActivity : BaseActivity() {
     }
 
     private fun loadSolutionFragment() {
-        val solutionFragment = SolutionEditFragment.create(input.details.homeworkId.toInt(), false, false)
+        val solutionFragment = SolutionEditFragment.newInstance(input.details.homeworkId.toInt(), false, false)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.solution_fragment, solutionFragment)
         transaction.commit()

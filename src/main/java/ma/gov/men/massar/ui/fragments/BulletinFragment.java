@@ -210,7 +210,7 @@ public class BulletinFragment extends Fragment {
 
     private void submitMatiereList(List rows) {
         bulletinRecyclerView.scheduleLayoutAnimation();
-        bulletinAdapter.submitList(rows);
+        bulletinAdapter.updateItems(rows);
     }
 
     /**
@@ -393,12 +393,12 @@ public class BulletinFragment extends Fragment {
 
     private void submitBulletinList(List rows) {
         bulletinRecyclerView.scheduleLayoutAnimation();
-        bulletinAdapter.submitList(rows);
+        bulletinAdapter.updateItems(rows);
     }
 
     private void submitLayoutList(List rows) {
         bulletinRecyclerView.scheduleLayoutAnimation();
-        bulletinAdapter.submitList(rows);
+        bulletinAdapter.updateItems(rows);
     }
 
     /**
@@ -416,7 +416,7 @@ public class BulletinFragment extends Fragment {
 
     private void submitUnitList(List rows) {
         bulletinRecyclerView.scheduleLayoutAnimation();
-        bulletinAdapter.submitList(rows);
+        bulletinAdapter.updateItems(rows);
     }
 
     /**
@@ -425,6 +425,6 @@ public class BulletinFragment extends Fragment {
      */
     private void submitAverageList(List rows) {
         bulletinRecyclerView.scheduleLayoutAnimation();
-        primaireBulletinAdapter.submitList(rows);
+        primaireBulletinAdapter.updateItems(rows);
     }
 }

@@ -88,7 +88,7 @@ public class EdtBottomSheetFragment extends BottomSheetDialogFragment {
             String seanceStr = String.format(getActivity().getResources().getString(R.string.seance_duration) , fin, debut);
             seance_text.setText(seanceStr);
             // Group sessions show the group name instead of the class name.
-            classe_text.setText(seance.isGroupSeance()? seance.getGroupName() : seance.getClassName());
+            classe_text.setText(seance.isValidated()? seance.getComment() : seance.getTitle());
             matiere_text.setText(getSubjectText(seance));
             teacher_text.setText(seance.getLocalizedName(getContext()));
             classroom_text.setText(getClassroomLabel(seance));
@@ -103,8 +103,8 @@ public class EdtBottomSheetFragment extends BottomSheetDialogFragment {
      * code alone gives " (B12)" with a leading space, and two nulls give "".
      */
     public final String getClassroomLabel(TimeRangeSeance seance) {
-        final String roomCode = seance.getRoomCode();
-        final String roomName = seance.getRoomName();
+        final String roomCode = seance.getCategory();
+        final String roomName = seance.getSection();
         String s = "";
         if (roomName != null) {
             s += roomName;
@@ -120,6 +120,6 @@ public class EdtBottomSheetFragment extends BottomSheetDialogFragment {
      */
     public final String getSubjectText(TimeRangeSeance seance) {
         return AppHelper.isRtl(getContext()) ?
-               seance.getSubjectAr() : seance.getSubjectFr();
+               seance.getDescAr() : seance.getDescFr();
     }
 }

@@ -129,8 +129,8 @@ public class NotificationsFragment extends Fragment {
   private void openAbsence(ScheduleItem firstByDate) {
     if (firstByDate != null) {
       Intent intent = new Intent(getActivity(), AddAbsenceActivity.class);
-      intent.putExtra("START_DATE_KEY", firstByDate.getStartDate());
-      intent.putExtra("END_DATE_KEY", firstByDate.getEndDate());
+      intent.putExtra("START_DATE_KEY", firstByDate.getEventDate());
+      intent.putExtra("END_DATE_KEY", firstByDate.getSubtitleAr());
       intent.putExtra("absenceTaskExtra", true);
       startActivity(intent);
     }

@@ -235,15 +235,15 @@ public class ParentNotificationsFragment extends Fragment {
         // With no last name, the first name is searched and the flag is true. Otherwise the last
         // name is searched with false.
         if (lastname == null) {
-            itemResource = homeworkRepository.findAbsence(firstname, record.getDate(), record.getTime(), true);
+            itemResource = homeworkRepository.findAbsence(firstname, record.getSchool(), record.getCycle(), true);
         } else {
             itemResource =
-                    homeworkRepository.findAbsence(lastname, record.getDate(), record.getTime(), false);
+                    homeworkRepository.findAbsence(lastname, record.getSchool(), record.getCycle(), false);
         }
         if (itemResource != null) {
             Intent intent = new Intent(getContext(), StudentAnswersActivity.class);
-            intent.putExtra("input", new StudentAnswersActivity.Input(result, false, record.getLabel(),
-                    ViewUtils.convert(AppHelper.buildExerciseDetails(requireContext(), itemResource, record))));
+            intent.putExtra("input", new StudentAnswersActivity.Input(result, false, record.getLevel(),
+                    ViewUtils.toMap(AppHelper.buildExerciseDetails(requireContext(), itemResource, record))));
             startActivity(intent);
         }
     }

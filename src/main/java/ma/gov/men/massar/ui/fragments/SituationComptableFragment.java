@@ -41,7 +41,7 @@ public class SituationComptableFragment extends BaseListFragment {
      */
     private void showSituation(SituationComptableDetails details) {
         if (details != null) {
-            if (details.situation.getEntries().size()==0 && details.retenues.size()==0 && details.emoluments.size()==0 ) {
+            if (details.situation.getDetails().size()==0 && details.retenues.size()==0 && details.emoluments.size()==0 ) {
                 empty.setVisibility(View.VISIBLE);
                 return;
             }
@@ -60,7 +60,7 @@ public class SituationComptableFragment extends BaseListFragment {
             // The situation header is added even if its own list is empty, as long as either other
             // list has entries.
             mainLayout.addView(situationHeaderLayout);
-            for (Attachment entry: details.situation.getEntries()) {
+            for (Attachment entry: details.situation.getDetails()) {
                 addStatusItem(inflater, entry);
             }
 
@@ -70,7 +70,7 @@ public class SituationComptableFragment extends BaseListFragment {
 
                 mainLayout.addView(retenueHeaderLayout);
                 for (Retention retention : details.retenues) {
-                    for (Attachment entry : retention.getEntries()) {
+                    for (Attachment entry : retention.getItems()) {
                         addStatusItem(inflater, entry);
                     }
                 }

@@ -173,7 +173,7 @@ public class CdtAffectationSearchProgramFragment extends BaseListFragment {
         List<FlaggedRecord> itemsFiltred = new ArrayList<>();
 
         for (FlaggedRecord item : items) {
-            if (item.getLabel().contains(searchedText)) {
+            if (item.getRemark().contains(searchedText)) {
                 itemsFiltred.add(item);
             }
         }
@@ -183,7 +183,7 @@ public class CdtAffectationSearchProgramFragment extends BaseListFragment {
     public final List<PinnedSeance> filterPrograms(List<PinnedSeance> items, String searchedText) {
         List<PinnedSeance> itemsFiltred = new ArrayList<>();
         for (PinnedSeance item : items) {
-            if (item.getLabel().contains(searchedText)) {
+            if (item.getSubjectCode().contains(searchedText)) {
                 itemsFiltred.add(item);
             }
         }

@@ -227,13 +227,13 @@ public class CdtAffectationSecondStepProgramFragment extends BaseListFragment {
      */
     public final List<FlaggedRecord> filterContentsBySelection(List<FlaggedRecord> contents, FlaggedRecord selectedContent) {
         List<FlaggedRecord> filteredContents = new ArrayList<>();
-        Integer selectedProgramId = selectedContent.getProgramId();
+        Integer selectedProgramId = selectedContent.getMaxScore();
 
         if (selectedProgramId != null) {
             filteredContents.addAll(filterContentsByProgram(contents, selectedProgramId));
         } else {
             for (FlaggedRecord content : contents) {
-                if (content.getId() == selectedContent.getId()) {
+                if (content.getSequence() == selectedContent.getSequence()) {
                     filteredContents.add(content);
                 }
             }
@@ -247,7 +247,7 @@ public class CdtAffectationSecondStepProgramFragment extends BaseListFragment {
 
         for (FlaggedRecord content : contents) {
             // Contents with a null programId never match.
-            if (content.getProgramId() != null && content.getProgramId().equals(selectedProgramId)) {
+            if (content.getMaxScore() != null && content.getMaxScore().equals(selectedProgramId)) {
                 filteredContents.add(content);
             }
         }

@@ -87,7 +87,7 @@ public class EnseignantCcBottomSheetFragment extends RowBottomSheetFragment {
         scheduleButton.setVisibility(viewModel.isAfterTomorrow(controlPair.first.getEventDate()) ? View.VISIBLE : View.GONE);
         // State 0 means not yet scheduled, so the button offers scheduling. Any other state offers
         // cancellation.
-        if (controlPair.second.getState() == 0) {
+        if (controlPair.second.getId() == 0) {
             scheduleButton.setBackground(getResources().getDrawable(R.drawable.publish_btn_bg));
             scheduleButton.setText(R.string.schedule_control );
         } else {
@@ -118,13 +118,13 @@ public class EnseignantCcBottomSheetFragment extends RowBottomSheetFragment {
     public void secheduleButton() {
         scheduleButton.showLoading();
         // Uses the same state-0 test as bindControl to choose between scheduling and cancelling.
-        if(selectedPair.second.getState() ==0)
+        if(selectedPair.second.getId() ==0)
             viewModel.loadResource(selectedPair).observe(getViewLifecycleOwner(), this::onScheduleResult);
         else
             viewModel.loadDetail(selectedPair).observe(getViewLifecycleOwner() , this::onCancelResult);
 
     }
-    private void onScheduleResult(@NonNull Resource<Integer> resource) {
+    private void onScheduleResult(@NonNull Resource<ScheduleControl> resource) {
         switch (resource.status) {
             case ERROR:
                 Toast.makeText(getActivity(), R.string.try_later, Toast.LENGTH_LONG).show();
@@ -150,7 +150,7 @@ public class EnseignantCcBottomSheetFragment extends RowBottomSheetFragment {
         }
     }
 
-    private void onCancelResult(Resource<Integer> resource) {
+    private void onCancelResult(Resource<ScheduleControl> resource) {
         switch (resource.status) {
             case ERROR:
                 Toast.makeText(getActivity(), R.string.try_later, Toast.LENGTH_LONG).show();

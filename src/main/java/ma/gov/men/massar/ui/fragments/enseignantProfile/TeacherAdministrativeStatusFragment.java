@@ -91,7 +91,7 @@ public class TeacherAdministrativeStatusFragment extends BaseListFragment {
             rows.add(new Choice(getResources().getString(R.string.cin), teacher.getReference()));
             rows.add(new Choice(getResources().getString(R.string.fonction), teacher.getLocalizedDescription(context)));
             rows.add(new Choice(getResources().getString(R.string.date_naissance), teacher.getRecipient()));
-            rows.add(new Choice(getResources().getString(R.string.sexe), teacher.getGender()));
+            rows.add(new Choice(getResources().getString(R.string.sexe), teacher.getFooter()));
             // getString and getResources().getString return the same text, so mixing them changes
             // nothing.
             rows.add(new Choice(getString(R.string.situation_familiale), teacher.getSignature()));
@@ -102,7 +102,7 @@ public class TeacherAdministrativeStatusFragment extends BaseListFragment {
             rows.add(new Choice(getString(R.string.grade), teacher.getLocalizedComment(context)));
             rows.add(new Choice(getString(R.string.echellon), teacher.getSummary()));
             rows.add(new Choice(getString(R.string.anc_grade), teacher.getBody()));
-            rows.add(new Choice(getString(R.string.poste_budg), teacher.getBudgetPost()));
+            rows.add(new Choice(getString(R.string.poste_budg), teacher.getCaption()));
             rows.add(new Choice(getString(R.string.position), teacher.getLocalizedSubtitle(context)));
             rows.add(new Choice(getString(R.string.code_saf), teacher.getIssuer()));
             rows.add(new Choice(getString(R.string.anc_adm), teacher.getHeader()));

@@ -412,8 +412,8 @@ public class TeacherProfileFragment extends BaseListFragment {
      */
     public final void bindTeacherInfo() {
         profileViewModel.getProfileLive().observe(getViewLifecycleOwner(), this::updateProfileImage);
-        teacherName.setText(teacherInfo.getName(getContext()));
-        teacherFunction.setText(teacherInfo.getFunction(getContext()));
+        teacherName.setText(teacherInfo.getLocalizedNote(getContext()));
+        teacherFunction.setText(teacherInfo.getLocalizedDescription(getContext()));
         shimmerBasicInfo.post(shimmerBasicInfo::stopShimmer);
     }
 }

@@ -54,6 +54,7 @@ import ma.gov.men.massar.ui.fragments.StudentList.StudentsListFragment;
 import ma.gov.men.massar.ui.fragments.bottomSheet.BottomSheetFragment;
 import ma.gov.men.massar.ui.fragments.enseignantControleContinue.EnseignantCcBottomSheetFragment;
 
+import app.absence.model.ClassModel;
 import app.absence.model.ControlContinu;
 import app.absence.model.ScheduleControl;
 import app.absence.model.ScheduleItem;
@@ -208,7 +209,7 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
         }
     }
 
-    private void loadControlProgress(List classPlanList) {
+    private void loadControlProgress(List<ClassModel> classPlanList) {
         classViewModel.getSubjects(classPlanList)
                 .observe(getViewLifecycleOwner(), this::onProgressResource);
     }
@@ -567,8 +568,8 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
      */
     public final void bindClassData() {
         if (classWithNotes != null) {
-            className.setText(classWithNotes.getClassWithStudents().classModel.getName());
-            matiereName.setText(this.classWithNotes.getClassWithStudents().classModel.getMatiereLabel(context));
+            className.setText(classWithNotes.getClassWithStudents().classModel.getLabel());
+            matiereName.setText(this.classWithNotes.getClassWithStudents().classModel.getSubjectLabel(context));
 
             List<Pair<String, Float>> chartValues = new ArrayList<>();
             if (this.classWithNotes.getControls() != null) {
@@ -590,7 +591,7 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
             }
 
             // Display the photos of the first students in the image views
-            List<Student> studentList = this.classWithNotes.getClassWithStudents().students;
+            List<Student> studentList = this.classWithNotes.getClassWithStudents().groups;
             // Locale.US keeps Western digits under Arabic locales. The text is the full student
             // count, e.g. "+25", not the number beyond the seven avatars.
             studentsCount.setText(String.format(Locale.US, "+%d", studentList.size()));

@@ -25,6 +25,7 @@ import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.adapters.SchoolingClassesAdapter;
 import ma.gov.men.massar.ui.customviews.toolbar.MassarToolbar;
 
+import app.absence.model.ClassModel;
 import app.absence.model.ClassPlan;
 import app.absence.model.ClassSelection;
 import app.ui.fragments.BaseListFragment;
@@ -94,7 +95,7 @@ public class EnsSchoolingFollowUpFragment extends BaseListFragment implements Sc
     }
 
     private void onClassesLoaded(List<ClassPlan> classes) {
-        List classList = new ArrayList<>();
+        List<ClassModel> classList = new ArrayList<>();
         // Cleared before refilling so a repeated emission does not duplicate classes.
         this.classes.clear();
         for (ClassPlan classPlan : classes) {

@@ -174,7 +174,7 @@ public class HomeworkStudentDetailFragment extends RowBottomSheetFragment {
         } else {
             appreciationContainer.setVisibility(View.VISIBLE);
             AnswerAppreciationFragment appreciationFragment =
-                    AnswerAppreciationFragment.newInstance(id, answer, true);
+                    AnswerAppreciationFragment.create(id, answer, true);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.appreciation_fragment, appreciationFragment);
             transaction.commit();

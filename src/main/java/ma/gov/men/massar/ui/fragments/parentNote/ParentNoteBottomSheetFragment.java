@@ -96,7 +96,7 @@ public class ParentNoteBottomSheetFragment extends RowBottomSheetFragment {
 
         // Any session number other than 1 goes to the second group, not only 2.
         for (Reply item : controls) {
-            if (item.target.getSessionNumber() == 1) {
+            if (item.target.getSessionId() == 1) {
                 first.add(item);
             } else
                 second.add(item);

@@ -78,7 +78,7 @@ public class ParentNoteListFragment extends BaseListFragment {
             List<Reply> filteredNotes = new ArrayList<>();
 
             for (Reply note : notes)
-                if (note.target.getCode().equals(control.getCode()))
+                if (note.target.getCdMatiere().equals(control.getCode()))
                     filteredNotes.add(note);
 
             // The index is the note count, which the tab page checks for 0. The Arabic label is

@@ -57,7 +57,7 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TaskViewHolder viewHolder = (TaskViewHolder) holder;
-        viewHolder.tvMessage.setText(items.get(position).getText(context));
+        viewHolder.tvMessage.setText(items.get(position).getLocalizedText(context));
 
         if (selectedPosition == position) {
             viewHolder.rootView.setAlpha(1f);
@@ -73,11 +73,11 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private void onActionClick(int position, View view) {
-        listener.onTaskAction(items.get(position).getId(), toTaskType(items.get(position).getType()));
+        listener.onNoteAdded(items.get(position).getKey(), toTaskType(items.get(position).getEnglishText()));
     }
 
     private void onLaterClick(View view) {
-        listener.onTaskLater();
+        listener.onCancel();
     }
 
     @Override

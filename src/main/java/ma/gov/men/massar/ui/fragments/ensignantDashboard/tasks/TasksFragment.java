@@ -389,7 +389,7 @@ public class TasksFragment extends Fragment {
     public NoteListener taskListener = new NoteListener() {
         @Override
         public void onCancel() {
-            tasksCardView.rewind();
+            tasksCardView.swipe();
         }
 
         @Override
@@ -416,7 +416,7 @@ public class TasksFragment extends Fragment {
                 default:
                     break;
             }
-            tasksCardView.rewind();
+            tasksCardView.swipe();
         }
 
     };

@@ -1,0 +1,319 @@
+package ma.gov.men.massar.eleve;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ma.gov.men.massar.stub.StubServer;
+import ma.gov.men.massar.ui.activities.ChooseLanguageActivity;
+import ma.gov.men.massar.ui.activities.HomeEnseignantActivity;
+import ma.gov.men.massar.ui.activities.HomeParentActivity;
+import ma.gov.men.massar.ui.activities.LoginActivity;
+import ma.gov.men.massar.ui.activities.OnBoardingActivity;
+import ma.gov.men.massar.ui.activities.SplashActivity;
+
+/**
+ * The start program (see README): starts the stub server, then runs the app under Robolectric from the
+ * manifest's launcher (SplashActivity; application MassarApp), follows every activity the app starts,
+ * prints what each screen shows, and acts as the user where a screen waits for one (French, the three
+ * onboarding steps, the login of a seed account) until the home of the account's role shows.
+ * {@code -Daccount=teacher} logs in the teacher, anything else (default) the parent/student account.
+ * The helpers below drive the app the same way for StartTest.
+ */
+public class DevMain {
+    public static final String PARENT_LOGIN = "eleve@school.example";
+    public static final String PARENT_PASSWORD = "Eleve#2026";
+    public static final String TEACHER_LOGIN = "enseignant@school.example";
+    public static final String TEACHER_PASSWORD = "Enseignant#2026";
+    /** How long a screen may take to start the next one (network calls included). */
+    public static final long WAIT_MS = 30_000;
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        try {
+            StubServer.startForTests();
+        } catch (Exception e) {
+            throw new IllegalStateException("stub server did not start", e);
+        }
+        Result result = JUnitCore.runClasses(Launch.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.out.println(result.wasSuccessful() ? "Reached the home screen." : "The start did not reach the home screen.");
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * Robolectric's runner that also creates the manifest's content providers before the application,
+     * as Android does (Robolectric leaves them out by default): WorkManager's initializer, which
+     * MassarApp.onCreate needs, is one of them.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
+    /** The launch itself, in Robolectric's sandbox. */
+    @RunWith(Runner.class)
+    public static class Launch {
+        @Test
+        public void fromLauncherToHome() throws Exception {
+            StubServer.startForTests(); // installs the trust store in the sandbox too
+            boolean teacher = "teacher".equalsIgnoreCase(System.getProperty("account", "parent"));
+            Screens screens = new Screens(true);
+            Activity screen = screens.launch();
+            while (!(screen instanceof HomeParentActivity || screen instanceof HomeEnseignantActivity)) {
+                if (screen instanceof ChooseLanguageActivity) {
+                    screens.tap(screen, R.id.frenchLayout, "Français");
+                    screens.tap(screen, R.id.confirm_button, "confirm");
+                } else if (screen instanceof OnBoardingActivity) {
+                    screens.tap(screen, R.id.next_button, "next");
+                    screens.tap(screen, R.id.next_button, "next");
+                    screens.tap(screen, R.id.skip_button, "skip");
+                } else if (screen instanceof LoginActivity) {
+                    screens.login(screen, teacher ? TEACHER_LOGIN : PARENT_LOGIN,
+                            teacher ? TEACHER_PASSWORD : PARENT_PASSWORD);
+                }
+                screen = screens.next();
+            }
+            screens.settle(2000);
+            screens.show(screen);
+        }
+    }
+
+    /**
+     * Drives the app as a user: starts the launcher, starts each activity the app asks for, taps,
+     * types, and prints (when asked) the texts each screen shows.
+     */
+    public static class Screens {
+        public final boolean print;
+        public final Application app = RuntimeEnvironment.getApplication();
+        public ActivityController<? extends Activity> current;
+        private CharSequence lastToast;
+        private Dialog lastDialog;
+
+        public Screens(boolean print) {
+            this.print = print;
+        }
+
+        /** Starts the manifest's launcher activity as the home screen would. */
+        public Activity launch() {
+            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (intent == null) {
+                intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClassName(app, SplashActivity.class.getName());
+            }
+            return start(intent);
+        }
+
+        /** Starts the activity an intent names, after stopping the one shown. */
+        public Activity start(Intent intent) {
+            if (current != null && !current.get().isDestroyed()) {
+                Activity previous = current.get();
+                current.pause().stop();
+                if (previous.isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    current.destroy();
+                }
+            }
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                current = Robolectric.buildActivity(type, intent).setup();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            settle(0);
+            show(current.get());
+            return current.get();
+        }
+
+        /** Waits (bounded) for the app to start another activity, and starts it. */
+        public Activity next() throws InterruptedException {
+            Intent intent = waitForNextIntent();
+            if (intent == null) {
+                throw new AssertionError("no screen followed " + current.get().getClass().getSimpleName()
+                        + " within " + WAIT_MS + " ms");
+            }
+            return start(intent);
+        }
+
+        public Intent waitForNextIntent() throws InterruptedException {
+            long end = System.currentTimeMillis() + WAIT_MS;
+            while (System.currentTimeMillis() < end) {
+                step();
+                Intent intent = shadowOf(app).getNextStartedActivity();
+                if (intent != null && intent.getComponent() != null) {
+                    return intent;
+                }
+                Thread.sleep(20);
+            }
+            return null;
+        }
+
+        /** Runs the main looper and lets background threads (network, database) work, ms long. */
+        public void settle(long ms) {
+            long end = System.currentTimeMillis() + ms;
+            do {
+                step();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            } while (System.currentTimeMillis() < end);
+            step();
+        }
+
+        /** Waits (bounded) until the condition holds, running the main looper meanwhile. */
+        public boolean waitFor(java.util.function.BooleanSupplier condition) {
+            long end = System.currentTimeMillis() + WAIT_MS;
+            while (System.currentTimeMillis() < end) {
+                step();
+                if (condition.getAsBoolean()) {
+                    return true;
+                }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return false;
+                }
+            }
+            return false;
+        }
+
+        private void step() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            CharSequence toast = ShadowToast.getTextOfLatestToast();
+            if (print && toast != null && toast != lastToast) {
+                System.out.println("   [toast] " + toast);
+            }
+            lastToast = toast;
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (print && dialog != null && dialog != lastDialog && dialog.isShowing()) {
+                System.out.println("   [dialog] " + String.join(" | ", texts(dialog.getWindow().getDecorView())));
+            }
+            if (dialog != null && dialog.isShowing()) {
+                lastDialog = dialog;
+            }
+        }
+
+        /** Taps a view of the screen (its click listener or android:onClick runs). */
+        public void tap(Activity screen, int id, String what) {
+            if (print) {
+                System.out.println("-> tap " + what);
+            }
+            View view = screen.findViewById(id);
+            if (view == null) {
+                throw new AssertionError(screen.getClass().getSimpleName() + " shows no " + what);
+            }
+            view.performClick();
+            settle(500);
+            if (!screen.isFinishing() && shadowOf(app).peekNextStartedActivity() == null) {
+                show(screen);
+            }
+        }
+
+        /** Types the credentials into the login screen and taps its login button. */
+        public void login(Activity screen, String login, String password) {
+            type(screen, R.id.username, login);
+            type(screen, R.id.password, password);
+            if (print) {
+                System.out.println("-> type " + login + " / " + password.replaceAll(".", "*"));
+            }
+            tap(screen, R.id.login, "login");
+        }
+
+        public void type(Activity screen, int id, String text) {
+            EditText field = screen.findViewById(id);
+            field.setText(text);
+            step();
+        }
+
+        /** Prints the screen's visible texts, one screen a line. */
+        public void show(Activity screen) {
+            if (print) {
+                System.out.println("== " + screen.getClass().getSimpleName() + ": "
+                        + String.join(" | ", texts(screen.getWindow().getDecorView())));
+            }
+        }
+
+        /** The texts shown in a view tree: texts, hints of empty fields, field errors. */
+        public static List<String> texts(View root) {
+            List<String> out = new ArrayList<>();
+            collect(root, out);
+            return out;
+        }
+
+        private static void collect(View view, List<String> out) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (view instanceof TextInputLayout) {
+                TextInputLayout layout = (TextInputLayout) view;
+                if (layout.getError() != null) {
+                    out.add("(error: " + layout.getError() + ")");
+                }
+            }
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                String shown = text.getText() == null ? "" : text.getText().toString().trim();
+                if (shown.isEmpty() && text.getHint() != null) {
+                    shown = "[" + text.getHint() + "]";
+                }
+                if (!shown.isEmpty()) {
+                    out.add(shown.replace('\n', ' '));
+                }
+                if (text.getError() != null) {
+                    out.add("(error: " + text.getError() + ")");
+                }
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    collect(group.getChildAt(i), out);
+                }
+            }
+        }
+    }
+}
