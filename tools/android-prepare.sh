@@ -69,7 +69,10 @@ rm -rf "$GEN"; mkdir -p "$GEN"
 cmd=(aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" "${res_args[@]}"
      -I "$FRAMEWORK" -J "$GEN" --output-text-symbols "$OUT/aapt" --min-sdk-version 21 --target-sdk-version 29 -F "$OUT/resources.ap_")
 [ ${#pkgs[@]} -gt 0 ] && cmd+=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)")
-[ -d "$BASE/src/main/assets" ] && cmd+=(-A "$BASE/src/main/assets")
+# assets: the app's and the AARs' (e.g. ThreeTenABP's time-zone data), merged into one folder
+rm -rf "$OUT/assets"; mkdir -p "$OUT/assets"
+for d in "$BASE/src/main/assets" "$X"/*/assets; do if [ -d "$d" ]; then cp -r "$d/." "$OUT/assets/"; fi; done
+[ -n "$(ls -A "$OUT/assets")" ] && cmd+=(-A "$OUT/assets")
 printf '%q ' "${cmd[@]}" > "$OUT/aapt/command.txt"
 "${cmd[@]}"
 echo "aapt: $(find "$GEN" -name R.java | wc -l) R.java files, $(stat -c %s "$OUT/resources.ap_") bytes in resources.ap_"

@@ -25,4 +25,9 @@ public class ClassInfo {
     public String getCoef() {
         return level;
     }
+
+    // The name under which HomeworkViewModel matches a record key.
+    public String getSign() {
+        return name;
+    }
 }

@@ -154,4 +154,74 @@ public class ScheduleItem implements UniqueIdentifiable<String>, Serializable {
     public void setOrder(Integer order) {
         this.order = order;
     }
+
+    /**
+     * The idClasse column.
+     */
+    public String getClassId() {
+        return subtitleFr;
+    }
+
+    /**
+     * The isGroupe column.
+     */
+    public boolean isGroup() {
+        return done;
+    }
+
+    /**
+     * The idGroupe column.
+     */
+    public String getGroupId() {
+        return extra;
+    }
+
+    /**
+     * The cdMatire column.
+     */
+    public String getSubjectId() {
+        return messageFr;
+    }
+
+    /**
+     * The dateDebut column.
+     */
+    public String getStartDate() {
+        return eventDate;
+    }
+
+    /**
+     * The dateFin column.
+     */
+    public String getEndDate() {
+        return subtitleAr;
+    }
+
+    /**
+     * The cdClasse column.
+     */
+    public String getClassName() {
+        return messageAr;
+    }
+
+    /**
+     * The cdClasse column.
+     */
+    public String getClassLabel() {
+        return messageAr;
+    }
+
+    /**
+     * The cdGroupe column.
+     */
+    public String getGroupName() {
+        return actionType;
+    }
+
+    /**
+     * The cdGroupe column.
+     */
+    public String getGroupLabel() {
+        return actionType;
+    }
 }

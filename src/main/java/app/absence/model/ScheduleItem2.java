@@ -91,4 +91,26 @@ public class ScheduleItem2 implements Serializable {
     public String room;
     public boolean optional;
     public int duration;
+
+    // The names SchoolApi reads a cdt_contenu_seance row under (SeanceContent's fields).
+
+    /** cdt_content_seance_id. */
+    public int getContentId() {
+        return getPeriod();
+    }
+
+    /** duration. */
+    public int getSeanceId() {
+        return getDuration();
+    }
+
+    /** contenus. */
+    public String getComment() {
+        return getRoom();
+    }
+
+    /** idTypeSeance. */
+    public Integer getLabel() {
+        return getCapacity();
+    }
 }

@@ -133,4 +133,53 @@ public class StudentDetails implements Serializable {
         this.studentCode = studentCode;
         this.exempt = exempt;
     }
+
+    /**
+     * The classeId column.
+     */
+    public String getClassUniqueId() {
+        return firstName;
+    }
+
+    /**
+     * The groupId column.
+     */
+    public String getGroupUniqueId() {
+        return lastName;
+    }
+
+    /**
+     * The dateDebutSeanceRecuperation column.
+     */
+    public String getStartDate() {
+        return school;
+    }
+
+    /**
+     * The dateFinSeanceRecuperation column.
+     */
+    public String getEndDate() {
+        return cycle;
+    }
+
+    /**
+     * The description column.
+     */
+    public String getDescription() {
+        return level;
+    }
+
+    /**
+     * The isDraft column.
+     */
+    public boolean isDraft() {
+        return exempt;
+    }
+
+    /**
+     * The id_Task_Recuperation column.
+     */
+    public String getSeanceInfo() {
+        return ref;
+    }
 }

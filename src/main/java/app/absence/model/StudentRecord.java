@@ -187,4 +187,36 @@ public class StudentRecord implements Serializable {
         this.guardianPhone = guardianPhone;
         this.active = active;
     }
+
+    // The names SchoolApi reads a cdt_contenu_program row under (ProgramContent's fields).
+
+    /** cdt_content_program_id. */
+    public int getContentId() {
+        return getClassCode();
+    }
+
+    /** idContenuProgram. */
+    public int getProgrammeId() {
+        return getLevel();
+    }
+
+    /** idEtape. */
+    public Integer getElementId() {
+        return getAbsences();
+    }
+
+    /** contenus. */
+    public String getLabel() {
+        return getArabicName();
+    }
+
+    /** duration. */
+    public Integer getSeanceId() {
+        return getCohort();
+    }
+
+    /** isFinished. */
+    public boolean getComment() {
+        return isActive();
+    }
 }

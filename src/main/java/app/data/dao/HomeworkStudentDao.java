@@ -511,6 +511,34 @@ public final class HomeworkStudentDao extends RecordUpsertDao {
             this.database.endTransaction();
         }
     }
+    /**
+     * Deletes each item's row by homework_id and student_id, all in one transaction.
+     */
+    @Override
+    public void deleteAll(List<HomeworkStudentCrossRef> items) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            for (HomeworkStudentCrossRef item : items) {
+                SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+                try {
+                    if (item.homeworkId == null) {
+                        _stmt.bindNull(1);
+                    } else {
+                        _stmt.bindString(1, item.homeworkId);
+                    }
+                    _stmt.bindLong(2, item.studentId);
+                    _stmt.executeUpdateDelete();
+                } finally {
+                    this.deleteStatement.release(_stmt);
+                }
+            }
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
     @Override
     public void setFlag(String id, int studentPersId, boolean fait) {
         this.database.assertNotSuspendingTransaction();

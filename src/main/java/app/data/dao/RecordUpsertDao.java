@@ -40,4 +40,6 @@ public abstract class RecordUpsertDao {
   public abstract LiveData<List<ElementGroup>> getAllLive(String classID);
 
   public abstract void setFlag(String ids, int value, boolean active);
+
+  public abstract void deleteAll(List<HomeworkStudentCrossRef> items);
 }

@@ -136,4 +136,9 @@ public class AbsenceRepository2 {
     public List<StudentRecord> getAbsencesExcluding(String date, List<Integer> studentIds) {
         return absenceDao.getSeancesForDatesAndStudents(date, studentIds);
     }
+
+    // Get the students of a group (live); getStudentsLive reads the groups table by groupId
+    public LiveData<List<StudentRecord>> findRecordByStudent(String groupId) {
+        return getStudentsLive(groupId);
+    }
 }

@@ -365,6 +365,12 @@ public class HomeworkRepository2 {
         itemDao.update(code, type, value);
     }
 
+    // The class-entry counterpart of deleteGrade under the name HomeworkViewModel calls: drops the
+    // class's homework row of that seance (dateDebut, dateFin) through insertGrade.
+    public void updateStatus(String classeId, String dateDebut, String dateFin) {
+        insertGrade(classeId, dateDebut, dateFin);
+    }
+
     public void deleteGrade(String code, String type, String val) {
         itemDao.delete(code, type, val);
     }

@@ -48,4 +48,8 @@ public class ResultCache {
     public void updateFlag(String homeworkCode, int recordId, boolean sign) {
         resultDao.setFlag(homeworkCode, recordId, sign);
     }
+
+    public void deleteAll(List<HomeworkStudentCrossRef> entries) {
+        resultDao.deleteAll(entries);
+    }
 }

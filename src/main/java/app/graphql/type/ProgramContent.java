@@ -126,6 +126,31 @@ public final class ProgramContent implements InputType {
 
     public boolean termine;
 
+    // The names SchoolApi builds a ProgramContent under.
+    public Builder setContentId(@Nullable Integer contentId) {
+      return idContenuSeancePrograme(contentId);
+    }
+
+    public Builder setProgrammeId(int programmeId) {
+      return idContenuPrograme(programmeId);
+    }
+
+    public Builder setElementId(@Nullable Integer elementId) {
+      return idEtape(elementId);
+    }
+
+    public Builder setLabel(@Nullable String label) {
+      return contenus(label);
+    }
+
+    public Builder setSeanceId(@Nullable Integer seanceId) {
+      return durre(seanceId);
+    }
+
+    public Builder setComment(boolean comment) {
+      return termine(comment);
+    }
+
     public Builder contenus(@Nullable String contenus) {
       this.contenus = Input.fromNullable(contenus);
       return this;

@@ -125,6 +125,23 @@ public final class SeanceContent implements InputType {
 
         public Input<Integer> seanceTypeId = Input.absent();
 
+        // The names SchoolApi builds a SeanceContent under.
+        public Builder setContentId(@Nullable Integer contentId) {
+            return setSeanceContentId(contentId);
+        }
+
+        public Builder setSeanceId(@Nullable Integer seanceId) {
+            return setDuration(seanceId);
+        }
+
+        public Builder setComment(@Nullable String comment) {
+            return setContents(comment);
+        }
+
+        public Builder setLabel(@Nullable Integer label) {
+            return setSeanceTypeId(label);
+        }
+
         public Builder setContents(@Nullable String contents) {
             this.contents = Input.fromNullable(contents);
             return this;

@@ -123,4 +123,9 @@ public class GroupSummary extends ClassInfo implements UniqueIdentifiable<String
     public String getDescription() {
         return getComment();
     }
+
+    // Set with isclear && !edit in HomeworkViewModel, like Enrollment.isConfirmed.
+    public boolean isConfirmed() {
+        return selected;
+    }
 }

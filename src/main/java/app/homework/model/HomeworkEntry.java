@@ -273,4 +273,9 @@ public class HomeworkEntry implements Serializable {
     public String getSeanceId() {
         return seance.getSeanceId();
     }
+
+    // The record's id_Task_Recuperation (StudentDetails.getSeanceInfo), kept as the entry id.
+    public void setSeanceInfo(String seanceInfo) {
+        this.entryId = seanceInfo;
+    }
 }

@@ -30,4 +30,6 @@ public interface LeveledItem extends UniqueIdentifiable<String> {
 			this.entries = entries;
 		}
 	}
+
+	boolean isProgram();
 }

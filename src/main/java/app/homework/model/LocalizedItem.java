@@ -56,4 +56,12 @@ public class LocalizedItem extends Attendance implements UniqueIdentifiable<Stri
         return flagged;
     }
 
+    // p_cdt_type's isProgram and idType columns.
+    public boolean isOpen() {
+        return isPresent();
+    }
+
+    public int getId() {
+        return getOrdinal();
+    }
 }

@@ -93,4 +93,9 @@ public class LocalizedSeance extends ExamResult2 {
     public String getSchoolYearLabel() {
         return getSubjectName();
     }
+
+    // The cursus row's idClass, which the bulletin is fetched with (ReportViewModel); null on headers.
+    public String getBulletin() {
+        return getSubtitle();
+    }
 }

@@ -83,4 +83,27 @@ public class ProgramItem extends StudentRecord implements LeveledItem {
     public void setNotification(boolean finished) {
         setActive(finished);
     }
+
+    @Override
+    public boolean isProgram() {
+        return true;
+    }
+
+    // idContenuProgram: the selected program content whose etapes are loaded.
+    public Integer getProgramId() {
+        return level;
+    }
+
+    public void setProgramId(Integer programId) {
+        setLevel(programId);
+    }
+
+    public int getId() {
+        return level;
+    }
+
+    // idEtape.
+    public void setSelectedEtape(int etapeId) {
+        setAbsences(etapeId);
+    }
 }

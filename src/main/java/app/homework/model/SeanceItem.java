@@ -68,4 +68,14 @@ public class SeanceItem extends ScheduleItem2 implements LeveledItem {
     public String getTypeLabel(Context context) {
         return getLocalizedLabel(context);
     }
+
+    @Override
+    public boolean isProgram() {
+        return false;
+    }
+
+    // The idTypeSeance of the chosen p_cdt_type (CdtAffectationFirstStepFragment), read back by getLabel.
+    public void setSeanceId(int typeId) {
+        setCapacity(typeId);
+    }
 }

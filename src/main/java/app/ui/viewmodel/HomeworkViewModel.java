@@ -469,7 +469,7 @@ public class HomeworkViewModel extends BaseViewModel {
         // For a done seance, students are looked up by its extra field. Otherwise they come from
         // the entry's enrollment, which must then be present.
         if (entry.getSeance() != null) {
-            LiveData<List<Student>> source = entry.getSeance().isDone()
+            LiveData<List<app.homework.model.StudentRecord>> source = entry.getSeance().isDone()
                     ? groupRepository.findRecordByStudent(entry.getSeance().getExtra())
                     : groupRepository.getAbsenceStudents(entry.getEnrollment().getEnrollment().getId());
             return Transformations.map(source, students -> {
@@ -535,12 +535,12 @@ public class HomeworkViewModel extends BaseViewModel {
     public final LiveData<List<HomeworkEntry>> resolveSessionItems(List<HomeworkEntry> homeworkEntries) {
         // Each new entry list opens a fresh query on the schedule records, and switchMap drops the
         // previous one.
-        return Transformations.switchMap(repository.getAllNames(), records -> mergeSessionItems(homeworkEntries, records));
+        return Transformations.switchMap(repository.getRecentItems(), records -> mergeSessionItems(homeworkEntries, records));
     }
 
     @NotNull
     public final LiveData<List<HomeworkEntry>> resolveGradeItems(List<HomeworkEntry> entries) {
-        return Transformations.switchMap(repository.getAllNames(), records -> mergeGrades(entries, records));
+        return Transformations.switchMap(repository.getRecentItems(), records -> mergeGrades(entries, records));
     }
 
     public final List<Enrollment> selectedSessions(List<Enrollment> sessionItems) {

@@ -61,7 +61,7 @@ public class StartupViewModel extends BaseViewModel {
 
         executor.startBatch();
         executor.submit(()-> getConfigData(), "CONFIG");
-        executor.submit(()-> getStudentData(), "FETCH_STUDENT");
+        if (!"Enseignant".equals(AppHelper.getProfile(application).getUserType())) executor.submit(()-> getStudentData(), "FETCH_STUDENT");
 
         executor.finishBatch();
     }

@@ -170,4 +170,37 @@ public class CalendarViewModel extends AndroidViewModel {
     public LiveData<List<AgendaEntry>> getDayItems() {
         return getSeanceItems();
     }
+
+    // The parent screens (ParentCahierTextFragment, ParentAbsenceFragment, ParentHomeworkListFragment,
+    // ParentControlsAndExamsFragment) and the homework dots of the teacher screens: the class's
+    // seances of a day, the list DetailsFragment shows, and the dates with homework (isDraft = 0)
+    // or drafts (isDraft = 1).
+    public LiveData<List<ScheduleItem>> getDailyCahierTexts(String date, String classId) {
+        return getPeriodsByRange(date, classId);
+    }
+
+    public LiveData<List<ScheduleItem>> getEventsFor(String date, String classId) {
+        return getPeriodsByRange(date, classId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void display(List items) {
+        setPeriods(items);
+    }
+
+    public void setEvents(List<ScheduleItem> events) {
+        setPeriods(events);
+    }
+
+    public LiveData<List<String>> getHomeworkEntries() {
+        return dashboardRepository.getNameList();
+    }
+
+    public LiveData<List<String>> getHomeworkDates() {
+        return dashboardRepository.getNameList();
+    }
+
+    public LiveData<List<String>> getDraftDates() {
+        return dashboardRepository.getAllNames();
+    }
 }

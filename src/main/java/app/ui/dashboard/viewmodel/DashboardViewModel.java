@@ -19,6 +19,7 @@ import ma.gov.men.massar.data.modelhelpers.Resource;
 import ma.gov.men.massar.data.modelhelpers.Status;
 import ma.gov.men.massar.eleve.R;
 
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.YearMonth;
 
 import app.absence.model.Attachment;
@@ -315,5 +316,20 @@ public class DashboardViewModel extends BaseViewModel {
     // The name EnsignantHomeworkListFragment's day filter calls.
     public boolean isDateEditable(String selectedDate) {
         return isPastDate(selectedDate);
+    }
+
+    // EnsignantHomeworkListFragment's calendar source: the homework sync, as getAbsenceSummary.
+    public LiveData<Resource<Integer>> getHomeworks(boolean force) {
+        return seanceRepository.syncHomework(force);
+    }
+
+    // The homework of the seance with these dateDebut and dateFin, if any.
+    public LiveData<StudentDetails> getHomeworkForSeance(String startDate, String endDate) {
+        return seanceRepository.getRecordLive(startDate, endDate);
+    }
+
+    // The seances of the month holding the yyyy-MM-dd date, as getCalendarCount.
+    public LiveData<Resource<Integer>> getSeanceSource(int userCode, String date) {
+        return getCalendarCount(userCode, YearMonth.from(LocalDate.parse(date)));
     }
 }

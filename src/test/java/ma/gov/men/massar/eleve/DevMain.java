@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,13 +77,18 @@ public class DevMain {
     }
 
     /**
-     * Robolectric's runner that also creates the manifest's content providers before the application,
-     * as Android does (Robolectric leaves them out by default): WorkManager's initializer, which
-     * MassarApp.onCreate needs, is one of them.
+     * Robolectric's runner that starts the stub server and also creates the manifest's content providers
+     * before the application, as Android does (Robolectric leaves them out by default): WorkManager's
+     * initializer, which MassarApp.onCreate needs, is one of them.
      */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
+            try {
+                StubServer.startForTests(); // outside the sandbox, so that the server runs on the JVM's own classes
+            } catch (Exception e) {
+                throw new InitializationError(e);
+            }
         }
 
         @Override
@@ -92,8 +99,12 @@ public class DevMain {
         }
     }
 
-    /** The launch itself, in Robolectric's sandbox. */
+    /**
+     * The launch itself, in Robolectric's sandbox. Conscrypt off: Robolectric would put it first among
+     * the JVM's security providers, where the stub server's JDK TLS in the same JVM fails with it.
+     */
     @RunWith(Runner.class)
+    @ConscryptMode(ConscryptMode.Mode.OFF)
     public static class Launch {
         @Test
         public void fromLauncherToHome() throws Exception {
@@ -128,8 +139,10 @@ public class DevMain {
         public final boolean print;
         public final Application app = RuntimeEnvironment.getApplication();
         public ActivityController<? extends Activity> current;
+        private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
         private CharSequence lastToast;
         private Dialog lastDialog;
+        private String lastShown;
 
         public Screens(boolean print) {
             this.print = print;
@@ -157,13 +170,29 @@ public class DevMain {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                current = Robolectric.buildActivity(type, intent).setup();
+                current = Robolectric.buildActivity(type, intent);
+                started.add(current);
+                current.setup();
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
             settle(0);
             show(current.get());
             return current.get();
+        }
+
+        /** Closes every activity still open (a test's end). */
+        public void close() {
+            for (ActivityController<? extends Activity> controller : started) {
+                try {
+                    if (!controller.get().isDestroyed()) {
+                        controller.pause().stop().destroy();
+                    }
+                } catch (RuntimeException e) {
+                    // a screen that failed half-way through its start
+                }
+            }
+            step();
         }
 
         /** Waits (bounded) for the app to start another activity, and starts it. */
@@ -247,11 +276,26 @@ public class DevMain {
             if (view == null) {
                 throw new AssertionError(screen.getClass().getSimpleName() + " shows no " + what);
             }
-            view.performClick();
+            clickable(view).performClick();
             settle(500);
             if (!screen.isFinishing() && shadowOf(app).peekNextStartedActivity() == null) {
                 show(screen);
             }
+        }
+
+        /** The view itself, or (a compound view such as MassarButton) its first child that listens to clicks. */
+        private static View clickable(View view) {
+            if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+                return view;
+            }
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = clickable(group.getChildAt(i));
+                if (child.hasOnClickListeners()) {
+                    return child;
+                }
+            }
+            return view;
         }
 
         /** Types the credentials into the login screen and taps its login button. */
@@ -264,18 +308,23 @@ public class DevMain {
             tap(screen, R.id.login, "login");
         }
 
+        /** Types into a field as the keyboard does: an error the app doesn't set again while the text changes goes. */
         public void type(Activity screen, int id, String text) {
             EditText field = screen.findViewById(id);
+            field.requestFocus();
+            field.resetErrorChangedFlag();
             field.setText(text);
+            field.hideErrorIfUnchanged();
             step();
         }
 
         /** Prints the screen's visible texts, one screen a line. */
         public void show(Activity screen) {
-            if (print) {
-                System.out.println("== " + screen.getClass().getSimpleName() + ": "
-                        + String.join(" | ", texts(screen.getWindow().getDecorView())));
+            String line = "== " + screen.getClass().getSimpleName() + ": " + String.join(" | ", texts(screen.getWindow().getDecorView()));
+            if (print && !line.equals(lastShown)) {
+                System.out.println(line);
             }
+            lastShown = line;
         }
 
         /** The texts shown in a view tree: texts, hints of empty fields, field errors. */
@@ -298,6 +347,9 @@ public class DevMain {
             if (view instanceof TextView) {
                 TextView text = (TextView) view;
                 String shown = text.getText() == null ? "" : text.getText().toString().trim();
+                if (text.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    shown = shown.replaceAll(".", "*");
+                }
                 if (shown.isEmpty() && text.getHint() != null) {
                     shown = "[" + text.getHint() + "]";
                 }

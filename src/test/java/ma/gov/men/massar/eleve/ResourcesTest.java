@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -20,6 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,10 +38,11 @@ public class ResourcesTest {
     @Test
     public void layoutsInflateAndPinnedIdsHold() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        // FragmentContainerView inflates only through a FragmentActivity's inflater, so the app
-        // theme is laid over an activity rather than over the application context.
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Context themed = new ContextThemeWrapper(activity, R.style.AppTheme);
+        // FragmentContainerView inflates only through a FragmentActivity's inflater, and some views
+        // cast their context to an Activity, so the app theme is set on an activity.
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        Context themed = controller.setup().get();
         LayoutInflater inflater = LayoutInflater.from(themed);
 
         File layoutDir = new File("src/main/res/layout");

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.absence.model.ScheduleItem;
 import app.absence.model.StudentDetails;
 import app.attachments.files.FileUtils;
 import app.attachments.files.LinkUtils;
@@ -222,7 +223,7 @@ public class AddHomeworkActivity extends ToolbarActivity {
         }
     }
 
-    private void onEntriesLoaded(List<HomeworkEntry> entries) {
+    private void onEntriesLoaded(List<ScheduleItem> entries) {
         // An empty list triggers a refresh and starts following the loader's status.
         if (entries.isEmpty()) {
             viewModel.scheduleRefresh(entries);

@@ -158,7 +158,7 @@ public class DetailHomeworkActivity extends ToolbarActivity {
         live.removeObservers(this);
         if (homework != null) {
             this.homework = homework;
-            LiveData<List<FlaggedStudent>> liveData = viewModel.getSeanceGroups(homework.getStudentCode());
+            LiveData<List<app.absence.model.Student>> liveData = viewModel.getSeanceGroups(homework.getStudentCode());
             liveData.observe(this, list -> populateDetails(liveData, hours, actions, list));
         } else {
             finish();
@@ -169,7 +169,7 @@ public class DetailHomeworkActivity extends ToolbarActivity {
      * Also handled once. The input pattern quotes 'Z' as literal text, so the pattern itself
      * applies no zone offset. The output has the form weekday, day, month, year.
      */
-    private void populateDetails(LiveData<List<FlaggedStudent>> live, String hours, List<MassarButton> actions, List<FlaggedStudent> students) {
+    private void populateDetails(LiveData<List<app.absence.model.Student>> live, String hours, List<MassarButton> actions, List<app.absence.model.Student> students) {
         live.removeObservers(this);
         String dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         String outputFormat = "E dd MMM yyyy";
@@ -453,7 +453,7 @@ public class DetailHomeworkActivity extends ToolbarActivity {
         // A SolutionEditFragment reports success to onSolutionChanged and sends its click action
         // to addSolution.
         if (fragment instanceof SolutionEditFragment) {
-            BaseAnswerFragment answerFragment = (SolutionEditFragment) fragment;
+            SolutionEditFragment answerFragment = (SolutionEditFragment) fragment;
             answerFragment.setSuccessListener(this::onSolutionChanged);
             answerFragment.setClickAction(this::addSolution);
         }

@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void openHome() {
-        Intent intent = new Intent(this, HomeParentActivity.class);
+        Intent intent = new Intent(this, "Enseignant".equals(AppHelper.getProfile(this).getUserType()) ? HomeEnseignantActivity.class : HomeParentActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PrefsUtils.putBoolean(getApplicationContext(), "should_show_tasks_notifs", true);
         if (!exiting.get())

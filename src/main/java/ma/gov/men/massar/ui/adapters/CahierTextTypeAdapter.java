@@ -37,7 +37,7 @@ public class CahierTextTypeAdapter extends BaseListAdapter<String, LocalizedItem
      */
     public int findIndex(int owner, String id, String type) {
         for (int i=0; i<items.size(); i++)
-            if (items.get(i).getOwner() == owner && items.get(i).getId().equals(id) && items.get(i).getType().equals(type))
+            if (items.get(i).getOrdinal() == owner && items.get(i).getDate().equals(id) && items.get(i).getComment().equals(type))
                 return i;
         return -1;
     }

@@ -104,10 +104,10 @@ public class CursurScolaireAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void bindStatus(TextView resultView, LocalizedSeance cursus) {
         // This check must come before the switch, because switching on a null enum throws
         // NullPointerException. A null status is shown as the current year in orange.
-        if (cursus.getStatus() != null) {
+        if (cursus.getSchoolYear() != null) {
             resultView.setText(cursus.getLocalizedRoom(context));
 
-            switch (cursus.getStatus()) {
+            switch (cursus.getSchoolYear()) {
                 case ADMIS:
                     resultView.setBackground(createStatusBackground(R.color.green));
                     break;

@@ -60,25 +60,25 @@ public class GroupMinimalsAdapter extends BaseListAdapter<String, GroupSummary, 
                     minimal.getClassLabel(),
                     minimal.getDescription(),
                     isChecked,
-                    minimal.getLabelAr(),
-                    minimal.getSign());
+                    minimal.isDisabled(),
+                    minimal.getClassGroup());
 
             items.set(getAdapterPosition(), newMinimal);
         }
 
         @Override
         public void bind(GroupSummary data) {
-            // When getLabelAr() is true, the checkbox is disabled and onSelected ignores row taps,
+            // When isDisabled() is true, the checkbox is disabled and onSelected ignores row taps,
             // so the item cannot be toggled.
-            checkBox.setEnabled(!data.getLabelAr());
+            checkBox.setEnabled(!data.isDisabled());
 
             tvClassLabel.setText(data.getClassLabel());
-            checkBox.setChecked(data.getLabelFr());
+            checkBox.setChecked(data.isSelected());
         }
 
         @Override
         public void onSelected(GroupSummary data) {
-            if (!data.getLabelAr()) {
+            if (!data.isDisabled()) {
                 checkBox.setChecked(!checkBox.isChecked());
             }
         }

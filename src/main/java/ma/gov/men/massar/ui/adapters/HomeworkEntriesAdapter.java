@@ -163,10 +163,10 @@ public class HomeworkEntriesAdapter  extends RecyclerView.Adapter<HomeworkEntrie
             String className;
             // The group is used only when it has a name, then the class enrollment, and "--" when
             // neither is present.
-            if (entry.getGroup() != null && entry.getGroup().getName() != null) {
-                className = entry.getGroup().getDisplayName();
+            if (entry.getGroup() != null && entry.getGroup().getClassLabel() != null) {
+                className = entry.getGroup().getClassLabel();
             } else if (entry.getClassEnrollment() != null) {
-                className = entry.getClassEnrollment().getClassInfo().getName();
+                className = entry.getClassEnrollment().getEnrollment().getLabel();
             } else {
                 className = "--";
             }

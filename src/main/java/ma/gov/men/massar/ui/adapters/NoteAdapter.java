@@ -120,7 +120,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // language is.
         Resources resources = AppHelper.getLocalizedResources(context, new Locale("ar"));
         String firstName = student != null ? student.getPrenomAr() : "";
-        String order = item.target.getOrder();
+        String order = item.target.getLabelAr();
         String msgVoice = String.format(AppHelper.arabicLocale, resources.getString(R.string.msg_voice_note_elv), order, note);
         // Every comma in the message becomes a dot, so a note of "12,5" is read as "12.5". Commas
         // in the template text are replaced too.
@@ -221,15 +221,15 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Resources res = context.getResources();
 
             String valString = AppHelper.formatNumber(item.owner.value);
-            String moyString = AppHelper.formatNumber(item.target.getGrade());
+            String moyString = AppHelper.formatNumber(item.target.getAverage());
             String matiereString;
             // The brown background is applied only to the TYPE_MATIERE group, which shows the
             // subtitle; other groups show the content instead.
             if (groupType.equals("TYPE_MATIERE")) {
                 view_bg.setBackground(ContextCompat.getDrawable(context, R.drawable.brown_item_bg));
-                matiereString = item.target.getLocalizedSubtitle(context);
+                matiereString = item.target.getLabel(context);
             } else {
-                matiereString = item.target.getLocalizedContent(context);
+                matiereString = item.target.getLabelMatier(context);
             }
 
             // Converts a UTC timestamp with milliseconds to a short weekday, day, month and year

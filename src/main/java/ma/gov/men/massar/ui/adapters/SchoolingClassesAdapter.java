@@ -116,10 +116,10 @@ public class SchoolingClassesAdapter extends RecyclerView.Adapter<SchoolingClass
         }
 
         public void bind(ClassWithStudentsWithNotes studentsWithNotes) {
-            className.setText(studentsWithNotes.getClassWithStudents().classModel.getName());
+            className.setText(studentsWithNotes.getClassWithStudents().classModel.getLabel());
             matiereLabel.setText(studentsWithNotes.getClassWithStudents().classModel.getSubjectLabel(context));
 
-            List<Student> classStudents = studentsWithNotes.getClassWithStudents().students;
+            List<Student> classStudents = studentsWithNotes.getClassWithStudents().groups;
             int maleStudents = 0;
             // Only genre 1 counts as male. Every other value, including unknown ones, ends up in
             // the female count below.

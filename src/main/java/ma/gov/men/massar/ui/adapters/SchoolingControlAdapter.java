@@ -97,7 +97,7 @@ public class SchoolingControlAdapter extends RecyclerView.Adapter<SchoolingContr
         }
 
         public void bind(ScheduleControl control) {
-            String date = AppHelper.formatSessionLabel(context, control.getStartDate(), control.getEndDate());
+            String date = AppHelper.formatSessionLabel(context, control.getDateDebut(), control.getDateFin());
             controlDate.setText(date);
             // Every row shows the same description string; only the date line differs.
             controlDescription.setText(context.getResources().getString(R.string.control));

@@ -76,12 +76,12 @@ public class SeanceContentAdapter extends RecyclerView.Adapter<SeanceContentAdap
             Resources resources = itemView.getContext().getResources();
             // A null duration shows as "0". Either way the minute string follows, so a duration of
             // 45 gives "45" plus a space and that string.
-            String durationValue = evaluation.getDuration() != null ? String.valueOf(evaluation.getDuration()) : "0";
-            String type = evaluation.getTypeLabel(itemView.getContext());
+            String durationValue = evaluation.getWeight() != null ? String.valueOf(evaluation.getWeight()) : "0";
+            String type = evaluation.getLabel(itemView.getContext());
             // The title is always the fixed description string; the evaluation's own description
             // goes in the subtitle.
             String title = resources.getString(R.string.description);
-            String subtitle = evaluation.getDescription();
+            String subtitle = evaluation.getTitle();
             tvTitle.setText(title);
             tvSubtitle.setText(subtitle);
             tvDuration.setText(durationValue + " " + resources.getString(R.string.minute));

@@ -24,7 +24,7 @@ import app.absence.model.SeanceProgram;
  */
 public class SeanceProgramAdapter extends RecyclerView.Adapter<SeanceProgramAdapter.SeanceProgramViewHolder> {
 
-    public List<SeanceProgram.Item> items;
+    public List<SeanceProgram.Entry> items;
 
     public SeanceProgramAdapter() {
         // Starts empty, so the list shows no rows until setItems is called.
@@ -52,7 +52,7 @@ public class SeanceProgramAdapter extends RecyclerView.Adapter<SeanceProgramAdap
     /**
      * Keeps the given list reference and rebinds every row.
      */
-    public void setItems(List<SeanceProgram.Item> items) {
+    public void setItems(List<SeanceProgram.Entry> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -71,7 +71,7 @@ public class SeanceProgramAdapter extends RecyclerView.Adapter<SeanceProgramAdap
             filePicker.setCanDelete(false);
         }
 
-        public void bind(SeanceProgram.Item item) {
+        public void bind(SeanceProgram.Entry item) {
             SeanceProgram program = item.program;
             Resources res = itemView.getContext().getResources();
             // A missing duration is shown as "0" followed by the minute label.

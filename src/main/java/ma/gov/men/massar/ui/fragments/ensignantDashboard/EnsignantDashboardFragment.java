@@ -193,15 +193,15 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
         return holidayViewModel.countArchived(forceUpdate);
     }
 
-    private void onAbsencesLoaded(List<AgendaEntry> data) {
+    private void onAbsencesLoaded(List<String> data) {
         updateSeanceSelection(AgendaType.ABSENCE, data);
     }
 
-    private void onHomeworksLoaded(List<AgendaEntry> data) {
+    private void onHomeworksLoaded(List<String> data) {
         updateSeanceSelection(AgendaType.HOMEWORK, data);
     }
 
-    private void onHolidaysLoaded(List<AgendaEntry> data) {
+    private void onHolidaysLoaded(List<String> data) {
         updateSeanceSelection(AgendaType.HOLIDAY, data);
     }
 

@@ -76,7 +76,7 @@ public class EnsignantHomeworkListFragment extends BaseCalendarFragment {
         Log.d("EnsHomeworkListFragment","initCalendarTagDots: " + dates);
     }
 
-    private LiveData<List<ScheduleItem>> getHomeworkLiveData(boolean adjacent) {
+    private LiveData<ma.gov.men.massar.data.modelhelpers.Resource<Integer>> getHomeworkLiveData(boolean adjacent) {
         return viewModel13.getHomeworks(adjacent);
     }
 

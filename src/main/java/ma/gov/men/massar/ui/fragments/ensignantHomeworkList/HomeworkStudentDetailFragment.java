@@ -164,7 +164,7 @@ public class HomeworkStudentDetailFragment extends RowBottomSheetFragment {
     }
 
     private void showAppreciation(HomeworkAnswerViewFragment answerViewFragment, HomeworkAnswer answer) {
-        showAppreciationFragment(answerViewFragment.getDetails2().appreciation, answer);
+        showAppreciationFragment(answerViewFragment.getDetails().homeworkDetailsId, answer);
     }
 
     public final void showAppreciationFragment(int id, HomeworkAnswer answer) {

@@ -194,11 +194,11 @@ public class ParentControlsAndExamsFragment extends BaseCalendarFragment {
     return examViewModel.countActive(needRefresh);
   }
 
-  private void showControls(List<ScheduleItem> items) {
+  private void showControls(List<String> items) {
     updateSeanceSelection(AgendaType.CONTROL, items);
   }
 
-  private void showExams(List<ScheduleItem> items) {
+  private void showExams(List<String> items) {
     updateSeanceSelection(AgendaType.EXAM, items);
   }
 
@@ -211,7 +211,7 @@ public class ParentControlsAndExamsFragment extends BaseCalendarFragment {
     calendarViewModel.getDayItems().observe(getViewLifecycleOwner(), items -> showDayEvents(date, items));
   }
 
-  private void showEvents(List<AgendaEntry> events) {
+  private void showEvents(List<ScheduleItem> events) {
     calendarViewModel.setEvents(events);
   }
 

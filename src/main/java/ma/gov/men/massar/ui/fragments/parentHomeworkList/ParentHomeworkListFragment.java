@@ -174,11 +174,11 @@ public class ParentHomeworkListFragment extends BaseCalendarFragment {
     return homeworkViewModel.getAbsenceSummary(refreshData);
   }
 
-  private void showDoneHomeworks(List<ScheduleItem> items) {
+  private void showDoneHomeworks(List<String> items) {
     updateSeanceSelection(AgendaType.HOMEWORK_DONE, items);
   }
 
-  private void showUndoneHomeworks(List<ScheduleItem> items) {
+  private void showUndoneHomeworks(List<String> items) {
     updateSeanceSelection(AgendaType.HOMEWORK_UNDONE, items);
   }
 
@@ -195,7 +195,7 @@ public class ParentHomeworkListFragment extends BaseCalendarFragment {
     });
   }
 
-  private void loadHomeworkForDate(LocalDate localDate, List<AgendaEntry> ignoredList) {
+  private void loadHomeworkForDate(LocalDate localDate, List<ScheduleItem> ignoredList) {
     dayHomeworkViewModel.getStudent(localDate.toString()).observe(getViewLifecycleOwner(), (homework) -> {
       onHomeworkLoaded(localDate, homework);
     });
@@ -210,7 +210,7 @@ public class ParentHomeworkListFragment extends BaseCalendarFragment {
     }
   }
 
-  private void showHomeworkEvents(List<AgendaEntry> events) {
+  private void showHomeworkEvents(List<ScheduleItem> events) {
     calendarViewModel.setEvents(events);
   }
 
