@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
-# usage: android-prepare.sh BASEDIR BUILD_DIR APP_PACKAGE EXCLUDES   (run by maven-antrun-plugin at generate-sources)
+# usage: android-prepare.sh BASEDIR BUILD_DIR APP_PACKAGE EXCLUDES [STUB_PORT]   (run by maven-antrun-plugin at generate-sources)
 # 1. copies src/main/java to BUILD_DIR/java-src, less the files listed in EXCLUDES (not yet built);
 # 2. unzips the AARs that copy-dependencies put in BUILD_DIR/aars: classes into BUILD_DIR/(test-)classes;
 # 3. runs Debian's aapt over the manifest, src/main/res and the AARs' res -> R.java files and resources.ap_.
 set -euo pipefail
-BASE=$1; OUT=$2; APP_PKG=$3; EXCLUDES=${4:-$BASE/build-excluded.txt}
+BASE=$1; OUT=$2; APP_PKG=$3; EXCLUDES=${4:-$BASE/build-excluded.txt}; STUB_PORT=${5:-8443}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 GEN=$OUT/generated-sources/aapt; X=$OUT/aars/x; SRC=$OUT/java-src
 for t in aapt unzip perl; do command -v $t >/dev/null || { echo "missing $t: apt-get install aapt android-framework-res unzip" >&2; exit 1; }; done
@@ -57,6 +57,14 @@ for aar in "$OUT"/aars/test/*.aar; do [ -f "$OUT/aars/main/$(basename "$aar")" ]
 
 # 3. aapt
 res_args=(-S "$BASE/src/main/res"); pkgs=()      # app res first: the first -S wins
+if [ "$STUB_PORT" != 8443 ]; then                 # -Dstub.port: the app's server addresses point at that port
+  for v in values values-ar; do
+    mkdir -p "$OUT/res-port/$v"
+    sed -n 's/localhost:8443/localhost:'"$STUB_PORT"'/p' "$BASE/src/main/res/$v/strings.xml" | grep 'name="\(MEN_server_url\|url_login\)"' \
+      | sed '1i <resources>' | sed '$a </resources>' > "$OUT/res-port/$v/strings.xml"
+  done
+  res_args=(-S "$OUT/res-port" "${res_args[@]}")
+else rm -rf "$OUT/res-port"; fi
 for aar in "$OUT"/aars/main/*.aar; do
   d=$X/$(basename "$aar" .aar)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
