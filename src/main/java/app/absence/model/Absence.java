@@ -91,7 +91,8 @@ public class Absence {
         this.error = reported;
     }
 
+    /** The label the parent calendar puts on the session's day: its start date (the calendar matches labels by day prefix). */
     public String getSubjectName() {
-        return cdMatiere;
+        return dateDebutSeance;
     }
 }

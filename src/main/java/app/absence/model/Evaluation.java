@@ -34,10 +34,10 @@ public class Evaluation {
     }
 
     public String getLabel() {
-        return lblAvisAr;
+        return lblAvisFr;
     }
 
     public String getDescription() {
-        return lblAvisFr;
+        return lblAvisAr;
     }
 }

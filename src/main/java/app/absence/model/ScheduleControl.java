@@ -54,11 +54,12 @@ public class ScheduleControl {
         return dateFin;
     }
 
+    // The start and end of the control's session (EnsSchoolingClassDetailFragment looks its seance up by them).
     public String getSubjectCode() {
-        return cdMatiere;
+        return dateDebut;
     }
 
     public String getGroupCode() {
-        return groupId;
+        return dateFin;
     }
 }

@@ -197,7 +197,7 @@ public class StudentRecord implements Serializable {
 
     /** idContenuProgram. */
     public int getProgrammeId() {
-        return getLevel();
+        return level;
     }
 
     /** idEtape. */

@@ -28,4 +28,6 @@ public abstract class ClassDao {
     public abstract int countByStatus(boolean closed, String idClasse);
 
     public abstract void insertClasses(List<ClassModel> classes);
+
+    public abstract void insertAll(List<ClassModel> classes);
 }

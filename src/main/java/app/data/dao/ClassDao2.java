@@ -739,6 +739,18 @@ public final class ClassDao2 extends ClassDao {
     }
   }
 
+  @Override
+  public void insertAll(final List<ClassModel> cls) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfClassModel.insert(cls);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // Fills each list in _map with the students whose classId equals that list's key. Lists for keys
   // with no students stay as they were.
   public final void loadStudentsByClass(final androidx.collection.ArrayMap<String, ArrayList<Student>> _map) {

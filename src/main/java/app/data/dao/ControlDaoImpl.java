@@ -398,7 +398,7 @@ public final class ControlDaoImpl implements RecordDao {
                             final int _cursorIndexOfOrientationDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "orientationDraft");
                             final int _cursorIndexOfSaisieOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "saisieOriontation");
                             final int _cursorIndexOfIsPrimaire = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimaire");
-                            // Keys of this map are the distinct non-null combine_key values of the
+                            // Keys of this map are the distinct class id + subject code values of the
                             // selected classes. Each starts with an empty list that the loader
                             // fills.
                             final ArrayMap<String, ArrayList<ControlContinu>> _collectionControles = new ArrayMap<>();
@@ -406,7 +406,7 @@ public final class ControlDaoImpl implements RecordDao {
                                 // Rows with a NULL combine_key are left out of the map, so no
                                 // lookup is made for them.
                                 if (!_cursor.isNull(_cursorIndexOfCombineKey)) {
-                                    final String _tmpKey = _cursor.getString(_cursorIndexOfCombineKey);
+                                    final String _tmpKey = _cursor.getString(_cursorIndexOfId) + _cursor.getString(_cursorIndexOfCdMatiere); // the controls of the class and subject
                                     ArrayList<ControlContinu> _tmpControlesCollection = _collectionControles.get(_tmpKey);
                                     if (_tmpControlesCollection == null) {
                                         _tmpControlesCollection = new ArrayList<ControlContinu>();
@@ -507,7 +507,7 @@ public final class ControlDaoImpl implements RecordDao {
                                 }
                                 final ArrayList<ControlContinu> _tmpControlesCollection_1;
                                 if (!_cursor.isNull(_cursorIndexOfCombineKey)) {
-                                    final String _tmpKey_1 = _cursor.getString(_cursorIndexOfCombineKey);
+                                    final String _tmpKey_1 = _cursor.getString(_cursorIndexOfId) + _cursor.getString(_cursorIndexOfCdMatiere);
                                     // Classes that share a combine_key get the very same list
                                     // instance from the map, not separate copies.
                                     _tmpControlesCollection_1 = _collectionControles.get(_tmpKey_1);

@@ -227,6 +227,18 @@ public final class EdtDaoImpl implements TaskDao {
         } else {
             query.bindString(argCount, date);
         }
+        return observe(query);
+    }
+
+    @Override // app.data.dao.TaskDao
+    public LiveData<List<BulletinItem>> observeValidOn(String date) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from edt where dateDebutValidation <= ? AND dateFinValidation >= ?", 2);
+        query.bindString(1, date);
+        query.bindString(2, date);
+        return observe(query);
+    }
+
+    private LiveData<List<BulletinItem>> observe(RoomSQLiteQuery query) {
         // The LiveData runs call() again whenever the edt table is invalidated. The false flag
         // means the read is not wrapped in a transaction.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"edt"}, false, new Callable<List<BulletinItem>>() {

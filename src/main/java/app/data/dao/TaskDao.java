@@ -15,4 +15,7 @@ public interface TaskDao {
     void deleteAll();
 
     LiveData<List<BulletinItem>> observeByFilters(String studentId, List<String> type, String text);
+
+    /** Every stored row whose validation window holds the date (a teacher's classes: no child class to filter on). */
+    LiveData<List<BulletinItem>> observeValidOn(String date);
 }

@@ -24,10 +24,11 @@ public class CourseListMapper implements Mapper<AbsencesQuery.Data, Pair<List<Ab
         for (int i = 0; i < source.size(); i++) {
             // A null error flag from the server is stored as false.
             Boolean error = source.get(i).getErreur();
-            // The last argument is always false for rows built here.
+            // The last argument is true when every student's absence in it is justified.
             absences.add(new Absence(source.get(i).getId(), source.get(i).getCdMatiere(), source.get(i).getClasseId(),
                     DateUtils.formatDate(source.get(i).getDateDebutSeance()), DateUtils.formatDate(source.get(i).getDateFinSeance()),
-                    source.get(i).getIdTask(), source.get(i).getIdEnseignant(), error == null ? false : error, false));
+                    source.get(i).getIdTask(), source.get(i).getIdEnseignant(), error == null ? false : error,
+                    source.get(i).getDetails().stream().allMatch(detail -> detail.justified)));
             // An absence with three details yields three IntPairs, all carrying that absence's id.
             for (int j = 0; j < source.get(i).getDetails().size(); j++) {
                 AbsencesQuery.Detail detail = source.get(i).getDetails().get(j);
@@ -38,8 +39,7 @@ public class CourseListMapper implements Mapper<AbsencesQuery.Data, Pair<List<Ab
     }
 
     /**
-     * Does the same split for the create-or-update response. Here any non-null error marks the
-     * absence as erroneous, whatever its value.
+     * Does the same split for the create-or-update response. A null error flag is stored as false.
      */
     public Pair<List<Absence>, List<IntPair>> mapAlt(CreateAbsenceMutation.Data data) {
         List<Absence> absences = new ArrayList<>();
@@ -48,7 +48,7 @@ public class CourseListMapper implements Mapper<AbsencesQuery.Data, Pair<List<Ab
         for (int i = 0; i < source.size(); i++) {
             absences.add(new Absence(source.get(i).id(), source.get(i).cdMatiere(), source.get(i).classeId(),
                     DateUtils.formatDate(source.get(i).dateDebutSeance()), DateUtils.formatDate(source.get(i).dateFinSeance()),
-                    source.get(i).id_Task(), source.get(i).idenseignant(), source.get(i).erreur() == null ? false : true, false));
+                    source.get(i).id_Task(), source.get(i).idenseignant(), Boolean.TRUE.equals(source.get(i).erreur()), false));
             for (int j = 0; j < source.get(i).details().size(); j++) {
                 intPairs.add(new IntPair(source.get(i).id(), source.get(i).details().get(j).idEleve()));
             }

@@ -33,11 +33,11 @@ public class AccountApi extends BaseRepository {
     }
 
     /**
-     * Only the subject code goes into the filter.
+     * Only the class id goes into the filter.
      */
     public LiveData<ApiResponse<AllScheduledControlsByClassQuery.ScheduledControlsData>> fetchSession(Context context, String cdMatiere) {
         ControlsContinusFilter filter = ControlsContinusFilter.builder()
-                .setCdMatiere(cdMatiere).build();
+                .setIdClass(cdMatiere).build();
         apolloClient.query(AllScheduledControlsByClassQuery.builder()
                 .controlContinusFilter(filter).build()).enqueue(new ResponseCallback<>(sessionResult));
         return sessionResult;

@@ -59,6 +59,14 @@ public class ContactApi extends BaseRepository {
         return result;
     }
 
+    /** The teacher's classes (students, controls, sub-subjects) on the device's current date. */
+    public LiveData<ApiResponse<app.schedule.ClassesData>> requestClasses(int teacherId) {
+        MutableLiveData<ApiResponse<app.schedule.ClassesData>> result = new MutableLiveData<>();
+        apolloClient.query(new app.schedule.ClassesQuery(new GregorianCalendar().getTime(), teacherId))
+                .enqueue(new ResponseCallback<>(result));
+        return result;
+    }
+
     /**
      * Copies the same three fields as submitContactInfo. An empty list gives an empty list, and a
      * null list throws in the loop.

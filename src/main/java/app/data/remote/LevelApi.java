@@ -8,6 +8,8 @@ import com.apollographql.apollo.ApolloClient;
 
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 
+import app.schedule.ElevesByTuteurData;
+import app.schedule.ElevesByTuteurQuery;
 import app.schedule.FetchInfoEleveQuery;
 
 public class LevelApi extends BaseRepository {
@@ -22,6 +24,13 @@ public class LevelApi extends BaseRepository {
         MutableLiveData<ApiResponse<FetchInfoEleveQuery.Data>> result = new MutableLiveData<>();
         apolloClient.query(FetchInfoEleveQuery.newBuilder().setIdEleve(profId).build())
                 .enqueue(new ResponseCallback<>(result));
+        return result;
+    }
+
+    /** The children of the tutor identified by cin (elevesByTuteur). */
+    public LiveData<ApiResponse<ElevesByTuteurData>> fetchChildren(String cin) {
+        MutableLiveData<ApiResponse<ElevesByTuteurData>> result = new MutableLiveData<>();
+        apolloClient.query(new ElevesByTuteurQuery(cin)).enqueue(new ResponseCallback<>(result));
         return result;
     }
 }

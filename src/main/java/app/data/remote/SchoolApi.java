@@ -101,7 +101,6 @@ public class SchoolApi extends BaseRepository {
                 new MutableLiveData<>();
 
         // Each ProgramContent carries six fields here, including the comment.
-        // buildEvaluationRequest sends the same type without a comment.
         final List<ProgramContent> reportItemList = new ArrayList<>();
         for (StudentRecord item : report) {
             reportItemList.add(ProgramContent.builder()
@@ -210,7 +209,7 @@ public class SchoolApi extends BaseRepository {
 
     /**
      * Each item sends its content, seance, programme and element ids plus the label; the comment
-     * is not included.
+     * is sent too.
      */
     public final SeanceBundle buildEvaluationRequest(int profId, List<ProgramItem> studentList, List<ScheduleItem> sessionList) {
         List<ProgramContent> requestList = new ArrayList<>();
@@ -220,6 +219,7 @@ public class SchoolApi extends BaseRepository {
                     .setSeanceId(student.getSeanceId())
                     .setProgrammeId(student.getProgrammeId())
                     .setElementId(student.getElementId())
+                    .setComment(student.getComment())
                     .setLabel(student.getLabel()).build());
         }
         return SeanceBundle.builder()
@@ -229,8 +229,7 @@ public class SchoolApi extends BaseRepository {
     }
 
     /**
-     * Only the content id, seance id and comment are copied from each item; the label is left
-     * unset.
+     * The content id, seance id, comment and label (the session type) are copied from each item.
      */
     public final SeanceBundle buildAttendanceRequest(int profId,
                                                      List<ScheduleItem2> studentList,
@@ -241,6 +240,7 @@ public class SchoolApi extends BaseRepository {
                     .setContentId(grade.getContentId())
                     .setSeanceId(grade.getSeanceId())
                     .setComment(grade.getComment())
+                    .setLabel(grade.getLabel())
                     .build());
         }
 

@@ -25,7 +25,7 @@ import app.graphql.type.SubjectClassInfo;
 import app.homework.model.RankedStudent;
 
 /**
- * Grade requests. absenceLiveData and noteLiveData are fields shared by all calls, unlike the
+ * Grade requests. noteLiveData is a field shared by all calls, unlike the
  * LiveData created per call in the other methods.
  */
 public class SchoolRepository extends BaseRepository {
@@ -97,10 +97,11 @@ public class SchoolRepository extends BaseRepository {
 
 
     /**
-     * Any exception while building or sending is printed and swallowed. The shared absenceLiveData
-     * is returned either way and may still hold an earlier result.
+     * Any exception while building or sending is printed and swallowed. Each call answers in its
+     * own LiveData (the current and the previous control are loaded side by side).
      */
     public LiveData<ApiResponse<NotesParClasseQuery.Data>> fetchAbsenceStatus(ControlContinu absenceItem, int profId) {
+        MutableLiveData<ApiResponse<NotesParClasseQuery.Data>> absenceLiveData = new MutableLiveData<>();
         try {
             NotesParClasseQuery.Builder absenceQueryBuilder = NotesParClasseQuery.builder();
 

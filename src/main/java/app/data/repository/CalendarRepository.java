@@ -147,7 +147,7 @@ public class CalendarRepository {
                 // the old rows.
                 List<Seance> items = mapper.mapList(data.getJoursFeries());
                 if (refresh) {
-                    holidayDao.deleteAll();
+                    holidayDao.clear();
                 }
                 holidayDao.insertEntries(items);
             }
@@ -169,7 +169,7 @@ public class CalendarRepository {
             public void saveCallResult(@NonNull CurrentYearExamsQuery.CurrentYearExamsData data) {
                 List<Exam> items = converter.mapList(data.getCurrentYearExams());
                 if (refresh) {
-                    holidayDao.clear();
+                    holidayDao.deleteAll();
                 }
                 holidayDao.insertItems(items);
             }

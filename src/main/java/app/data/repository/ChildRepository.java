@@ -26,6 +26,7 @@ import app.data.remote.ApiClientFactory;
 import app.data.remote.LevelApi;
 import app.repository.AppExecutors;
 import app.repository.NetworkBoundResource;
+import app.schedule.ElevesByTuteurData;
 import app.schedule.FetchInfoEleveQuery;
 
 public class ChildRepository {
@@ -84,6 +85,43 @@ public class ChildRepository {
         }.getResult();
     }
 
+
+    /** Stores every child of the tutor (elevesByTuteur) the way syncChildData stores one. */
+    public LiveData<Resource<Integer>> syncChildren(String cin) {
+        return new NetworkBoundResource<Integer, ElevesByTuteurData>(new AppExecutors()) {
+            @Override
+            public boolean shouldFetch(@Nullable Integer data) {
+                return true;
+            }
+
+            @NonNull
+            @Override
+            public LiveData<ApiResponse<ElevesByTuteurData>> createCall() {
+                return remoteService.fetchChildren(cin);
+            }
+
+            @Override
+            public void saveCallResult(@NonNull ElevesByTuteurData item) {
+                ChildData childData = childMapper.map(item);
+                studentDao.insertLessons(childData.getStudents());
+                matiereDao.insertSubjects(childData.getMatieres());
+                matiereDao.insertStudentCrossRefs(childData.getMatiereStudentCrossRefs());
+                controlContinuDao.insertAndReturnIds(childData.getControlContinus());
+                groupDao.insertAll(childData.getGroups());
+                groupStudentDao.insert(childData.getGroupStudentCrossRefs());
+            }
+
+            @NonNull
+            @Override
+            public LiveData<Integer> loadFromDb() {
+                return studentDao.countLessons();
+            }
+
+            @Override
+            public void onFetchFailed() {
+            }
+        }.getResult();
+    }
 
     public LiveData<List<Student>> getStudents() {
         return studentDao.observeAllLessons(); // Returns a LiveData list of all students

@@ -53,12 +53,12 @@ public class ExamRepository {
                 List<ControlContinu> resultats = examMapper.mapList(item.getStatistiqueCc());
                 List<ControlContinu> cachedExams = recordDao.getAll();
 
-                // A cached exam is matched to a result through ControlContinu.equals. A matched
+                // A cached exam is matched to a result by control, session, subject and class. A matched
                 // exam is marked published and takes the result's average. Results with no cached
                 // counterpart are never inserted.
                 for (ControlContinu cc : cachedExams) {
                     for (ControlContinu res : resultats) {
-                        if (cc.equals(res)) {
+                        if (cc.getControlId() == res.getControlId() && cc.getSessionId() == res.getSessionId() && java.util.Objects.equals(cc.getCdMatiere(), res.getCdMatiere()) && java.util.Objects.equals(cc.getClassId(), res.getClassId())) {
                             cc.setStatus(ExamStatus.PUBLISHED);
                             cc.setAverage(res.getAverage());
                         }

@@ -71,6 +71,8 @@ public class HomeworkRepository {
             @NonNull
             @Override
             public LiveData<List<BulletinItem>> loadFromDb() {
+                // A teacher's classes (no child class): every fetched row valid today.
+                if (year == null) return taskDao.observeValidOn(DateUtils.formatDate(new Date()));
 
                 // switchMap re-runs the task query whenever the names for the year change,
                 // dropping the previous query.

@@ -14,6 +14,10 @@ import java.util.List;
 import ma.gov.men.massar.data.database.AppDatabase;
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 import ma.gov.men.massar.data.modelhelpers.Resource;
+import ma.gov.men.massar.data.modelhelpers.ClassInputData;
+import ma.gov.men.massar.data.modelhelpers.Status;
+import androidx.lifecycle.MutableLiveData;
+import app.schedule.ClassesData;
 
 import app.absence.model.ClassModel;
 import app.absence.model.ClassPlan;
@@ -129,6 +133,47 @@ public class LessonRepository {
 
             }
         }.getResult();
+    }
+
+    /**
+     * The teacher's base data: his classes (with their students and continuous controls) from the
+     * classes query, then the groups of those classes (loadExamResults, elevesParGroupe). Like the
+     * groups, the classes are fetched only while none is stored.
+     */
+    public LiveData<Resource<Integer>> loadClassesGroups(int teacherId) {
+        LiveData<Resource<Integer>> classes = new NetworkBoundResource<Integer, ClassesData>(new AppExecutors()) {
+            @Override
+            public void saveCallResult(@NonNull ClassesData item) {
+                ClassInputData data = lessonMapper.map(item);
+                lessonDao.insertAll(data.getClassModels());
+                AppDatabase.getInstance(context).lessonDao().insertLessons(data.getStudents());
+                classDao.insertAndReturnIds(data.getControlContinuList());
+            }
+
+            @Override
+            public boolean shouldFetch(@Nullable Integer data) {
+                return AppHelper.isNetworkConnected(context) && data == 0;
+            }
+
+            @NonNull
+            @Override
+            public LiveData<Integer> loadFromDb() {
+                return Transformations.map(lessonDao.observeAllClasses(), List::size);
+            }
+
+            @NonNull
+            @Override
+            public LiveData<ApiResponse<ClassesData>> createCall() {
+                return remoteSource.requestClasses(teacherId);
+            }
+
+            @Override
+            public void onFetchFailed() {
+
+            }
+        }.getResult();
+        return Transformations.switchMap(classes, result -> result.status == Status.LOADING
+                ? new MutableLiveData<>(result) : loadExamResults(teacherId));
     }
 
     /**

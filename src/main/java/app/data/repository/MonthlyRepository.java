@@ -114,6 +114,11 @@ public class MonthlyRepository {
         return statisticsDao.observeCountByParent(prefix);
     }
 
+    /** How many seances start with the prefix (a day) and have no absence yet, none on a holiday. */
+    public LiveData<Integer> countByPrefix(String prefix) {
+        return statisticsDao.observeCountByKey(prefix + "%");
+    }
+
     public LiveData<Integer> findCountByDate(String date) {
         return statisticsDao.observeCount(date + "%");
     }

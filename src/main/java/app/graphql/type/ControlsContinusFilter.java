@@ -11,10 +11,11 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The ControlsContinusFilter argument of AllScheduledControlsByClassQuery: the continuous controls
- * of one subject. Only the defined fields are written.
+ * of one class (id_Class) or subject. Only the defined fields are written.
  */
 public final class ControlsContinusFilter implements InputType {
   private final Input<String> cdMatiere;
+  private Input<String> idClass = Input.absent();
 
   ControlsContinusFilter(Input<String> cdMatiere) {
     this.cdMatiere = cdMatiere;
@@ -27,6 +28,9 @@ public final class ControlsContinusFilter implements InputType {
       public void marshal(InputFieldWriter writer) throws IOException {
         if (cdMatiere.defined) {
           writer.writeString("cd_Matiere", cdMatiere.value);
+        }
+        if (idClass.defined) {
+          writer.writeCustom("id_Class", CustomType.UUID, idClass.value);
         }
       }
     };
@@ -47,8 +51,18 @@ public final class ControlsContinusFilter implements InputType {
       return this;
     }
 
+    private Input<String> idClass = Input.absent();
+
+    /** The controls of one class (allScheduledControlsByClass). */
+    public Builder setIdClass(@Nullable String idClass) {
+      this.idClass = Input.fromNullable(idClass);
+      return this;
+    }
+
     public ControlsContinusFilter build() {
-      return new ControlsContinusFilter(cdMatiere);
+      ControlsContinusFilter filter = new ControlsContinusFilter(cdMatiere);
+      filter.idClass = idClass;
+      return filter;
     }
   }
 }

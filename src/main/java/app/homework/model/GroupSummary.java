@@ -43,8 +43,8 @@ public class GroupSummary extends ClassInfo implements UniqueIdentifiable<String
     public GroupSummary(String groupId,
                         String groupLabel,
                         String classId,
-                        boolean isDisabled,
                         boolean isSelected,
+                        boolean isDisabled,
                         ClassModel classGroup) {
         super(groupId,
                 groupLabel,
@@ -55,7 +55,7 @@ public class GroupSummary extends ClassInfo implements UniqueIdentifiable<String
     }
 
     /**
-     * Always sets disabled to true, and only selection is chosen by the caller.
+     * Always selected; only disabled is chosen by the caller.
      */
     public GroupSummary(ClassInfo classInfo, boolean isSelected, ClassModel classGroup) {
         this(classInfo.getRemark(),
@@ -126,6 +126,6 @@ public class GroupSummary extends ClassInfo implements UniqueIdentifiable<String
 
     // Set with isclear && !edit in HomeworkViewModel, like Enrollment.isConfirmed.
     public boolean isConfirmed() {
-        return selected;
+        return disabled;
     }
 }

@@ -80,7 +80,7 @@ public class OrientationRow implements UniqueIdentifiable<Integer> {
 		if (labelAr == null || labelAr.isEmpty()) {
 			return labelFr;
 		} else {
-			return AppHelper.isRtl(context) ? labelFr : labelAr;
+			return AppHelper.isRtl(context) ? labelAr : labelFr;
 		}
 	}
 

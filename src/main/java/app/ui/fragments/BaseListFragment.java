@@ -46,6 +46,7 @@ public abstract class BaseListFragment extends Fragment {
     public <T> LiveData<Resource<T>> loadResource(Callable<LiveData<Resource<T>>> factory, LoadingStatusHandler listener, SwipeRefreshLayout sfl) {
         CacheKey key = new CacheKey(factory, items);
         key.start();
+        key.getData().observe(getViewLifecycleOwner(), resource -> { });
         return key.getData();
     }
 

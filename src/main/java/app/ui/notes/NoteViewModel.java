@@ -52,7 +52,7 @@ public class NoteViewModel extends AndroidViewModel {
     }
 
     public LiveData<Integer> getCountByName(String name) {
-        return noteRepository.countByName(name);
+        return noteRepository.countByPrefix(name);
     }
 
     public LiveData<ScheduleItem> getByName(String name) {

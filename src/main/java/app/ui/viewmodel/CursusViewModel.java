@@ -74,7 +74,7 @@ public class CursusViewModel extends BaseViewModel {
             List<LocalizedSeance> children = new ArrayList<>();
 
             for (LocalizedSeance module : modules) {
-                if (code.equals(module.getCode())) {
+                if (code.equals(module.getRemarks())) {
                     subject = module.getLocalizedTitle(getApplication());
                     children.add(module);
                 }

@@ -12,6 +12,9 @@ import app.absence.model.Student;
 import app.data.repository.AbsenceRepository2;
 import app.data.repository.ChildRepository;
 import app.data.repository.HomeworkRepository;
+import app.data.repository.LessonRepository;
+import app.absence.model.ClassModel;
+import java.util.ArrayList;
 import app.util.AppHelper;
 
 import java.util.List;
@@ -27,12 +30,14 @@ public class ParticipantViewModel extends BaseViewModel {
     public AbsenceRepository2 classRepo;
     public HomeworkRepository repo;
     public Observer<List<String>> observer;
+    public LessonRepository lessonRepo;
 
     public ParticipantViewModel(Application application) {
         super(application);
         repo = new HomeworkRepository(application);
         seanceRepo = new ChildRepository(application);
         classRepo = new AbsenceRepository2(application);
+        lessonRepo = new LessonRepository(application);
         // Registers a forever observer in the constructor. It is removed only after a list without
         // null entries arrives.
         observeClasses(application);
@@ -53,6 +58,9 @@ public class ParticipantViewModel extends BaseViewModel {
     }
 
     public final LiveData<Resource<List<BulletinItem>>> fetchEntries(int code) {
+        // A teacher has no selected child: the timetable of his classes, read as the other teacher screens do.
+        if ("Enseignant".equals(AppHelper.getProfile(getApplication()).getUserType()))
+            return Transformations.switchMap(lessonRepo.getLessons(), classes -> repo.loadHomeworks(toStudents(classes), null));
         LiveData<List<Student>> students = seanceRepo.getStudents();
         // Chained `switchMap`s: the student list, then the selected student, then that student's
         // class homeworks. Any upstream change restarts the downstream load.
@@ -78,6 +86,17 @@ public class ParticipantViewModel extends BaseViewModel {
         // LiveData.
         observer = ids -> onLoaded(code, names, ids);
         names.observeForever(observer);
+    }
+
+    /** The class ids as ClassApi reads them (one entry per class). */
+    private List<Student> toStudents(List<ClassModel> classes) {
+        List<Student> out = new ArrayList<>();
+        for (ClassModel c : classes) {
+            Student s = new Student();
+            s.setClassId(c.getId());
+            out.add(s);
+        }
+        return out;
     }
 
     private LiveData fetchByClass(List<Student> students, Student child) {

@@ -53,7 +53,7 @@ public class ProgramViewModel extends BaseViewModel {
      * selectedObserver so later updates of the same record don't wire them again.
      */
     private void onProgramLoaded(String code, String label, LiveData<FlaggedRecord> data, FlaggedRecord program) {
-        observeGroups(program.getScore(), code, label);
+        observeGroups(program.getProgramId(), code, label);
         observePrograms(program);
         data.removeObserver(selectedObserver);
 
@@ -114,7 +114,7 @@ public class ProgramViewModel extends BaseViewModel {
         List<FlaggedRecord> result = new ArrayList<>();
 
         for (FlaggedRecord item : programs) {
-            if (groupId == item.getScore().intValue()) {
+            if (groupId == item.getProgramId().intValue()) {
                 result.add(item);
             }
         }

@@ -23,6 +23,7 @@ import app.homework.model.FlaggedSeance;
 import app.homework.model.LeveledItem;
 import app.homework.model.ProgramItem;
 import app.homework.model.SeanceItem;
+import ma.gov.men.massar.data.database.AppDatabase;
 
 /**
  * Lesson-log state of one session: the sessions the content goes to (the session itself first,
@@ -44,7 +45,20 @@ public class SessionListViewModel extends BaseViewModel {
         super(application);
         this.session = session;
         repo = new SeanceRepository(application);
-        sessionItems = new MutableLiveData<>(Collections.singletonList(new FlaggedSeance(session, true)));
+        MediatorLiveData<List<FlaggedSeance>> offered = new MediatorLiveData<>();
+        offered.setValue(Collections.singletonList(new FlaggedSeance(session, true, true))); // itself: taken, fixed
+        // The picker (PickCdtSeancesFragment) offers the other sessions of the subject and level that have no
+        // lesson-log content yet; read once, so later changes don't undo the teacher's choice.
+        LiveData<List<ScheduleItem>> others = AppDatabase.getInstance(application).itemDao().observePairs(session.getTitleAr(), session.getMessageFr());
+        offered.addSource(others, items -> {
+            offered.removeSource(others);
+            List<FlaggedSeance> offer = new ArrayList<>(offered.getValue());
+            for (ScheduleItem item : items) {
+                if (!item.getSeanceId().equals(session.getSeanceId())) offer.add(new FlaggedSeance(item, false));
+            }
+            offered.setValue(offer);
+        });
+        sessionItems = offered;
         selectedSessions = Transformations.map(sessionItems, SessionListViewModel::selected);
         // nefStat and cdMatire of the session
         selectedRange = new MutableLiveData<>(new Pair<>(session.getTitleAr(), session.getMessageFr()));

@@ -178,6 +178,11 @@ public class StudentListViewModel extends AndroidViewModel {
         return studentRepo.getStudentKeys(studentId, level);
     }
 
+    /** Fetches the tutor's children (the account's login as cin) into the students table. */
+    public LiveData<Resource<Integer>> syncChildren() {
+        return studentRepo.syncChildren(AppHelper.getProfile(getApplication()).getLogin());
+    }
+
     public LiveData<Map<SessionNotification, Integer>> getNotificationCounts() {
         return notificationCounts;
     }

@@ -83,9 +83,9 @@ public class MassarApp extends LocaleAwareApplication {
         dueCalendar.set(Calendar.SECOND, 0);
         //get duration in milliseconds between calendar & due-calendar
         long diff = calendar.getTimeInMillis() - dueCalendar.getTimeInMillis();
-        // the absolute difference is used as the initial delay
-        diff = Math.abs(diff);
-        // Example: at 09:30:00 the due time is 07:00, so the delay is about 2.5 h, 9,000,000 ms.
+        // the time until the next 07:00 is the initial delay
+        diff = Math.floorMod(-diff, TimeUnit.DAYS.toMillis(1));
+        // Example: at 09:30:00 the next 07:00 is tomorrow's, so the delay is 21.5 h, 77,400,000 ms.
         PeriodicWorkRequest morningPeriodicRequest =
                 new PeriodicWorkRequest.Builder(DailyNotificationCheckerWorker.class, 24, TimeUnit.HOURS)
                         .setInputData(new Data.Builder().putInt("hour", 7).build())
@@ -97,8 +97,8 @@ public class MassarApp extends LocaleAwareApplication {
         dueCalendar.set(Calendar.HOUR_OF_DAY, 15);
         dueCalendar.set(Calendar.MINUTE, 35);
         dueCalendar.set(Calendar.SECOND, 0);
-        //get absolute duration in milliseconds between calendar & due-calendar
-        diff = Math.abs(calendar.getTimeInMillis() - dueCalendar.getTimeInMillis());
+        //get duration in milliseconds until the next due-calendar time
+        diff = Math.floorMod(dueCalendar.getTimeInMillis() - calendar.getTimeInMillis(), TimeUnit.DAYS.toMillis(1));
 
         // This request differs from the morning one only in the hour value 15 and its delay.
         PeriodicWorkRequest noonPeriodicRequest =

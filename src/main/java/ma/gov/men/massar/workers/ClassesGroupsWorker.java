@@ -25,7 +25,7 @@ public class ClassesGroupsWorker extends BaseWorker<Integer> {
         // The code is read on each run, not at construction, so a change made after scheduling is
         // picked up.
         int userCode = AppHelper.getUserCode(context);
-        return repository.loadExamResults(userCode);
+        return repository.loadClassesGroups(userCode);
     }
 
     @Override

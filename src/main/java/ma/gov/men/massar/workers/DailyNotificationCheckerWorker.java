@@ -2,7 +2,10 @@ package ma.gov.men.massar.workers;
 
 import android.content.Context;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -14,6 +17,9 @@ import app.data.repository.LessonRepository2;
 import app.data.repository.MonthlyRepository;
 import app.data.repository.ResultCache;
 import app.util.DateUtils;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Synchronous worker driven by the "hour" key. All repositories are built in the constructor, so
@@ -48,6 +54,19 @@ public class DailyNotificationCheckerWorker extends Worker {
         if (hour == 7) {
             String date = DateUtils.getTodayDate();
             for (ScheduleItem seanceItem : seanceRepository.listByPrefix(date)) {
+                // Each of today's sessions gets its reminders: the absence call and the homework 5 minutes into
+                // the class, and at its end the absence call again, shown only while its absences are not sent.
+                Data seance = new Data.Builder().putString("seance_id", seanceItem.getSeanceId()).build();
+                long intoClass = seanceItem.getEventDateValue().getTime() + TimeUnit.MINUTES.toMillis(5) - System.currentTimeMillis();
+                long atEnd = DateUtils.parseDate(seanceItem.getEndDate()).getTime() - System.currentTimeMillis();
+                WorkManager.getInstance(getApplicationContext()).enqueue(Arrays.asList(
+                        new OneTimeWorkRequest.Builder(SeanceNotificationWorker.class).setInputData(seance)
+                                .setInitialDelay(intoClass, TimeUnit.MILLISECONDS).build(),
+                        new OneTimeWorkRequest.Builder(HomeworkNotificationWorker.class).setInputData(seance)
+                                .setInitialDelay(intoClass, TimeUnit.MILLISECONDS).build(),
+                        new OneTimeWorkRequest.Builder(SeanceNotificationWorker.class)
+                                .setInputData(new Data.Builder().putAll(seance).putBoolean("seance_end", true).build())
+                                .setInitialDelay(atEnd, TimeUnit.MILLISECONDS).build()));
             }
         }
         return ListenableWorker.Result.success();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.reflect.Method;
@@ -20,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.internal.platform.Platform;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -37,6 +40,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import ma.gov.men.massar.services.MassarFirebaseMessagingService;
 import ma.gov.men.massar.stub.StubServer;
 import ma.gov.men.massar.ui.activities.ChooseLanguageActivity;
 import ma.gov.men.massar.ui.activities.HomeEnseignantActivity;
@@ -95,6 +99,9 @@ public class DevMain {
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            // each test's application starts WorkManager anew: drop the one that an earlier test left behind
+            Class<?> workManager = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
+            workManager.getMethod("setDelegate", workManager).invoke(null, (Object) null);
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
     }
@@ -146,6 +153,22 @@ public class DevMain {
 
         public Screens(boolean print) {
             this.print = print;
+            Glide.tearDown(); // a singleton, bound to an earlier test's application
+            // OkHttp keeps the platform of the first class that used it; one picked under Conscrypt (the unit tests) makes the
+            // OkHttpClient of Glide's first init throw here (Conscrypt off), and a failed init leaves Glide refusing every load.
+            try {
+                Method findPlatform = Platform.Companion.class.getDeclaredMethod("findPlatform");
+                findPlatform.setAccessible(true);
+                Platform.Companion.resetForTests((Platform) findPlatform.invoke(Platform.Companion));
+                java.lang.reflect.Field initializing = Glide.class.getDeclaredField("isInitializing");
+                initializing.setAccessible(true);
+                initializing.set(null, false);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            // Android binds the app's messaging service when firebase-messaging hands it the push token
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MassarFirebaseMessagingService.class),
+                    Robolectric.setupService(MassarFirebaseMessagingService.class).onBind(null));
         }
 
         /** Starts the manifest's launcher activity as the home screen would. */

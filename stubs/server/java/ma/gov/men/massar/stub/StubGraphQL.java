@@ -94,39 +94,49 @@ public final class StubGraphQL {
     // =========================================================================================
     // Queries
 
+    /** A student as infoEleve answers it: the record with its groups and the sessions' subjects of its level. */
+    private Map<String, Object> infoEleve(int idEleve) {
+        Map<String, Object> eleve = require(store.find("eleves", "idEleve", idEleve), "idEleve", idEleve);
+        Map<String, Object> out = new LinkedHashMap<>(eleve);
+        List<Map<String, Object>> groupes = new ArrayList<>();
+        for (Map<String, Object> g : store.list("groupes")) {
+            if (containsNumber(g.get("idEleves"), idEleve)) {
+                groupes.add(rec("idGroup", g.get("idGroup"), "labelGrouope", g.get("labelGrouope")));
+            }
+        }
+        out.put("groupes", groupes);
+        List<Map<String, Object>> sessions = new ArrayList<>();
+        for (Map<String, Object> s : store.list("sessions")) {
+            List<Map<String, Object>> matieres = new ArrayList<>();
+            for (Map<String, Object> m : store.list("matieres")) {
+                if (!StubStore.same(m.get("nefstat"), eleve.get("nefstat"))) continue;
+                Map<String, Object> mm = new LinkedHashMap<>(m);
+                mm.put("cc", s.get("cc"));
+                matieres.add(mm);
+            }
+            sessions.add(rec("idSession", s.get("idSession"), "matieres", matieres));
+        }
+        out.put("session", sessions);
+        return out;
+    }
+
     private TypeRuntimeWiring.Builder queries() {
         TypeRuntimeWiring.Builder q = TypeRuntimeWiring.newTypeWiring("Query");
         q.dataFetcher("parametres", env -> {
             List<Map<String, Object>> out = new ArrayList<>(store.list("parametres"));
             out.add(rec("key", "ApiUrl", "value", apiUrl));
-            out.add(rec("key", "DateSysteme", "value", LocalDateTime.now().withNano(0).format(StubStore.DATE_TIME)));
+            out.add(rec("key", "DateSysteme", "value", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")))); // the app reads it in its server form (DateUtils.SERVER_FORMAT)
             return out;
         });
-        q.dataFetcher("infoEleve", env -> {
-            int idEleve = env.getArgument("idEleve");
-            Map<String, Object> eleve = require(store.find("eleves", "idEleve", idEleve), "idEleve", idEleve);
-            Map<String, Object> out = new LinkedHashMap<>(eleve);
-            List<Map<String, Object>> groupes = new ArrayList<>();
-            for (Map<String, Object> g : store.list("groupes")) {
-                if (containsNumber(g.get("idEleves"), idEleve)) {
-                    groupes.add(rec("idGroup", g.get("idGroup"), "labelGrouope", g.get("labelGrouope")));
-                }
+        q.dataFetcher("elevesByTuteur", env -> {
+            Map<String, Object> tuteur = store.find("tuteurs", "cin", env.getArgument("cin"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object id : tuteur == null ? Collections.emptyList() : (List<?>) tuteur.get("idEleves")) {
+                out.add(infoEleve(StubStore.toInt(id)));
             }
-            out.put("groupes", groupes);
-            List<Map<String, Object>> sessions = new ArrayList<>();
-            for (Map<String, Object> s : store.list("sessions")) {
-                List<Map<String, Object>> matieres = new ArrayList<>();
-                for (Map<String, Object> m : store.list("matieres")) {
-                    if (!StubStore.same(m.get("nefstat"), eleve.get("nefstat"))) continue;
-                    Map<String, Object> mm = new LinkedHashMap<>(m);
-                    mm.put("cc", s.get("cc"));
-                    matieres.add(mm);
-                }
-                sessions.add(rec("idSession", s.get("idSession"), "matieres", matieres));
-            }
-            out.put("session", sessions);
             return out;
         });
+        q.dataFetcher("infoEleve", env -> infoEleve(env.getArgument("idEleve")));
         q.dataFetcher("elevesParGroupe", env -> {
             int idProf = env.getArgument("idProf");
             Set<String> classes = new LinkedHashSet<>();
@@ -142,6 +152,34 @@ public final class StubGraphQL {
                 out.add(rec("idClasse", idClasse, "groupes", groupes));
             }
             return out;
+        });
+        q.dataFetcher("classes", env -> {
+            // the teacher's classes and subjects in the timetable, each with its students and the
+            // continuous controls of a session (the first session's numbering)
+            int idProf = env.getArgument("idProf");
+            Map<String, Map<String, Object>> out = new LinkedHashMap<>();
+            for (Map<String, Object> e : store.list("edt")) {
+                if (!StubStore.same(e.get("idenseignant"), idProf)) continue;
+                String idClasse = (String) e.get("idClasse");
+                Map<String, Object> classe = store.find("classes", "idClasse", idClasse);
+                Map<String, Object> matiere = store.find("matieres", "cdMatiere", e.get("cdMatire"));
+                List<Map<String, Object>> eleves = new ArrayList<>();
+                for (Map<String, Object> el : store.list("eleves")) {
+                    if (!StubStore.same(el.get("idClasse"), idClasse)) continue;
+                    Map<String, Object> eleve = new LinkedHashMap<>(el);
+                    eleve.put("hashedId", el.get("idEleve"));
+                    eleve.put("genre", el.containsKey("genre") ? el.get("genre") : 0);
+                    eleves.add(eleve);
+                }
+                out.computeIfAbsent(idClasse + "/" + e.get("cdMatire"), k -> rec("idClasse", idClasse,
+                        "hashedIdClasse", store.list("classes").indexOf(classe) + 1, "label", e.get("cdClasse"),
+                        "cdMatiere", e.get("cdMatire"), "labelMatiereAr", matiere == null ? e.get("labelMatiereAR") : matiere.get("labelAr"),
+                        "labelMatiereFr", matiere == null ? e.get("labelMatiereFR") : matiere.get("labelFr"),
+                        "nefstat", e.get("nefstat"), "saisieOriontation", classe != null && Boolean.TRUE.equals(classe.get("saisieOriontation")),
+                        "cc", store.list("sessions").isEmpty() ? new ArrayList<>() : store.list("sessions").get(0).get("cc"),
+                        "eleves", eleves, "subMatieres", new ArrayList<>()));
+            }
+            return new ArrayList<>(out.values());
         });
         q.dataFetcher("cursusScolaire", env -> {
             List<Object> ids = env.getArgument("idEleves");
@@ -199,12 +237,16 @@ public final class StubGraphQL {
         });
         q.dataFetcher("listRefAvisOriontation", env -> store.list("refAvis"));
         q.dataFetcher("listAvisOrientation", env -> {
+            // one row a student of the class: the opinion given in this subject, none (null) yet
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> a : store.list("avisOrientation")) {
-                if (StubStore.same(a.get("idClasse"), env.getArgument("idClasse"))
-                        && StubStore.same(a.get("cdMatiere"), env.getArgument("cdMatiere"))) {
-                    out.add(a);
+            for (Map<String, Object> e : store.list("eleves")) {
+                if (!StubStore.same(e.get("idClasse"), env.getArgument("idClasse"))) continue;
+                Map<String, Object> avis = null;
+                for (Map<String, Object> a : store.list("avisOrientation")) {
+                    if (StubStore.same(a.get("idEleve"), e.get("idEleve")) && StubStore.same(a.get("cdMatiere"), env.getArgument("cdMatiere"))) avis = a;
                 }
+                out.add(rec("idEleve", e.get("idEleve"), "id_NiveauEleve", avis == null ? null : avis.get("id_NiveauEleve"),
+                        "idClasse", e.get("idClasse")));
             }
             return out;
         });
@@ -287,7 +329,7 @@ public final class StubGraphQL {
         });
         q.dataFetcher("programmeParClasse", env -> {
             String idClasse = env.getArgument("idClasse");
-            return lessonLog(env, s -> StubStore.same(s.get("idClasse"), idClasse) && StubStore.same(s.get("idStatut"), 2));
+            return lessonLog(env, s -> StubStore.same(s.get("idClasse"), idClasse) && StubStore.toInt(s.get("idStatut")) >= 2);
         });
         q.dataFetcher("statistiqueProgramme", env -> {
             List<Map<String, Object>> classes = env.getArgument("lstClasses");
@@ -580,7 +622,7 @@ public final class StubGraphQL {
             for (Map<String, Object> in : listArg(env.getArgument("seanceProgrameClasse"))) {
                 Map<String, Object> s = findLesson(in);
                 if (s != null) {
-                    s.put("idStatut", 2);
+                    s.put("idStatut", 3); // SeanceStatus.PUBLISHED (2 is VALIDATED)
                     any = true;
                 }
             }

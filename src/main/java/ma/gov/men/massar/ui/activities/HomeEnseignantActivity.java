@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,6 +28,7 @@ import app.util.AppHelper;
 
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.ui.fragments.MenuEnsFragment;
+import ma.gov.men.massar.workers.ClassesGroupsWorker;
 import ma.gov.men.massar.ui.fragments.enseignantControleContinue.EnseignantCcFragment;
 import ma.gov.men.massar.ui.fragments.enseignantNote.EnseignantNoteClassesListFragment;
 import ma.gov.men.massar.ui.fragments.ensignantDashboard.EnsDahboardPagerFragment;
@@ -68,6 +72,9 @@ public class HomeEnseignantActivity extends BaseActivity implements Refreshable 
             dashboardViewModel = new ViewModelProvider(this).get(TokenSyncViewModel.class);
             dashboardViewModel.syncFcmTokenAsync();
             notificationViewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
+            // the teacher's base data (classes, students, controls, groups)
+            WorkManager.getInstance(getApplicationContext()).enqueueUniqueWork("CLASSES_GROUPS",
+                    ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(ClassesGroupsWorker.class));
 
             // The pager has to be in place first. Posting defers the requested screen until
             // onCreate has returned, so it is added on top of the pager rather than underneath it.

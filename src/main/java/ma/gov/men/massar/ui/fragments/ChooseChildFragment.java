@@ -60,6 +60,7 @@ public class ChooseChildFragment extends Fragment implements ChildrenListAdapter
                 getViewLifecycleOwner(),
                 adapter::updateItems
         );
+        viewModel.syncChildren().observe(getViewLifecycleOwner(), resource -> { });
     }
 
     @Override

@@ -175,6 +175,7 @@ public class DashboardParentFragment extends Fragment {
 
     @OnClick(R.id.avatar)
     public void avatar(){
+        AppHelper.showFragment(getActivity().getSupportFragmentManager(), new ChooseChildFragment(), "ChooseChildFragment", R.id.fragment_container_parent);
     }
     @OnClick(R.id.notifications)
     public void notifications() {

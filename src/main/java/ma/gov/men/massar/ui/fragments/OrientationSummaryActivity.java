@@ -150,6 +150,7 @@ public class OrientationSummaryActivity
         massarToolbar.invalidate();
         setupRecycler();
         showButtons();
+        publishButton.setOnClickListener(this::onPublish);
         Intent intent = getIntent();
         profile =
                 (Profile2) intent.getSerializableExtra(Profile2.class.getSimpleName());

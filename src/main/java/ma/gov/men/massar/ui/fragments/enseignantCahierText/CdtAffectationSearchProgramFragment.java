@@ -64,7 +64,13 @@ public class CdtAffectationSearchProgramFragment extends BaseListFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-
+        // The list of the type follows the shared view model (programs for 0, contents for 1),
+        // and the search filters its latest value.
+        if (type == 0) {
+            viewModel5.getGroups().observe(getViewLifecycleOwner(), list -> programAdapter.updateItems(programs = list));
+        } else if (type == 1) {
+            viewModel5.getPrograms().observe(getViewLifecycleOwner(), list -> contentAdapter.updateItems(contents = list));
+        }
     }
 
     @Override

@@ -164,7 +164,7 @@ public class EnsCdtFragment extends BaseCalendarFragment {
     }
 
     private LiveData getSeances(YearMonth month, boolean refresh) {
-            return viewModel.countSeancesOf(month, refresh);
+            return viewModel.countSeancesOf(month, true); // the month's sessions are cached already: their lesson-log state comes from the server
     }
 
     @Override

@@ -109,6 +109,7 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
         set.add(new CacheKey(() -> getHomeworks(forceUpdate), "ENS_HOMEWORKS"));
         set.add(new CacheKey(() -> getTasks(), "ENS_TASKS"));
         set.add(new CacheKey(() -> getHolidays(forceUpdate), "ENS_HOLIDAYS"));
+        set.add(new CacheKey(() -> homeworkViewModel.getCalendarCount(AppHelper.getUserCode(getContext()), yearMonth), "ENS_SEANCES" + yearMonth));
         return set;
     }
 

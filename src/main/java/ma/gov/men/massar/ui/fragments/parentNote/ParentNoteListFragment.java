@@ -90,7 +90,7 @@ public class ParentNoteListFragment extends BaseListFragment {
     }
 
     private void submitGroups(List<Reply> replies, List<ControlItem> controls) {
-        viewModel15.setControls(buildGroups(controls, replies));
+        viewModel15.setControls(buildGroups(controls, viewModel15.getStudentNoteControls().getValue())); // the latest grades, whichever observer answers last
     }
 
     private void observeGroups(int childID, List<Reply> replies) {
