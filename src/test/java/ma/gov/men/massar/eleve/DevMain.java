@@ -40,6 +40,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.data.remote.ApiClientFactory;
 import ma.gov.men.massar.services.MassarFirebaseMessagingService;
 import ma.gov.men.massar.stub.StubServer;
 import ma.gov.men.massar.ui.activities.ChooseLanguageActivity;
@@ -216,6 +217,16 @@ public class DevMain {
                 }
             }
             step();
+            // one application a process on Android, one a test here: singletons that keep the application go
+            androidx.work.impl.WorkManagerImpl.setDelegate(null);
+            ApiClientFactory.apolloClientInstance = null;
+            try {
+                java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+                factory.setAccessible(true);
+                factory.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         /** Waits (bounded) for the app to start another activity, and starts it. */

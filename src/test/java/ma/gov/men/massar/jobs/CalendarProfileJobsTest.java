@@ -70,11 +70,6 @@ public class CalendarProfileJobsTest {
         screens.close();
         Locale.setDefault(locale);
         TeacherProfileViewModel.instance = null;
-        WorkManagerImpl.setDelegate(null);
-        ApiClientFactory.apolloClientInstance = null;
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @Test

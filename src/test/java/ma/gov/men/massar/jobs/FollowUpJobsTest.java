@@ -72,11 +72,6 @@ public class FollowUpJobsTest {
     @After
     public void stop() throws Exception {
         screens.close();
-        WorkManagerImpl.setDelegate(null);
-        ApiClientFactory.apolloClientInstance = null;
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     /** From the launcher through login to the role's home. */

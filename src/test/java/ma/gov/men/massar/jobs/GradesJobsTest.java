@@ -83,11 +83,6 @@ public class GradesJobsTest {
     @After
     public void stop() throws Exception {
         screens.close();
-        WorkManagerImpl.setDelegate(null);
-        ApiClientFactory.apolloClientInstance = null;
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     // ---- jobs

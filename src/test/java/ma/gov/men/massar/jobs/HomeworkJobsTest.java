@@ -45,11 +45,6 @@ public class HomeworkJobsTest {
     @After
     public void stop() throws Exception {
         screens.close();
-        WorkManagerImpl.setDelegate(null);
-        ApiClientFactory.apolloClientInstance = null;
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         clearFileRoots();
     }
 

@@ -62,11 +62,6 @@ public class LessonLogJobsTest {
     public void stop() throws Exception {
         screens.close();
         wipe(); // and leave none to the next class
-        WorkManagerImpl.setDelegate(null);
-        ApiClientFactory.apolloClientInstance = null;
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @Test

@@ -106,11 +106,6 @@ public class ParentJobsTest {
         screens.close();
         clearDatabase();
         Glide.tearDown();
-        WorkManagerImpl.setDelegate(null);
-        ApiClientFactory.apolloClientInstance = null;
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     /** The database is a process-wide singleton that outlives each test's application: empty it around each test. */

@@ -99,11 +99,6 @@ public class PushWorkersTest {
     public void stop() throws Exception {
         screens.close();
         wipe();
-        WorkManagerImpl.setDelegate(null);
-        ApiClientFactory.apolloClientInstance = null;
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     // ------------------------------------------------------------------ C4 device registration

@@ -131,11 +131,6 @@ public class TeacherDayJobsTest {
         }
         MassarApp.cachedSubjects = settings;
         screens.close();
-        WorkManagerImpl.setDelegate(null);
-        ApiClientFactory.apolloClientInstance = null;
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @Test
