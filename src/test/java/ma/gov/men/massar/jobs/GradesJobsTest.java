@@ -327,10 +327,13 @@ public class GradesJobsTest {
     /** Selects the day on a calendar screen and taps its first session; returns the control sheet's view. */
     private View openSlot(FragmentActivity home, BaseCalendarFragment screen, LocalDate day) {
         assertTrue(screens.waitFor(() -> screen.getCalendarFragment().getMassarCalendarView() != null));
-        screen.getCalendarFragment().getMassarCalendarView().setSelectedDate(day);
         RecyclerView list = screen.getView().findViewById(R.id.fragment_container_seance_list).findViewById(R.id.seance_list_recyclerView);
-        boolean shown = screens.waitFor(() -> list.getChildCount() > 0 && screen.calendarViewModel.getPeriodsData().getValue()
-                .stream().allMatch(i -> i.getEventDate().startsWith(day.toString())));
+        boolean shown = screens.waitFor(() -> { // picked again while the month's load still refreshes the day shown first (today)
+            boolean listed = list.getChildCount() > 0 && screen.calendarViewModel.getPeriodsData().getValue()
+                    .stream().allMatch(i -> i.getEventDate().startsWith(day.toString()));
+            if (!listed) screen.getCalendarFragment().getMassarCalendarView().setSelectedDate(day);
+            return listed;
+        });
         assertTrue("sessions of " + day, shown);
         list.getChildAt(0).performClick();
         EnseignantCcBottomSheetFragment[] sheet = new EnseignantCcBottomSheetFragment[1];

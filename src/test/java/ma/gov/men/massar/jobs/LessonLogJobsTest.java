@@ -111,12 +111,13 @@ public class LessonLogJobsTest {
             return fragment(home, ParentCahierTextFragment.class) != null;
         }));
         ParentCahierTextFragment log = fragment(home, ParentCahierTextFragment.class);
-        log.getCalendarConfig().onDateSelected(LocalDate.parse(session.getEventDate().substring(0, 10)));
         List<ScheduleItem> day = new ArrayList<>();
         assertTrue(screens.waitFor(() -> {
             day.clear();
             for (ScheduleItem s : log.calendarViewModel.getPeriodsData().getValue() == null ? day : log.calendarViewModel.getPeriodsData().getValue())
                 if (s.getEventDate().equals(session.getEventDate())) day.add(s);
+            // the day is picked again while the child's sync still refreshes the list of the day shown first (today)
+            if (day.isEmpty()) log.getCalendarConfig().onDateSelected(LocalDate.parse(session.getEventDate().substring(0, 10)));
             return !day.isEmpty();
         }));
         log.getSeanceProvider().onSeanceSelected(day.get(0));

@@ -212,8 +212,10 @@ public class ParentJobsTest {
         ParentAbsenceFragment f = (ParentAbsenceFragment) open(R.id.absence, ParentAbsenceFragment.class);
         assertTrue(screens.waitFor(() -> dot(f, AgendaType.NOT_JUSTIFIED_ABSENCE, seedDay(12, 7))
                 && dot(f, AgendaType.JUSTIFIED_ABSENCE, seedDay(12, 9))));
-        f.getCalendarFragment().getMassarCalendarView().setSelectedDate(seedDay(12, 7));
-        assertTrue(screens.waitFor(() -> shows(f, "Mathématiques")));
+        assertTrue(screens.waitFor(() -> { // picked again while the month's load still refreshes the day shown first (today)
+            if (!shows(f, "Mathématiques")) f.getCalendarFragment().getMassarCalendarView().setSelectedDate(seedDay(12, 7));
+            return shows(f, "Mathématiques");
+        }));
     }
 
     /** P4: a homework not to hand in, due on the next Friday SVT session: undone dot, details with its file (marked seen),
@@ -246,9 +248,11 @@ public class ParentJobsTest {
         MassarCalendarView calendar = f.getCalendarFragment().getMassarCalendarView();
         if (!YearMonth.from(day).equals(YearMonth.now())) calendar.getCalendarView().scrollToDate(day);
         assertTrue(screens.waitFor(() -> dot(f, dot, day)));
-        calendar.setSelectedDate(day);
         RecyclerView list = f.getView().findViewById(R.id.seance_list_recyclerView);
-        assertTrue(screens.waitFor(() -> list.getChildCount() == 1 && row(list, "Sciences de la vie") != null)); // the day's, not today's
+        assertTrue(screens.waitFor(() -> { // the day's, not today's (picked again while the month's load refreshes today's)
+            if (list.getChildCount() != 1 || row(list, "Sciences de la vie") == null) calendar.setSelectedDate(day);
+            return list.getChildCount() == 1 && row(list, "Sciences de la vie") != null;
+        }));
         list.getChildAt(0).performClick();
         assertTrue(screens.waitFor(() -> f.bottomSheet != null && f.bottomSheet.getView() != null));
         return f;

@@ -181,8 +181,11 @@ public class TeacherDayJobsTest {
         assertNotNull(day);
         tap(day);
         assertTrue(screens.waitFor(() -> find(home.getWindow().getDecorView(), "14:00 - 16:00", false) != null));
-        tap(find(home.getWindow().getDecorView(), "14:00 - 16:00", false));
-        assertTrue(screens.waitFor(() -> dialogView(home.getString(R.string.ajout_homework)) != null));
+        String add = home.getString(R.string.ajout_homework);
+        assertTrue(screens.waitFor(() -> { // a row bound again while the day's list refreshes loses the tap: tapped again
+            if (dialogView(add) == null) tap(find(home.getWindow().getDecorView(), "14:00 - 16:00", false));
+            return dialogView(add) != null;
+        }));
         assertNotNull(dialogView("Groupe A"));
         assertEquals(null, dialogView(home.getString(R.string.ajout_absence)));
     }
@@ -270,8 +273,12 @@ public class TeacherDayJobsTest {
         home.tabLayout.getTabAt(1).select();
         screens.settle(500);
         String cc = "Le contrôle continu 2";
-        View list = home.findViewById(R.id.notification_recycler_view);
-        assertTrue(screens.waitFor(() -> find(list, cc, false) != null));
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.notification_recycler_view);
+        assertTrue(screens.waitFor(() -> { // the row scrolled to: the list holds every reminder stored so far
+            List<Notification2> rows = ((ma.gov.men.massar.ui.adapters.NotificationsAdapter) list.getAdapter()).getItems();
+            for (int i = 0; i < rows.size(); i++) if (rows.get(i).getBody().startsWith(cc)) list.scrollToPosition(i);
+            return find(list, cc, false) != null;
+        }));
         long unread = unreadCc(stored());
         tap(find(list, cc, false));
         assertTrue(screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("EnseignantCcFragment") instanceof EnseignantCcFragment));
