@@ -1,6 +1,7 @@
 package ma.gov.men.massar.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -121,7 +122,14 @@ public class HomeworkJobsTest {
     public void p5StudentAnswersWithTextAndFileThenEditsIt() throws Exception {
         java.io.File file = new java.io.File(screens.app.getCacheDir(), "p5-reponse.txt");
         java.nio.file.Files.write(file.toPath(), "ma réponse".getBytes("UTF-8"));
-        answer(answers(home(DevMain.PARENT_LOGIN, DevMain.PARENT_PASSWORD), "5"), "P5 réponse", file);
+        Activity first = answers(home(DevMain.PARENT_LOGIN, DevMain.PARENT_PASSWORD), "5");
+        assertTrue(screens.waitFor(() -> shows(first, R.id.answer_description) || shows(first, R.id.answer_edit_button)));
+        if (!shows(first, R.id.answer_description)) screens.tap(first, R.id.answer_edit_button, "edit");
+        screens.type(first, R.id.answer_description, " "); // a blank answer is not sent
+        screens.tap(first, R.id.submit_answer_button, "submit");
+        screens.settle(1500);
+        assertFalse(dialogText().contains(first.getString(R.string.answer_submitted)));
+        answer(first, "P5 réponse", file);
         Activity again = answers(null, "5");
         assertTrue(screens.waitFor(() -> shown(again).contains("P5 réponse") && shown(again).contains("p5-reponse.txt")));
         answer(again, "P5 réponse corrigée", null);
