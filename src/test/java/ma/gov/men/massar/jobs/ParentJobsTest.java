@@ -212,8 +212,12 @@ public class ParentJobsTest {
         ParentAbsenceFragment f = (ParentAbsenceFragment) open(R.id.absence, ParentAbsenceFragment.class);
         assertTrue(screens.waitFor(() -> dot(f, AgendaType.NOT_JUSTIFIED_ABSENCE, seedDay(12, 7))
                 && dot(f, AgendaType.JUSTIFIED_ABSENCE, seedDay(12, 9))));
-        assertTrue(screens.waitFor(() -> { // picked again while the month's load still refreshes the day shown first (today)
-            if (!shows(f, "Mathématiques")) f.getCalendarFragment().getMassarCalendarView().setSelectedDate(seedDay(12, 7));
+        long[] picked = {0};
+        assertTrue(screens.waitFor(() -> { // picked again (every 2 s) while the month's load still refreshes the day shown first (today)
+            if (!shows(f, "Mathématiques") && System.currentTimeMillis() - picked[0] > 2000) {
+                picked[0] = System.currentTimeMillis();
+                f.getCalendarFragment().getMassarCalendarView().setSelectedDate(seedDay(12, 7));
+            }
             return shows(f, "Mathématiques");
         }));
     }
@@ -249,9 +253,14 @@ public class ParentJobsTest {
         if (!YearMonth.from(day).equals(YearMonth.now())) calendar.getCalendarView().scrollToDate(day);
         assertTrue(screens.waitFor(() -> dot(f, dot, day)));
         RecyclerView list = f.getView().findViewById(R.id.seance_list_recyclerView);
-        assertTrue(screens.waitFor(() -> { // the day's, not today's (picked again while the month's load refreshes today's)
-            if (list.getChildCount() != 1 || row(list, "Sciences de la vie") == null) calendar.setSelectedDate(day);
-            return list.getChildCount() == 1 && row(list, "Sciences de la vie") != null;
+        long[] picked = {0};
+        assertTrue(screens.waitFor(() -> { // the day's, not today's (picked again every 2 s while the month's load refreshes today's)
+            boolean listed = list.getChildCount() == 1 && row(list, "Sciences de la vie") != null;
+            if (!listed && System.currentTimeMillis() - picked[0] > 2000) {
+                picked[0] = System.currentTimeMillis();
+                calendar.setSelectedDate(day);
+            }
+            return listed;
         }));
         list.getChildAt(0).performClick();
         assertTrue(screens.waitFor(() -> f.bottomSheet != null && f.bottomSheet.getView() != null));

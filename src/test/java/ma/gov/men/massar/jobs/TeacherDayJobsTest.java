@@ -182,8 +182,12 @@ public class TeacherDayJobsTest {
         tap(day);
         assertTrue(screens.waitFor(() -> find(home.getWindow().getDecorView(), "14:00 - 16:00", false) != null));
         String add = home.getString(R.string.ajout_homework);
-        assertTrue(screens.waitFor(() -> { // a row bound again while the day's list refreshes loses the tap: tapped again
-            if (dialogView(add) == null) tap(find(home.getWindow().getDecorView(), "14:00 - 16:00", false));
+        long[] tapped = {0};
+        assertTrue(screens.waitFor(() -> { // a row bound again while the day's list refreshes loses the tap: tapped again after 5 s
+            if (dialogView(add) == null && System.currentTimeMillis() - tapped[0] > 5000) {
+                tapped[0] = System.currentTimeMillis();
+                tap(find(home.getWindow().getDecorView(), "14:00 - 16:00", false));
+            }
             return dialogView(add) != null;
         }));
         assertNotNull(dialogView("Groupe A"));
