@@ -65,12 +65,7 @@ public class ChildRepository {
             @Override
             public void saveCallResult( @NonNull FetchInfoEleveQuery.Data item) {
                 ChildData childData = childMapper.mapAlt(item);
-                studentDao.insertLessons(childData.getStudents());
-                matiereDao.insertSubjects(childData.getMatieres());
-                matiereDao.insertStudentCrossRefs(childData.getMatiereStudentCrossRefs());
-                controlContinuDao.insertAndReturnIds(childData.getControlContinus());
-                groupDao.insertAll(childData.getGroups());
-                groupStudentDao.insert(childData.getGroupStudentCrossRefs());
+                store(childData);
 
             }
             @NonNull
@@ -85,6 +80,16 @@ public class ChildRepository {
         }.getResult();
     }
 
+
+    /** Stores a fetched child's students, subjects, controls and groups. */
+    private void store(ChildData childData) {
+        studentDao.insertLessons(childData.getStudents());
+        matiereDao.insertSubjects(childData.getMatieres());
+        matiereDao.insertStudentCrossRefs(childData.getMatiereStudentCrossRefs());
+        controlContinuDao.insertAndReturnIds(childData.getControlContinus());
+        groupDao.insertAll(childData.getGroups());
+        groupStudentDao.insert(childData.getGroupStudentCrossRefs());
+    }
 
     /** Stores every child of the tutor (elevesByTuteur) the way syncChildData stores one. */
     public LiveData<Resource<Integer>> syncChildren(String cin) {
@@ -102,13 +107,7 @@ public class ChildRepository {
 
             @Override
             public void saveCallResult(@NonNull ElevesByTuteurData item) {
-                ChildData childData = childMapper.map(item);
-                studentDao.insertLessons(childData.getStudents());
-                matiereDao.insertSubjects(childData.getMatieres());
-                matiereDao.insertStudentCrossRefs(childData.getMatiereStudentCrossRefs());
-                controlContinuDao.insertAndReturnIds(childData.getControlContinus());
-                groupDao.insertAll(childData.getGroups());
-                groupStudentDao.insert(childData.getGroupStudentCrossRefs());
+                store(childMapper.map(item));
             }
 
             @NonNull
