@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import app.absence.model.Attachment;
 import app.absence.model.ContextType;
@@ -40,6 +42,8 @@ public class SessionListViewModel extends BaseViewModel {
     public MutableLiveData<Pair<String, String>> selectedRange;
     public List<ProgramItem> programmeContents = Collections.emptyList();
     public List<SeanceItem> seanceContents = Collections.emptyList();
+    /** One merge at a time, in order: the last one posted is the latest state. */
+    private final Executor merges = Executors.newSingleThreadExecutor();
 
     public SessionListViewModel(Application application, ScheduleItem session) {
         super(application);
@@ -85,7 +89,7 @@ public class SessionListViewModel extends BaseViewModel {
     private void mergeContents() {
         List<ProgramItem> programmes = programmeContents;
         List<SeanceItem> seances = seanceContents;
-        new Thread(() -> {
+        merges.execute(() -> {
             List<LeveledItem.Wrapper> contents = new ArrayList<>();
             for (ProgramItem item : programmes) {
                 List<Attachment> files = repo.loadSeanceList(String.valueOf(item.getClassCode()), ContextType.PROGRAMME_SEANCE);
@@ -96,7 +100,7 @@ public class SessionListViewModel extends BaseViewModel {
                 contents.add(new LeveledItem.Wrapper(item, files));
             }
             groupedSessions.postValue(contents);
-        }).start();
+        });
     }
 
     /** Session length (dateDebut to dateFin) less the durations of its contents. */
