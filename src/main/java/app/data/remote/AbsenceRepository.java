@@ -92,6 +92,7 @@ public class AbsenceRepository extends BaseRepository {
         } else if(classIds != null){
             AbsenceFilter.Builder filterBuilder = AbsenceFilter.builder();
             filterBuilder.setClassIds(classIds);
+            if (groupIds != null) filterBuilder.setGroupIds(groupIds);
             filterBuilder.setStartDate(interval.first);
             filterBuilder.setEndDate(interval.second);
             filter = filterBuilder.build();

@@ -103,7 +103,8 @@ public class GradeRepository {
             }
 
             private LiveData<ApiResponse<AbsencesQuery.Data>> fetchByClassIds(YearMonth month, List<String> names) {
-                return remoteSource.fetchAbsences(null, null, names, month);
+                // a teacher's absences: those of his classes (his students' classes) or of his groups
+                return Transformations.switchMap(studentDao.getAllSeanceDates(), (classIds) -> remoteSource.fetchAbsences(null, classIds, names, month));
 
             }
 

@@ -12,8 +12,9 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The AbsencesFilter argument of AbsencesQuery: absences of one student, of some classes or of
- * some groups, whose seances lie between two dates. Only the defined fields are written.
+ * The AbsencesFilter argument of AbsencesQuery: absences of one student, of some classes, of
+ * some groups, or of some classes or groups (a teacher's), whose seances lie between two dates.
+ * Only the defined fields are written.
  */
 public final class AbsenceFilter implements InputType {
   private final Input<Integer> studentId;
@@ -49,25 +50,18 @@ public final class AbsenceFilter implements InputType {
             }
           } : null);
         }
-        if (classIds.defined) {
-          writer.writeList("classeId_in", classIds.value != null ? new InputFieldWriter.ListWriter() {
+        if (classIds.defined && groupIds.defined) {
+          writer.writeList("OR", new InputFieldWriter.ListWriter() {
             @Override
             public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-              for (String $item : classIds.value) {
-                listItemWriter.writeCustom(CustomType.UUID, $item);
-              }
+              listItemWriter.writeObject(orWriter -> writeIds(orWriter, "classeId_in", classIds.value));
+              listItemWriter.writeObject(orWriter -> writeIds(orWriter, "groupeId_in", groupIds.value));
             }
-          } : null);
-        }
-        if (groupIds.defined) {
-          writer.writeList("groupeId_in", groupIds.value != null ? new InputFieldWriter.ListWriter() {
-            @Override
-            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-              for (String $item : groupIds.value) {
-                listItemWriter.writeCustom(CustomType.UUID, $item);
-              }
-            }
-          } : null);
+          });
+        } else if (classIds.defined) {
+          writeIds(writer, "classeId_in", classIds.value);
+        } else if (groupIds.defined) {
+          writeIds(writer, "groupeId_in", groupIds.value);
         }
         if (startDate.defined) {
           writer.writeCustom("dateDebutSeance_gte", CustomType.DATETIME, startDate.value);
@@ -77,6 +71,17 @@ public final class AbsenceFilter implements InputType {
         }
       }
     };
+  }
+
+  private static void writeIds(InputFieldWriter writer, String field, List<String> ids) throws IOException {
+    writer.writeList(field, ids != null ? new InputFieldWriter.ListWriter() {
+      @Override
+      public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+        for (String $item : ids) {
+          listItemWriter.writeCustom(CustomType.UUID, $item);
+        }
+      }
+    } : null);
   }
 
   public static Builder builder() {

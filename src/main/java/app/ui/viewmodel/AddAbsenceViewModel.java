@@ -106,6 +106,8 @@ public class AddAbsenceViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Pair<List<Absence>, List<IntPair>> data) {
                 absenceRepository.saveSummaries(data.first);
+                // the returned absentees replace the stored ones: a student unticked is no longer absent
+                for (Absence absence : data.first) absenceStudentRepository.deleteNote(absence.getAbsenceId());
                 absenceStudentRepository.saveNotes(data.second);
                 saveState.postValue(ResultState.Success);
             }

@@ -69,6 +69,7 @@ import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.stub.StubServer;
 import ma.gov.men.massar.ui.activities.AddAbsenceActivity;
 import ma.gov.men.massar.ui.activities.HomeEnseignantActivity;
+import ma.gov.men.massar.ui.activities.SplashActivity;
 import ma.gov.men.massar.ui.fragments.MenuEnsFragment;
 import ma.gov.men.massar.ui.fragments.enseignantAbsence.AbsenceDashboardFragment;
 import ma.gov.men.massar.ui.fragments.enseignantControleContinue.EnseignantCcFragment;
@@ -247,20 +248,43 @@ public class TeacherDayJobsTest {
     public void t4c_editingTheCallToNobodyAbsentPublishesAnEmptyCall() throws Exception {
         Activity home = withTodaysAbsence(home());
         openAbsenceDashboard(home);
-        assertTrue(screens.waitFor(() -> dialogView(home.getString(R.string.label_editButton)) != null));
-        tap(dialogView(home.getString(R.string.label_editButton)));
-        Activity edit = screens.next();
-        assertTrue(screens.waitFor(() -> find(edit.getWindow().getDecorView(), "Fassi", false) != null));
-        for (String name : List.of("Fassi", "Cherkaoui")) {
-            CheckBox box = (CheckBox) checkBoxOf(find(edit.getWindow().getDecorView(), name, false));
-            if (box.isChecked()) tap(find(edit.getWindow().getDecorView(), name, false));
-        }
-        screens.tap(edit, R.id.publishButton, "publish");
+        Activity edit = editTodaysCall(home, List.of());
         // published all the same: the dialog has no count title, only the session line
         assertTrue(screens.waitFor(() -> dialogView(edit.getString(R.string.close)) != null));
         assertEquals(null, dialogView(edit.getString(R.string.students_absent_1)));
         List<AbsencesQuery.Absence> today = absencesOfToday();
         assertTrue(today.get(today.size() - 1).details.isEmpty());
+    }
+
+    @Test
+    public void t4d_aCallComesBackAfterANewLoginAndAnEditDropsTheUntickedAbsentee() throws Exception {
+        Activity home = withTodaysAbsence(home());
+        openAbsenceDashboard(home);
+        Activity edit = editTodaysCall(home, List.of("Fassi", "Cherkaoui"));
+        assertTrue(screens.waitFor(() -> dialogView(edit.getString(R.string.students_absent_2)) != null));
+        tap(dialogView(edit.getString(R.string.close)));
+        // a logout and a new login: an empty database, as on a new phone
+        Activity start = screens.start(new android.content.Intent(home, HomeEnseignantActivity.class));
+        screens.tap(start, R.id.enseignantImageView, "avatar");
+        screens.tap(screens.next(), R.id.logout, "logout");
+        assertTrue(screens.waitFor(() -> AppHelper.isSessionEmpty(screens.app) && dialogView(start.getString(R.string.logout_profile)) != null));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.closeButton));
+        assertTrue(screens.next() instanceof SplashActivity);
+        login();
+        Activity again = screens.next();
+        assertTrue(again instanceof HomeEnseignantActivity);
+        assertTrue(screens.waitFor(() -> find(again.getWindow().getDecorView(), "10:00 - 12:00", false) != null));
+        openAbsenceDashboard(again);
+        assertTrue(screens.waitFor(() -> dialogView("Fassi") != null && dialogView("Cherkaoui") != null));
+        Activity second = editTodaysCall(again, List.of("Fassi"));
+        assertTrue(screens.waitFor(() -> dialogView(second.getString(R.string.students_absent_1)) != null));
+        tap(dialogView(second.getString(R.string.close)));
+        List<AbsencesQuery.Absence> today = absencesOfToday();
+        assertEquals(1, today.get(today.size() - 1).details.size());
+        openAbsenceDashboard(screens.start(new android.content.Intent(again, HomeEnseignantActivity.class)));
+        assertTrue(screens.waitFor(() -> dialogView("Fassi") != null));
+        screens.settle(500);
+        assertEquals(null, dialogView("Cherkaoui"));
     }
 
     @Test
@@ -365,6 +389,20 @@ public class TeacherDayJobsTest {
         assertTrue(screens.waitFor(() -> ((FragmentActivity) current).getSupportFragmentManager().findFragmentByTag("DashboardFragment") instanceof AbsenceDashboardFragment
                 && find(((FragmentActivity) current).getSupportFragmentManager().findFragmentByTag("DashboardFragment").getView(), "10:00 - 12:00", false) != null));
         tap(find(((FragmentActivity) current).getSupportFragmentManager().findFragmentByTag("DashboardFragment").getView(), "10:00 - 12:00", false));
+    }
+
+    /** T4: the sheet's "Modifier", then only the named students ticked, then "Publier". */
+    private Activity editTodaysCall(Activity home, List<String> absent) throws Exception {
+        assertTrue(screens.waitFor(() -> dialogView(home.getString(R.string.label_editButton)) != null));
+        tap(dialogView(home.getString(R.string.label_editButton)));
+        Activity edit = screens.next();
+        assertTrue(screens.waitFor(() -> find(edit.getWindow().getDecorView(), "Cherkaoui", false) != null));
+        for (String name : List.of("Fassi", "Cherkaoui")) {
+            CheckBox box = (CheckBox) checkBoxOf(find(edit.getWindow().getDecorView(), name, false));
+            if (box.isChecked() != absent.contains(name)) tap(find(edit.getWindow().getDecorView(), name, false));
+        }
+        screens.tap(edit, R.id.publishButton, "publish");
+        return edit;
     }
 
     private List<AbsencesQuery.Absence> absencesOfToday() throws Exception {
