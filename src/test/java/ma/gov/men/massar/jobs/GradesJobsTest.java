@@ -109,6 +109,9 @@ public class GradesJobsTest {
         ParentControlsAndExamsFragment exams = fragment(parent, ParentControlsAndExamsFragment.class);
         assertTrue("control of " + day + " in the parent's calendar", screens.waitFor(() -> labels(exams, AgendaType.CONTROL).stream().anyMatch(l -> l.startsWith(day.toString()))));
         assertTrue("1AC exam days", screens.waitFor(() -> labels(exams, AgendaType.EXAM).stream().anyMatch(l -> l.substring(5).startsWith("01-18"))));
+        String first = labels(exams, AgendaType.EXAM).stream().filter(l -> l.substring(5).startsWith("01-18")).findFirst().get();
+        exams.getCalendarFragment().getMassarCalendarView().setSelectedDate(LocalDate.parse(first.substring(0, 10))); // the period's first day
+        assertTrue("its exam", screens.waitFor(() -> "Examen local du premier semestre".equals(exams.eventTitle.getText().toString())));
     }
 
     @Test
