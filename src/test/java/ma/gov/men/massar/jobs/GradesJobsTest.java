@@ -167,8 +167,13 @@ public class GradesJobsTest {
     public void p6GradesByControlWithDetailAndReadAloud() throws Exception {
         parentNotes();
         FragmentActivity parent = (FragmentActivity) screens.current.get();
+        parent.onBackPressed(); // to the dashboard, then the notes a second time
+        assertTrue(screens.waitFor(() -> fragment0(parent, ParentNoteListFragment.class) == null));
+        click(parent.findViewById(R.id.notes));
+        ParentNoteListFragment notes = fragment(parent, ParentNoteListFragment.class);
+        assertTrue("grades again", screens.waitFor(() -> texts(notes.getView()).stream().anyMatch(t -> t.startsWith("Moyenne"))));
         ParentNoteListContentFragment bySubject = null;
-        for (Fragment f : parent.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : notes.getChildFragmentManager().getFragments()) {
             if (f instanceof ParentNoteListContentFragment && "TYPE_MATIERE".equals(((ParentNoteListContentFragment) f).type)) bySubject = (ParentNoteListContentFragment) f;
         }
         RecyclerView subjects = bySubject.recyclerView;

@@ -154,7 +154,7 @@ public class ParentNoteListFragment extends BaseListFragment {
     public final void setupTabs() {
         massarToolbar.setTitleText(R.string.parent_dashboard_notes);
         massarToolbar.setIcon(R.drawable.ic_notes);
-        pagerAdapter = new FragmentTabAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new FragmentTabAdapter(getChildFragmentManager());
         pagerAdapter.addFragment(ParentNoteListContentFragment.newInstance("TYPE_MATIERE"), getString(R.string.par_matiere));
         pagerAdapter.addFragment(ParentNoteListContentFragment.newInstance("TYPE_DATE"), getString(R.string.par_dates));
 
