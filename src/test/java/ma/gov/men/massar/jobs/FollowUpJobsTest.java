@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import androidx.work.impl.WorkManagerImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -26,19 +28,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.YearMonth;
 
 import app.absence.model.ClassModel;
 import app.absence.model.ControlContinu;
 import app.absence.model.Student;
+import app.data.dao.StudentDaoImpl2;
+import app.data.remote.AccountApi;
 import app.data.remote.ApiClientFactory;
 import app.data.remote.ContactApi;
 import app.data.remote.CourseRepository;
 import app.homework.model.LocalizedSeance;
 import app.homework.model.OrientedStudent;
+import app.schedule.AllScheduledControlsByClassQuery;
 import app.schedule.ListAvisOrientationQuery;
 import app.schedule.StatistiqueProgrammeQuery;
 import app.ui.viewmodel.CursusViewModel;
+import app.ui.calendar.base.BaseCalendarFragment;
 import app.util.AppHelper;
+import app.util.DateUtils;
 import ma.gov.men.massar.data.database.AppDatabase;
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
 import ma.gov.men.massar.data.modelhelpers.ExamStatus;
@@ -48,6 +56,7 @@ import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.stub.StubServer;
 import ma.gov.men.massar.ui.activities.BulletinActivity;
 import ma.gov.men.massar.ui.activities.OrientationInputActivity;
+import ma.gov.men.massar.ui.adapters.SchoolingControlAdapter;
 import ma.gov.men.massar.ui.fragments.OrientationSummaryActivity;
 import ma.gov.men.massar.ui.fragments.StudentList.CursusScolaireFragment;
 
@@ -96,7 +105,7 @@ public class FollowUpJobsTest {
     /**
      * The teacher's home, once his classes loader (another job: classes query, ClassInputMapper) has stored his
      * class 1AC-1 in MATH: class rows, students, the controls of both sessions. Rows another test may have left
-     * are put back as that loader stores them; no orientation opinion is cached yet.
+     * are put back as that loader stores them (students only when missing); no orientation opinion is cached yet.
      */
     private void teacherHomeWithClass() throws Exception {
         home(DevMain.TEACHER_LOGIN, DevMain.TEACHER_PASSWORD);
@@ -106,10 +115,10 @@ public class FollowUpJobsTest {
             screens.settle(100);
         }
         db(() -> {
-            db.lessonDao().insertLessons(Arrays.asList(
-                    new Student(2001, 2001, C1, "بناني", "Bennani", "سلمى", "Salma", null, "2014-03-12T00:00:00", 0),
-                    new Student(2002, 2002, C1, "الإدريسي", "Idrissi", "يوسف", "Youssef", null, "2014-07-02T00:00:00", 0),
-                    new Student(2003, 2003, C1, "التازي", "Tazi", "إيمان", "Imane", null, "2013-11-25T00:00:00", 0)));
+            ((StudentDaoImpl2) db.studentQueryDao()).__insertionAdapterOfStudent.insert(Arrays.asList( // or ignore: the loader's rows, their genre, stay
+                    new Student(2001, 2001, C1, "بناني", "Bennani", "سلمى", "Salma", null, "2014-03-12T00:00:00", 2),
+                    new Student(2002, 2002, C1, "الإدريسي", "Idrissi", "يوسف", "Youssef", null, "2014-07-02T00:00:00", 1),
+                    new Student(2003, 2003, C1, "التازي", "Tazi", "إيمان", "Imane", null, "2013-11-25T00:00:00", 2)));
             for (String primary : new String[]{"false", "true"}) {
                 db.getOpenHelper().getWritableDatabase().execSQL("INSERT OR IGNORE INTO classes (combine_key,id,cd_matiere,hashedId,label,"
                         + "nefstat,labelMatiereFr,labelMatiereAr,programProgress,orientationDraft,saisieOriontation,isPrimaire) VALUES "
@@ -223,15 +232,33 @@ public class FollowUpJobsTest {
 
     @Test
     public void t15ClassFollowUpDownToAStudentsReportCard() throws Exception {
+        db(() -> { AppDatabase.getInstance(screens.app).clearAllTables(); return null; }); // a new user: all from the server
         teacherHomeWithClass();
+        // the controls planned for 1AC-1; the class detail finds a control's session only in a month loaded: the controls calendar is paged to each
+        List<String> planned = new ArrayList<>();
+        for (AllScheduledControlsByClassQuery.ControlContinue c : this.<AllScheduledControlsByClassQuery.ScheduledControlsData>value(
+                new AccountApi(ApiClientFactory.createApolloClient(screens.app)).fetchSession(screens.app, C1)).allContolContinues()) {
+            planned.add(DateUtils.parseDate(c.date_Debut()));
+        }
+        assertTrue(!planned.isEmpty());
+        menu(R.id.monitoring);
+        for (String start : planned) {
+            page((BaseCalendarFragment) shown(R.id.fragment_container), YearMonth.parse(start.substring(0, 7)));
+        }
         View classes = menu(R.id.students);
         assertTrue(screens.waitFor(() -> DevMain.Screens.texts(classes).stream().anyMatch(t -> t.matches("\\d+,\\d")))); // CC average (notesStatistics)
-        assertTrue(shows(classes, "1AC-1", "Mathématiques"));
+        assertTrue(shows(classes, "1AC-1", "Mathématiques", "1 élève et 2 élèves filles")); // genre 1 is a boy
         child(classes, R.id.classesList, 0).findViewById(R.id.classeInfo).performClick();
         assertTrue(screens.waitFor(() -> shown(R.id.fragment_container).getView().findViewById(R.id.show_students) != null));
         View detail = shown(R.id.fragment_container).getView();
         assertTrue(shows(detail, "1AC-1", "Mathématiques", "+3"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.chartLayout).getVisibility()); // the published control's average
+        RecyclerView controls = detail.findViewById(R.id.scheduledControlsList);
+        assertTrue(screens.waitFor(() -> controls.getAdapter() != null));
+        screens.settle(1000); // each control's session looked up, those without one dropped
+        List<String> listed = new ArrayList<>();
+        ((SchoolingControlAdapter) controls.getAdapter()).controls.forEach(c -> listed.add(c.getDateDebut()));
+        assertEquals(new HashSet<>(planned), new HashSet<>(listed));
         detail.findViewById(R.id.show_students).performClick();
         assertTrue(screens.waitFor(() -> shown(R.id.fragment_container).getView().findViewById(R.id.studentsRecyclerView) != null));
         View students = shown(R.id.fragment_container).getView();
@@ -248,6 +275,24 @@ public class FollowUpJobsTest {
         shown(R.id.fragment_container_parent).getView().findViewById(R.id.bulletin).performClick();
         assertTrue(screens.waitFor(() -> shown(R.id.fragment_container_parent) instanceof CursusScolaireFragment));
         reportCard(R.id.fragment_container_parent, 3, "6ème année primaire", "8.1");
+    }
+
+    /** Pages a calendar screen by its arrows to the month, until the sessions of that month are stored. */
+    private void page(BaseCalendarFragment calendar, YearMonth month) {
+        AppDatabase db = AppDatabase.getInstance(screens.app);
+        assertTrue(screens.waitFor(() -> {
+            YearMonth shown = calendar.calendarViewModel.currentMonth.getValue();
+            if (!month.equals(shown)) {
+                calendar.getView().findViewById(shown == null || month.isBefore(shown) ? R.id.calendarPrevious : R.id.calendarNext).performClick();
+                screens.settle(200);
+                return false;
+            }
+            return db(() -> {
+                try (Cursor c = db.query("SELECT * FROM seance WHERE dateDebut LIKE ?", new Object[]{month + "%"})) {
+                    return c.getCount() > 0;
+                }
+            });
+        }));
     }
 
     /** The history screen lists both cycles (FetchCursusScolaire); a year's row opens its report card (bulletins). */
