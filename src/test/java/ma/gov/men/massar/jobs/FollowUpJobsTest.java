@@ -259,6 +259,8 @@ public class FollowUpJobsTest {
         List<String> listed = new ArrayList<>();
         ((SchoolingControlAdapter) controls.getAdapter()).controls.forEach(c -> listed.add(c.getDateDebut()));
         assertEquals(new HashSet<>(planned), new HashSet<>(listed));
+        String control = detail.getContext().getString(R.string.control); // and shown: a row for each
+        assertEquals(planned.size(), DevMain.Screens.texts(controls).stream().filter(control::equals).count());
         detail.findViewById(R.id.show_students).performClick();
         assertTrue(screens.waitFor(() -> shown(R.id.fragment_container).getView().findViewById(R.id.studentsRecyclerView) != null));
         View students = shown(R.id.fragment_container).getView();
