@@ -29,6 +29,7 @@ import ma.gov.men.massar.stub.StubServer;
 import ma.gov.men.massar.ui.activities.AddHomeworkActivity;
 import ma.gov.men.massar.ui.activities.HomeEnseignantActivity;
 import ma.gov.men.massar.ui.activities.LoginActivity;
+import ma.gov.men.massar.ui.fragments.parentHomeworkList.ParentHomeworkListFragment;
 
 /** The homework jobs T5-T8, P5 and C5 through the app's screens against the stub server. */
 @RunWith(DevMain.Runner.class)
@@ -107,6 +108,45 @@ public class HomeworkJobsTest {
                 .putExtra("input", new ma.gov.men.massar.ui.activities.StudentAnswersActivity.Input(row, true, "Devoir", new java.util.HashMap<>())));
     }
 
+    /** The student's answer as the parent home shows it (P4): homework 5's day, its session, then the sheet's "see the answer". */
+    private Activity seen(Activity parentHome) throws Exception {
+        screens.tap(parentHome, R.id.homework, "homework");
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) parentHome).getSupportFragmentManager();
+        assertTrue(screens.waitFor(() -> fragments.findFragmentById(R.id.fragment_container_parent) instanceof ParentHomeworkListFragment));
+        ParentHomeworkListFragment list = (ParentHomeworkListFragment) fragments.findFragmentById(R.id.fragment_container_parent);
+        org.threeten.bp.LocalDate day = org.threeten.bp.LocalDate.parse(SEED_START.substring(0, 10));
+        if (!org.threeten.bp.YearMonth.from(day).equals(org.threeten.bp.YearMonth.now())) list.getCalendarFragment().getMassarCalendarView().getCalendarView().scrollToDate(day);
+        androidx.recyclerview.widget.RecyclerView sessions = list.getView().findViewById(R.id.seance_list_recyclerView);
+        long[] picked = {0};
+        assertTrue(screens.waitFor(() -> { // the day picked again (every 2 s) while the month's load refreshes today's list
+            if (row(sessions, "Mathématiques") == null && System.currentTimeMillis() - picked[0] > 2000) {
+                picked[0] = System.currentTimeMillis();
+                list.getCalendarFragment().getMassarCalendarView().setSelectedDate(day);
+            }
+            return row(sessions, "Mathématiques") != null;
+        }));
+        row(sessions, "Mathématiques").performClick();
+        assertTrue(screens.waitFor(() -> list.bottomSheet != null && list.bottomSheet.getView() != null
+                && ((android.view.ViewGroup) list.bottomSheet.getView().findViewById(R.id.row_item)).getChildCount() > 0));
+        android.view.ViewGroup rows = list.bottomSheet.getView().findViewById(R.id.row_item);
+        click(rows.getChildAt(rows.getChildCount() - 1)); // the sheet's last row: its button
+        return screens.next();
+    }
+
+    /** The list's row that shows the text (rows hidden by the adapter show none). */
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (DevMain.Screens.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) return list.getChildAt(i);
+        return null;
+    }
+
+    /** A view a user sees, once its scrolling parent brings it on the (phone-sized) screen. */
+    private static boolean reachable(android.view.View view) {
+        if (view == null || !view.isShown() || view.getHeight() == 0) return false;
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     /** Writes the answer (after "edit" if one was handed in before) and submits it: the result dialog shows it sent. */
     private void answer(Activity screen, String text, java.io.File file) throws Exception {
         assertTrue(screens.waitFor(() -> shows(screen, R.id.answer_description) || shows(screen, R.id.answer_edit_button)));
@@ -154,28 +194,25 @@ public class HomeworkJobsTest {
 
     @Test
     public void t7TeacherReadsTheAnswerAndItsAppreciationReachesTheStudent() throws Exception {
-        answer(answers(home(DevMain.PARENT_LOGIN, DevMain.PARENT_PASSWORD), "5"), "T7 réponse", null);
+        java.io.File file = new java.io.File(screens.app.getCacheDir(), "t7-reponse.txt");
+        java.nio.file.Files.write(file.toPath(), "x = 3".getBytes("UTF-8"));
+        answer(answers(home(DevMain.PARENT_LOGIN, DevMain.PARENT_PASSWORD), "5"), "T7 réponse", file);
 
         Activity detail = detail(home(DevMain.TEACHER_LOGIN, DevMain.TEACHER_PASSWORD), SEED_START, SEED_END);
         androidx.recyclerview.widget.RecyclerView students = detail.findViewById(R.id.studentsRecyclerView);
-        android.view.View[] row = new android.view.View[1];
-        assertTrue(screens.waitFor(() -> {
-            students.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-            students.layout(0, 0, 1080, 4000); // the rows, laid out as the screen would
-            // the one student who handed in: the row under "handed in (1/3)"
-            row[0] = students.getChildCount() > 1 && DevMain.Screens.texts(students.getChildAt(0)).toString().contains("(1/3)") ? students.getChildAt(1) : null;
-            return row[0] != null;
-        }));
-        row[0].performClick();
+        assertTrue(screens.waitFor(() -> reachable(row(students, "(1/3)"))));
+        row(students, "(1/3)").performClick(); // "handed in (1/3)" shows the one student who did
+        assertTrue(screens.waitFor(() -> reachable(row(students, "Salma"))));
+        row(students, "Salma").performClick();
         assertTrue(screens.waitFor(() -> dialogText().contains("T7 réponse")));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) sheet.findViewById(R.id.answer_appreciation)).setText("Bien, T7");
         click(sheet.findViewById(R.id.appreciation_submit));
         assertTrue(screens.waitFor(() -> dialogText().contains(detail.getString(R.string.answer_submitted))));
 
-        Activity back = answers(home(DevMain.PARENT_LOGIN, DevMain.PARENT_PASSWORD), "5");
-        assertTrue(screens.waitFor(() -> shown(back).contains("Bien, T7")));
+        Activity back = seen(home(DevMain.PARENT_LOGIN, DevMain.PARENT_PASSWORD));
+        assertTrue(screens.waitFor(() -> shown(back).contains("Bien, T7") && reachable(row(back.findViewById(R.id.answer_view_files), "t7-reponse.txt"))));
+        assertFalse(shows(back, R.id.appreciation_submit)); // the teacher's alone
     }
 
     @Test
@@ -224,6 +261,7 @@ public class HomeworkJobsTest {
                 && background(() -> new app.data.repository.LessonRepository(screens.app).getStudentLessons().size()) > 0));
         Activity add = screens.start(new Intent(screens.app, AddHomeworkActivity.class).putExtra("start_date", start).putExtra("end_date", end));
         assertTrue(screens.waitFor(() -> shown(add).contains(classe)));
+        assertFalse(shows(add, R.id.saveToDrafts) || shows(add, R.id.switch_give_back_homework)); // views of the binding alone stay hidden
         return add;
     }
 
