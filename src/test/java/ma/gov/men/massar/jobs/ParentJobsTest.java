@@ -206,20 +206,26 @@ public class ParentJobsTest {
                 && e.getLabels() != null && e.getLabels().stream().anyMatch(d -> d.startsWith(day.toString())));
     }
 
-    /** P3: the month's absences as justified/unjustified dots, then a day's missed sessions. */
+    /** P3: the month's absences as justified/unjustified dots, then a day's missed sessions, then a day without any. */
     @Test
     public void p3AbsencesShowOnTheCalendarWithADaysMissedSessions() {
         ParentAbsenceFragment f = (ParentAbsenceFragment) open(R.id.absence, ParentAbsenceFragment.class);
         assertTrue(screens.waitFor(() -> dot(f, AgendaType.NOT_JUSTIFIED_ABSENCE, seedDay(12, 7))
                 && dot(f, AgendaType.JUSTIFIED_ABSENCE, seedDay(12, 9))));
+        assertTrue(pick(f, seedDay(12, 7), () -> shows(f, "Mathématiques")));
+        assertTrue(pick(f, seedDay(12, 8), () -> shows(f, home.getString(R.string.no_abs_today)) && !shows(f, "Mathématiques")));
+    }
+
+    /** Picks the day until it shows as asked: again every 2 s while the month's load still refreshes the day shown first (today). */
+    private boolean pick(BaseCalendarFragment f, LocalDate day, java.util.function.BooleanSupplier shown) {
         long[] picked = {0};
-        assertTrue(screens.waitFor(() -> { // picked again (every 2 s) while the month's load still refreshes the day shown first (today)
-            if (!shows(f, "Mathématiques") && System.currentTimeMillis() - picked[0] > 2000) {
+        return screens.waitFor(() -> {
+            if (!shown.getAsBoolean() && System.currentTimeMillis() - picked[0] > 2000) {
                 picked[0] = System.currentTimeMillis();
-                f.getCalendarFragment().getMassarCalendarView().setSelectedDate(seedDay(12, 7));
+                f.getCalendarFragment().getMassarCalendarView().setSelectedDate(day);
             }
-            return shows(f, "Mathématiques");
-        }));
+            return shown.getAsBoolean();
+        });
     }
 
     /** P4: a homework not to hand in, due on the next Friday SVT session: undone dot, details with its file (marked seen),
