@@ -157,7 +157,7 @@ public class GradesJobsTest {
         assertTrue("summary table", screens.waitFor(() -> table.getChildCount() == 3));
         screens.settle(500);
         click(summary.findViewById(R.id.publishButton));
-        assertTrue("published", screens.waitFor(() -> dialogShows(summary.getString(R.string.operation_successful))));
+        assertTrue("published", screens.waitFor(() -> dialogShows(summary.getString(R.string.operation_successful)) && dialogShows("1AC-1")));
 
         List<String> notes = parentNotes();
         assertTrue(notes.toString(), notes.contains("17.50")); // newest first: Salma's grade of the published control
