@@ -285,6 +285,24 @@ public class DevMain {
             return false;
         }
 
+        /**
+         * Waits (bounded) until the condition holds; while it doesn't, runs again at once and then every everyMs (a day
+         * picked again while the month's load still refreshes the day shown first, a tap lost on a row bound again).
+         */
+        public boolean waitFor(java.util.function.BooleanSupplier condition, long everyMs, Runnable again) {
+            long[] last = {0};
+            return waitFor(() -> {
+                if (condition.getAsBoolean()) {
+                    return true;
+                }
+                if (System.currentTimeMillis() - last[0] > everyMs) {
+                    last[0] = System.currentTimeMillis();
+                    again.run();
+                }
+                return false;
+            });
+        }
+
         private void step() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             CharSequence toast = ShadowToast.getTextOfLatestToast();

@@ -336,16 +336,10 @@ public class GradesJobsTest {
     private View openSlot(FragmentActivity home, BaseCalendarFragment screen, LocalDate day) {
         assertTrue(screens.waitFor(() -> screen.getCalendarFragment().getMassarCalendarView() != null));
         RecyclerView list = screen.getView().findViewById(R.id.fragment_container_seance_list).findViewById(R.id.seance_list_recyclerView);
-        long[] picked = {0};
-        boolean shown = screens.waitFor(() -> { // picked again (every 2 s) while the month's load still refreshes the day shown first (today)
-            boolean listed = list.getChildCount() > 0 && screen.calendarViewModel.getPeriodsData().getValue()
-                    .stream().allMatch(i -> i.getEventDate().startsWith(day.toString()));
-            if (!listed && System.currentTimeMillis() - picked[0] > 2000) {
-                picked[0] = System.currentTimeMillis();
-                screen.getCalendarFragment().getMassarCalendarView().setSelectedDate(day);
-            }
-            return listed;
-        });
+        // picked again (every 2 s) while the month's load still refreshes the day shown first (today)
+        boolean shown = screens.waitFor(() -> list.getChildCount() > 0 && screen.calendarViewModel.getPeriodsData().getValue()
+                .stream().allMatch(i -> i.getEventDate().startsWith(day.toString())), 2000,
+                () -> screen.getCalendarFragment().getMassarCalendarView().setSelectedDate(day));
         assertTrue("sessions of " + day, shown);
         list.getChildAt(0).performClick();
         EnseignantCcBottomSheetFragment[] sheet = new EnseignantCcBottomSheetFragment[1];

@@ -117,14 +117,9 @@ public class HomeworkJobsTest {
         org.threeten.bp.LocalDate day = org.threeten.bp.LocalDate.parse(SEED_START.substring(0, 10));
         if (!org.threeten.bp.YearMonth.from(day).equals(org.threeten.bp.YearMonth.now())) list.getCalendarFragment().getMassarCalendarView().getCalendarView().scrollToDate(day);
         androidx.recyclerview.widget.RecyclerView sessions = list.getView().findViewById(R.id.seance_list_recyclerView);
-        long[] picked = {0};
-        assertTrue(screens.waitFor(() -> { // the day picked again (every 2 s) while the month's load refreshes today's list
-            if (row(sessions, "Mathématiques") == null && System.currentTimeMillis() - picked[0] > 2000) {
-                picked[0] = System.currentTimeMillis();
-                list.getCalendarFragment().getMassarCalendarView().setSelectedDate(day);
-            }
-            return row(sessions, "Mathématiques") != null;
-        }));
+        // the day picked again (every 2 s) while the month's load refreshes today's list
+        assertTrue(screens.waitFor(() -> row(sessions, "Mathématiques") != null, 2000,
+                () -> list.getCalendarFragment().getMassarCalendarView().setSelectedDate(day)));
         row(sessions, "Mathématiques").performClick();
         assertTrue(screens.waitFor(() -> list.bottomSheet != null && list.bottomSheet.getView() != null
                 && ((android.view.ViewGroup) list.bottomSheet.getView().findViewById(R.id.row_item)).getChildCount() > 0));

@@ -112,18 +112,13 @@ public class LessonLogJobsTest {
         }));
         ParentCahierTextFragment log = fragment(home, ParentCahierTextFragment.class);
         List<ScheduleItem> day = new ArrayList<>();
-        long[] picked = {0};
+        // the day is picked again (every 2 s) while the child's sync still refreshes the list of the day shown first (today)
         assertTrue(screens.waitFor(() -> {
             day.clear();
             for (ScheduleItem s : log.calendarViewModel.getPeriodsData().getValue() == null ? day : log.calendarViewModel.getPeriodsData().getValue())
                 if (s.getEventDate().equals(session.getEventDate())) day.add(s);
-            // the day is picked again (every 2 s) while the child's sync still refreshes the list of the day shown first (today)
-            if (day.isEmpty() && System.currentTimeMillis() - picked[0] > 2000) {
-                picked[0] = System.currentTimeMillis();
-                log.getCalendarConfig().onDateSelected(LocalDate.parse(session.getEventDate().substring(0, 10)));
-            }
             return !day.isEmpty();
-        }));
+        }, 2000, () -> log.getCalendarConfig().onDateSelected(LocalDate.parse(session.getEventDate().substring(0, 10)))));
         log.getSeanceProvider().onSeanceSelected(day.get(0));
         assertTrue(screens.waitFor(() -> dialogShows("Les angles: cours et exercices") && dialogShows("angles.txt")));
     }

@@ -218,14 +218,7 @@ public class ParentJobsTest {
 
     /** Picks the day until it shows as asked: again every 2 s while the month's load still refreshes the day shown first (today). */
     private boolean pick(BaseCalendarFragment f, LocalDate day, java.util.function.BooleanSupplier shown) {
-        long[] picked = {0};
-        return screens.waitFor(() -> {
-            if (!shown.getAsBoolean() && System.currentTimeMillis() - picked[0] > 2000) {
-                picked[0] = System.currentTimeMillis();
-                f.getCalendarFragment().getMassarCalendarView().setSelectedDate(day);
-            }
-            return shown.getAsBoolean();
-        });
+        return screens.waitFor(shown, 2000, () -> f.getCalendarFragment().getMassarCalendarView().setSelectedDate(day));
     }
 
     /** P4: a homework not to hand in, due on the next Friday SVT session: undone dot, details with its file (marked seen),
@@ -259,15 +252,9 @@ public class ParentJobsTest {
         if (!YearMonth.from(day).equals(YearMonth.now())) calendar.getCalendarView().scrollToDate(day);
         assertTrue(screens.waitFor(() -> dot(f, dot, day)));
         RecyclerView list = f.getView().findViewById(R.id.seance_list_recyclerView);
-        long[] picked = {0};
-        assertTrue(screens.waitFor(() -> { // the day's, not today's (picked again every 2 s while the month's load refreshes today's)
-            boolean listed = list.getChildCount() == 1 && row(list, "Sciences de la vie") != null;
-            if (!listed && System.currentTimeMillis() - picked[0] > 2000) {
-                picked[0] = System.currentTimeMillis();
-                calendar.setSelectedDate(day);
-            }
-            return listed;
-        }));
+        // the day's, not today's (picked again every 2 s while the month's load refreshes today's)
+        assertTrue(screens.waitFor(() -> list.getChildCount() == 1 && row(list, "Sciences de la vie") != null, 2000,
+                () -> calendar.setSelectedDate(day)));
         list.getChildAt(0).performClick();
         assertTrue(screens.waitFor(() -> f.bottomSheet != null && f.bottomSheet.getView() != null));
         return f;

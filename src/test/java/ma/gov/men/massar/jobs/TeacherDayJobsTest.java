@@ -183,14 +183,8 @@ public class TeacherDayJobsTest {
         tap(day);
         assertTrue(screens.waitFor(() -> find(home.getWindow().getDecorView(), "14:00 - 16:00", false) != null));
         String add = home.getString(R.string.ajout_homework);
-        long[] tapped = {0};
-        assertTrue(screens.waitFor(() -> { // a row bound again while the day's list refreshes loses the tap: tapped again after 5 s
-            if (dialogView(add) == null && System.currentTimeMillis() - tapped[0] > 5000) {
-                tapped[0] = System.currentTimeMillis();
-                tap(find(home.getWindow().getDecorView(), "14:00 - 16:00", false));
-            }
-            return dialogView(add) != null;
-        }));
+        // a row bound again while the day's list refreshes loses the tap: tapped again after 5 s
+        assertTrue(screens.waitFor(() -> dialogView(add) != null, 5000, () -> tap(find(home.getWindow().getDecorView(), "14:00 - 16:00", false))));
         assertNotNull(dialogView("Groupe A"));
         assertEquals(null, dialogView(home.getString(R.string.ajout_absence)));
     }
