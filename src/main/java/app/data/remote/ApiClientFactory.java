@@ -47,7 +47,7 @@ public class ApiClientFactory {
         CustomTypeAdapter<Date> dateCustomTypeAdapter = new CustomTypeAdapter<Date>() {
 
             @Override
-            public Date decode(CustomTypeValue customTypeValue) {
+            public synchronized Date decode(CustomTypeValue customTypeValue) {
                 try {
                     String raw = customTypeValue.value.toString();
                     return DATE_TIME_FORMAT.parse(raw);
@@ -58,7 +58,7 @@ public class ApiClientFactory {
             }
 
             @Override
-            public CustomTypeValue encode(@NotNull Date value) {
+            public synchronized CustomTypeValue encode(@NotNull Date value) {
                 String raw =  DATE_TIME_FORMAT.format(value);
                 return new CustomTypeValue.GraphQLString(raw);
             }

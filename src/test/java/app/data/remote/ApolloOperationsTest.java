@@ -7,6 +7,8 @@ import android.content.res.Resources;
 
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.CustomTypeAdapter;
+import com.apollographql.apollo.api.CustomTypeValue;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.sun.net.httpserver.HttpServer;
@@ -15,13 +17,21 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.Scanner;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.graphql.type.CustomType;
 import app.graphql.type.DeviceMessage;
 import app.graphql.type.DevoirsFilter;
 import app.schedule.HomeWorkQuery;
@@ -36,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -50,7 +61,7 @@ public class ApolloOperationsTest {
 
     @After
     public void stop() {
-        server.stop(0);
+        if (server != null) server.stop(0);
         ApiClientFactory.apolloClientInstance = null;
     }
 
@@ -92,6 +103,31 @@ public class ApolloOperationsTest {
 
         assertTrue(requests.toString(), requests.indexOf("\"classeId_in\":[\"c-1\"]") >= 0);
         assertTrue(requests.toString(), requests.indexOf("\"idADevice\":\"hash\"") >= 0);
+    }
+
+    /** The client decodes several responses at once on its own threads: each DATETIME still comes back as its own date. */
+    @Test
+    public void dateTimesDecodedAtOnceComeBackAsTheirOwnDates() throws Exception {
+        CustomTypeAdapter<Date> dates = ApiClientFactory.createApolloClient(RuntimeEnvironment.getApplication())
+                .getScalarTypeAdapters().adapterFor(CustomType.DATETIME);
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        List<Future<String>> decoded = new ArrayList<>();
+        for (int i = 0; i < 4000; i++) {
+            String raw = String.format(Locale.ROOT, "20%02d-%02d-%02dT%02d:%02d:59", 20 + i % 10, 1 + i % 12, 1 + i % 28, i % 24, i % 60);
+            decoded.add(threads.submit(() -> {
+                try {
+                    Date back = dates.decode(new CustomTypeValue.GraphQLString(raw));
+                    Date alone = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(raw);
+                    return back.equals(alone) ? null : raw + " came back as " + back;
+                } catch (RuntimeException | java.text.ParseException e) {
+                    return raw + ": " + e;
+                }
+            }));
+        }
+        for (Future<String> wrong : decoded) {
+            assertNull(wrong.get());
+        }
+        threads.shutdown();
     }
 
     /** The application context, with MEN_server_url answering the loopback server's address. */
