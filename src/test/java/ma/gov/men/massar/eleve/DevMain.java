@@ -22,7 +22,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.internal.platform.Platform;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -81,6 +80,20 @@ public class DevMain {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** A copy of a collection of the stub server's store; the server runs outside Robolectric's sandbox, on the JVM's own classes. */
+    @SuppressWarnings("unchecked")
+    public static List<java.util.Map<String, Object>> stubRecords(String collection) {
+        try {
+            Class<?> server = ClassLoader.getSystemClassLoader().loadClass(StubServer.class.getName());
+            Object store = server.getMethod("getStore").invoke(server.getMethod("startForTests").invoke(null));
+            synchronized (store) { // the server's lock around each GraphQL call
+                return new ArrayList<>((List<java.util.Map<String, Object>>) store.getClass().getMethod("list", String.class).invoke(store, collection));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Robolectric's runner that starts the stub server and also creates the manifest's content providers
      * before the application, as Android does (Robolectric leaves them out by default): WorkManager's
@@ -100,9 +113,13 @@ public class DevMain {
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
-            // each test's application starts WorkManager anew: drop the one that an earlier test left behind
+            // each test's application starts WorkManager anew: drop the one that an earlier test left behind (its default
+            // instance too, which initialize would otherwise hand on: bound to that test's application, its work kept)
             Class<?> workManager = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
             workManager.getMethod("setDelegate", workManager).invoke(null, (Object) null);
+            java.lang.reflect.Field defaultInstance = workManager.getDeclaredField("sDefaultInstance");
+            defaultInstance.setAccessible(true);
+            defaultInstance.set(null, null);
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
     }
@@ -155,18 +172,6 @@ public class DevMain {
         public Screens(boolean print) {
             this.print = print;
             Glide.tearDown(); // a singleton, bound to an earlier test's application
-            // OkHttp keeps the platform of the first class that used it; one picked under Conscrypt (the unit tests) makes the
-            // OkHttpClient of Glide's first init throw here (Conscrypt off), and a failed init leaves Glide refusing every load.
-            try {
-                Method findPlatform = Platform.Companion.class.getDeclaredMethod("findPlatform");
-                findPlatform.setAccessible(true);
-                Platform.Companion.resetForTests((Platform) findPlatform.invoke(Platform.Companion));
-                java.lang.reflect.Field initializing = Glide.class.getDeclaredField("isInitializing");
-                initializing.setAccessible(true);
-                initializing.set(null, false);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
             // Android binds the app's messaging service when firebase-messaging hands it the push token
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MassarFirebaseMessagingService.class),
                     Robolectric.setupService(MassarFirebaseMessagingService.class).onBind(null));

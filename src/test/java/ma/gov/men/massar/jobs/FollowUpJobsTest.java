@@ -31,9 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.YearMonth;
 
 import app.absence.model.ClassModel;
-import app.absence.model.ControlContinu;
 import app.absence.model.Student;
-import app.data.dao.StudentDaoImpl2;
 import app.data.remote.AccountApi;
 import app.data.remote.ApiClientFactory;
 import app.data.remote.ContactApi;
@@ -49,7 +47,6 @@ import app.util.AppHelper;
 import app.util.DateUtils;
 import ma.gov.men.massar.data.database.AppDatabase;
 import ma.gov.men.massar.data.modelhelpers.ApiResponse;
-import ma.gov.men.massar.data.modelhelpers.ExamStatus;
 import ma.gov.men.massar.data.modelhelpers.OrientationStatus;
 import ma.gov.men.massar.eleve.DevMain;
 import ma.gov.men.massar.eleve.R;
@@ -102,42 +99,11 @@ public class FollowUpJobsTest {
         }
     }
 
-    /**
-     * The teacher's home, once his classes loader (another job: classes query, ClassInputMapper) has stored his
-     * class 1AC-1 in MATH: class rows, students, the controls of both sessions. Rows another test may have left
-     * are put back as that loader stores them (students only when missing); no orientation opinion is cached yet.
-     */
+    /** The teacher's home, once his classes loader (ClassesGroupsWorker) has stored his class 1AC-1 in MATH: classes, students, controls. */
     private void teacherHomeWithClass() throws Exception {
         home(DevMain.TEACHER_LOGIN, DevMain.TEACHER_PASSWORD);
         AppDatabase db = AppDatabase.getInstance(screens.app);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end
-                && db(() -> db.recordDao().getByKeys(C1, "MATH").isEmpty()); ) {
-            screens.settle(100);
-        }
-        db(() -> {
-            ((StudentDaoImpl2) db.studentQueryDao()).__insertionAdapterOfStudent.insert(Arrays.asList( // or ignore: the loader's rows, their genre, stay
-                    new Student(2001, 2001, C1, "بناني", "Bennani", "سلمى", "Salma", null, "2014-03-12T00:00:00", 2),
-                    new Student(2002, 2002, C1, "الإدريسي", "Idrissi", "يوسف", "Youssef", null, "2014-07-02T00:00:00", 1),
-                    new Student(2003, 2003, C1, "التازي", "Tazi", "إيمان", "Imane", null, "2013-11-25T00:00:00", 2)));
-            for (String primary : new String[]{"false", "true"}) {
-                db.getOpenHelper().getWritableDatabase().execSQL("INSERT OR IGNORE INTO classes (combine_key,id,cd_matiere,hashedId,label,"
-                        + "nefstat,labelMatiereFr,labelMatiereAr,programProgress,orientationDraft,saisieOriontation,isPrimaire) VALUES "
-                        + "(?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{C1 + "MATH" + primary, C1, "MATH", 1, "1AC-1", "1AC", "Mathématiques",
-                        "الرياضيات", 0, 0, 1, primary.equals("true") ? 1 : 0});
-            }
-            db.getOpenHelper().getWritableDatabase().execSQL("UPDATE classes SET saisieOriontation = 1, orientationDraft = 0 WHERE id = ?", new Object[]{C1});
-            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM orientation_student");
-            if (db.recordDao().getByKeys(C1, "MATH").isEmpty()) {
-                List<ControlContinu> controls = new ArrayList<>();
-                for (int session = 1; session <= 2; session++) {
-                    for (int cc = 1; cc <= 2; cc++) {
-                        controls.add(new ControlContinu(cc, session, "MATH", "المراقبة المستمرة " + cc, "Contrôle continu " + cc, C1, ExamStatus.NEW, C1 + "MATH"));
-                    }
-                }
-                db.recordDao().insertAndReturnIds(controls);
-            }
-            return null;
-        });
+        assertTrue("1AC-1 stored", screens.waitFor(() -> !db(() -> db.recordDao().getByKeys(C1, "MATH")).isEmpty()));
     }
 
     /** Opens a section from the teacher's services menu; returns the section's view. */

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -32,11 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
 
-import app.absence.model.ClassModel;
-import app.absence.model.ControlContinu;
 import app.absence.model.Reply;
-import app.absence.model.Student;
-import app.data.dao.ClassDao2;
 import app.calendar.agenda.AgendaEntry;
 import app.calendar.view.CalendarDayFilter;
 import com.kizitonwose.calendarview.model.CalendarDay;
@@ -46,7 +41,6 @@ import app.data.remote.ApiClientFactory;
 import app.ui.calendar.base.BaseCalendarFragment;
 import app.util.AppHelper;
 import ma.gov.men.massar.data.database.AppDatabase;
-import ma.gov.men.massar.data.modelhelpers.ExamStatus;
 import ma.gov.men.massar.eleve.DevMain;
 import ma.gov.men.massar.eleve.R;
 import ma.gov.men.massar.stub.StubServer;
@@ -289,47 +283,12 @@ public class GradesJobsTest {
         return screens.next();
     }
 
-    /** The teacher's home opened on a screen as the app's own reminders open it, once his classes are stored. */
+    /** The teacher's home opened on a screen as the app's own reminders open it, once the home's loader stored his classes. */
     private Activity teacher(String screen) throws Exception {
         login(DevMain.TEACHER_LOGIN, DevMain.TEACHER_PASSWORD);
-        screens.settle(8000); // the home starts the teacher's base-data loader (classes, students, controls)
-        if (db(() -> AppDatabase.getInstance(screens.app).recordDao().getAll()).isEmpty()) {
-            db(this::storeTeacherClasses);
-        }
+        // the home starts the teacher's base-data loader (ClassesGroupsWorker: classes, students, controls)
+        assertTrue("controls stored", screens.waitFor(() -> !db(() -> AppDatabase.getInstance(screens.app).recordDao().getAll()).isEmpty()));
         return screens.start(new Intent(screens.app, HomeEnseignantActivity.class).putExtra("show_fragment", screen));
-    }
-
-    /** What that loader (classes query, ClassInputMapper) stores for the seed teacher, when it stored nothing. */
-    private Void storeTeacherClasses() {
-        AppDatabase db = AppDatabase.getInstance(screens.app);
-        String[] ids = {"6f1c2a3e-0000-4000-8000-000000000001", "6f1c2a3e-0000-4000-8000-000000000002"};
-        List<ClassModel> classes = new ArrayList<>();
-        List<ControlContinu> controls = new ArrayList<>();
-        for (int c = 0; c < 2; c++) {
-            for (boolean primary : new boolean[]{false, true}) {
-                ClassModel m = new ClassModel(ids[c] + "MATH" + primary, ids[c], c + 1, "1AC-" + (c + 1), "MATH", "1AC", false);
-                m.setSubjectLabelFr("Mathématiques");
-                m.setSubjectLabelAr("الرياضيات");
-                m.setPrimary(primary);
-                classes.add(m);
-            }
-            for (int session = 1; session <= 2; session++) {
-                for (int cc = 1; cc <= 2; cc++) {
-                    controls.add(new ControlContinu(cc, session, "MATH", "المراقبة المستمرة " + cc, "Contrôle continu " + cc, ids[c], ExamStatus.NEW, ids[c] + "MATH"));
-                }
-            }
-        }
-        String[][] students = {{"2001", "0", "بناني", "Bennani", "سلمى", "Salma"}, {"2002", "0", "الإدريسي", "Idrissi", "يوسف", "Youssef"},
-                {"2003", "0", "التازي", "Tazi", "إيمان", "Imane"}, {"2004", "1", "الفاسي", "Fassi", "عمر", "Omar"}, {"2005", "1", "الشرقاوي", "Cherkaoui", "ليلى", "Leila"}};
-        List<Student> list = new ArrayList<>();
-        for (String[] e : students) {
-            int id = Integer.parseInt(e[0]);
-            list.add(new Student(id, id, ids[Integer.parseInt(e[1])], e[2], e[3], e[4], e[5], null, null, 0));
-        }
-        ((ClassDao2) db.classDao()).__insertionAdapterOfClassModel.insert(classes); // insertClasses only updates
-        db.lessonDao().insertLessons(list);
-        db.recordDao().insertAndReturnIds(controls); // insertAll only updates
-        return null;
     }
 
     /** Selects the day on a calendar screen and taps its first session; returns the control sheet's view. */

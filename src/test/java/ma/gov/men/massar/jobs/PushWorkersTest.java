@@ -98,7 +98,6 @@ public class PushWorkersTest {
     @After
     public void stop() throws Exception {
         screens.close();
-        wipe();
     }
 
     // ------------------------------------------------------------------ C4 device registration
@@ -367,7 +366,7 @@ public class PushWorkersTest {
         return today;
     }
 
-    /** The app's database is one for the whole JVM (a singleton): empty it as a logout does, before and after. */
+    /** The app's database is one for all the class's tests (a singleton): empty it as a logout does, before each. */
     private void wipe() throws InterruptedException {
         Thread thread = new Thread(AppDatabase.getInstance(app)::clearAllTables);
         thread.start();
@@ -384,17 +383,8 @@ public class PushWorkersTest {
         AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL(sql, args);
     }
 
-    /** The devices the stub server (outside Robolectric's sandbox) stored through registerDevice. */
-    @SuppressWarnings("unchecked")
+    /** The devices the stub server stored through registerDevice. */
     private static List<Map<String, Object>> devices() {
-        try {
-            Class<?> server = ClassLoader.getSystemClassLoader().loadClass(StubServer.class.getName());
-            Object store = server.getMethod("getStore").invoke(server.getMethod("startForTests").invoke(null));
-            synchronized (store) { // the server's lock around each GraphQL call
-                return new java.util.ArrayList<>((List<Map<String, Object>>) store.getClass().getMethod("list", String.class).invoke(store, "devices"));
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return DevMain.stubRecords("devices");
     }
 }

@@ -92,7 +92,6 @@ public class TeacherDayJobsTest {
     private List<ConfigurationEntity> settings;
     private final LocalDate today = LocalDate.now(), later = today.plusDays(today.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : 1);
     private Object store;
-    private static boolean otherClassesCache = true;
     private List<Map<String, Object>> edt, holidays, seedEdt, seedHolidays;
 
     @Before
@@ -114,12 +113,6 @@ public class TeacherDayJobsTest {
         StubServer.startForTests();
         screens = new DevMain.Screens(false);
         settings = MassarApp.cachedSubjects;
-        if (otherClassesCache) background(() -> { // the app's database is one for the whole JVM: sessions and holidays cached by other test classes dropped
-            AppDatabase.getInstance(screens.app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM seance");
-            AppDatabase.getInstance(screens.app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM holidays");
-            return null;
-        });
-        otherClassesCache = false;
     }
 
     @After
