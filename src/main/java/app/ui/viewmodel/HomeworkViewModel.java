@@ -904,9 +904,6 @@ public class HomeworkViewModel extends BaseViewModel {
         ScheduleItem scheduleSession = repository.findByPair(sessionKey, topicKey);
         Enrollment matchingSession = findSessionByKey(scheduleSession.getSubtitleFr());
         GroupSummary matchingTopic = findTopicByKey(scheduleSession.getExtra());
-        // A done seance marks its topic. Any other seance marks its session. The flag passed is
-        // true only when no stored record exists.
-        updateSelections(scheduleSession, homework == null);
         HomeworkEntry item;
         if (homework == null) {
             // A new homework gets a random UUID as its id. A done seance makes it a topic entry,
@@ -938,6 +935,10 @@ public class HomeworkViewModel extends BaseViewModel {
                     .map(ResultTransformer.INSTANCE).toList());
         }
         currentItem = item;
+        // A done seance marks its topic. Any other seance marks its session. The flag passed is
+        // true only when no stored record exists.
+        // It runs once currentItem is set: the session merge that it sets off reads currentItem.
+        updateSelections(scheduleSession, homework == null);
         // Replaces all current entries with this single item, so it sits at position 0, where the
         // merge steps look for currentItem.
         items.postValue(new ArrayList<HomeworkEntry>() {{

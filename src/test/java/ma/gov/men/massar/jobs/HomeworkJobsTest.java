@@ -47,7 +47,6 @@ public class HomeworkJobsTest {
     @After
     public void stop() throws Exception {
         screens.close();
-        clearFileRoots();
     }
 
     /** FileProvider keeps the roots (data dir) of the first application for good; each test has its own. */
@@ -81,6 +80,12 @@ public class HomeworkJobsTest {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
                 if (click(((android.view.ViewGroup) view).getChildAt(i))) return true;
         return false;
+    }
+
+    /** Taps a view where a user's finger lands: its own click listener or its nearest ancestor's (a list row, a day's cell). */
+    private static void tap(android.view.View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) view = (android.view.View) view.getParent();
+        view.performClick();
     }
 
     private static boolean shows(Activity screen, int id) {
@@ -268,11 +273,106 @@ public class HomeworkJobsTest {
         assertTrue(screens.waitFor(() -> dialogText().contains(add.getString(R.string.you_just_added_homework))));
     }
 
+    /**
+     * Holds the add screen's worker (createOrUpdateHomework) once it has marked the session, until the session merge that
+     * this sets off on the main thread has run, and that merge's result until the worker has posted its own entry: where
+     * the two cross, which the threads' timing alone left to chance (issue 31).
+     */
+    private static final class Crossing extends androidx.arch.core.executor.TaskExecutor {
+        private final androidx.arch.core.executor.DefaultTaskExecutor main = new androidx.arch.core.executor.DefaultTaskExecutor();
+        final java.util.concurrent.CountDownLatch merged = new java.util.concurrent.CountDownLatch(1), posted = new java.util.concurrent.CountDownLatch(1);
+        private volatile boolean marked;
+
+        @Override
+        public void executeOnDiskIO(Runnable runnable) {
+            main.executeOnDiskIO(runnable);
+        }
+
+        @Override
+        public boolean isMainThread() {
+            return main.isMainThread();
+        }
+
+        @Override
+        public void postToMainThread(Runnable runnable) {
+            String stack = java.util.Arrays.toString(Thread.currentThread().getStackTrace());
+            try {
+                if (marked && stack.contains("fillGradesMap") && merged.getCount() > 0) { // the merge's result
+                    merged.countDown();
+                    posted.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                }
+                main.postToMainThread(runnable);
+                if (stack.contains("updateSelections")) { // the worker has marked the session
+                    marked = true;
+                    merged.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                } else if (stack.contains("createOrUpdateHomework")) {
+                    posted.countDown();
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** T1 → T5 from the teacher's home: the week strip paged on to the day, the day, its session, the sheet's "add homework". */
+    private Activity addFromTheHome(Activity home, LocalDate day, String session) {
+        android.view.View decor = home.getWindow().getDecorView();
+        assertTrue(screens.waitFor(() -> home.findViewById(R.id.calendarView) != null));
+        android.view.View strip = home.findViewById(R.id.calendarView), view = strip;
+        while (!(view instanceof ma.gov.men.massar.ui.fragments.calendarDetails.calendar.view.MassarCalendarView)) view = (android.view.View) view.getParent();
+        ma.gov.men.massar.ui.fragments.calendarDetails.calendar.view.MassarCalendarView calendar = (ma.gov.men.massar.ui.fragments.calendarDetails.calendar.view.MassarCalendarView) view;
+        // paged on and picked again (every 2 s) while the home's first loads set the strip back to today
+        assertTrue(screens.waitFor(() -> calendar.selectedDate.toString().equals(day.toString()), 2000, () -> {
+            android.view.View number = TeacherDayJobsTest.find(strip, String.valueOf(day.getDayOfMonth()), true);
+            tap(number != null ? number : home.findViewById(R.id.calendarNext));
+        }));
+        screens.settle(1000);
+        String add = home.getString(R.string.ajout_homework);
+        assertTrue(screens.waitFor(() -> TeacherDayJobsTest.find(decor, session, false) != null));
+        // a row bound again while the day's list refreshes loses the tap: tapped again after 5 s
+        assertTrue(screens.waitFor(() -> dialogText().contains(add), 5000, () -> tap(TeacherDayJobsTest.find(decor, session, false))));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(TeacherDayJobsTest.find(sheet.getWindow().getDecorView(), add, false));
+        try {
+            return screens.next();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The second Monday ahead that is no holiday: 1AC-1's session of that day is never the class's next one. */
+    private static LocalDate secondMonday() {
+        java.util.List<java.util.Map<String, Object>> holidays = DevMain.stubRecords("joursFeries");
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+        for (int found = 0; ; monday = monday.plusWeeks(1)) {
+            String day = monday.toString();
+            if (holidays.stream().noneMatch(h -> ((String) h.get("date_debut")).compareTo(day + "T23:59:59") <= 0
+                    && ((String) h.get("date_fin")).compareTo(day) >= 0) && ++found == 2) return monday;
+        }
+    }
+
     @Test
     public void t5PublishedHomeworkReachesTheParent() throws Exception {
-        assertTrue(home(DevMain.TEACHER_LOGIN, DevMain.TEACHER_PASSWORD) instanceof HomeEnseignantActivity);
-        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
-        publish(addHomework(monday, "08:00", "10:00", "1AC-1"), "T5 devoir publié");
+        Activity home = home(DevMain.TEACHER_LOGIN, DevMain.TEACHER_PASSWORD);
+        assertTrue(home instanceof HomeEnseignantActivity);
+        LocalDate monday = secondMonday();
+        Crossing crossing = new Crossing();
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(crossing);
+        Activity add;
+        try {
+            add = addFromTheHome(home, monday, "08:00 - 10:00");
+            assertTrue(add instanceof AddHomeworkActivity);
+            assertTrue("held where they cross", screens.waitFor(() -> crossing.merged.getCount() == 0 && crossing.posted.getCount() == 0));
+        } finally {
+            androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        String picked = add.getString(R.string.session_of) + " " + new java.text.SimpleDateFormat("EEEE dd MMMM yyyy", java.util.Locale.getDefault())
+                .format(java.sql.Date.valueOf(monday));
+        screens.settle(1000);
+        assertTrue(shown(add), shown(add).contains("1AC-1") && shown(add).contains(picked) && !shown(add).contains(add.getString(R.string.next_class)));
+        publish(add, "T5 devoir publié");
+        assertEquals(monday + "T08:00:00", DevMain.stubRecords("devoirs").stream().filter(d -> "T5 devoir publié".equals(d.get("description")))
+                .findFirst().get().get("dateDebutSeanceRecuperation"));
         background(() -> { ma.gov.men.massar.data.database.AppDatabase.getInstance(screens.app).clearAllTables(); return null; }); // as a logout does
 
         Activity parent = home(DevMain.PARENT_LOGIN, DevMain.PARENT_PASSWORD);
