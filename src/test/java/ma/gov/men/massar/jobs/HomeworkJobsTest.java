@@ -315,7 +315,7 @@ public class HomeworkJobsTest {
     }
 
     /** T1 → T5 from the teacher's home: the week strip paged on to the day, the day, its session, the sheet's "add homework". */
-    private Activity addFromTheHome(Activity home, LocalDate day, String session) {
+    private Activity addFromTheHome(Activity home, LocalDate day, String session) throws InterruptedException {
         android.view.View decor = home.getWindow().getDecorView();
         assertTrue(screens.waitFor(() -> home.findViewById(R.id.calendarView) != null));
         android.view.View strip = home.findViewById(R.id.calendarView), view = strip;
@@ -333,11 +333,7 @@ public class HomeworkJobsTest {
         assertTrue(screens.waitFor(() -> dialogText().contains(add), 5000, () -> tap(TeacherDayJobsTest.find(decor, session, false))));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         click(TeacherDayJobsTest.find(sheet.getWindow().getDecorView(), add, false));
-        try {
-            return screens.next();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        return screens.next();
     }
 
     /** The second Monday ahead that is no holiday: 1AC-1's session of that day is never the class's next one. */
