@@ -15,7 +15,7 @@ interface AttachmentDao {
      * ContextTypeMapper.toCode.
      */
     @Transaction
-    @Query("SELECT * FROM `ATTACHED_DOCUMENT` WHERE CONTEXT_ID = :contextId AND CONTEXT_TYPE = :contextType LIMIT 1")
+    @Query("SELECT * FROM `ATTACHED_DOCUMENT` WHERE CONTEXT_ID = :contextId AND CONTEXT_TYPE = :contextType")
     fun loadAttachments(contextId: String?, contextType: Int): List<AttachedDocument>
 
     @Transaction
