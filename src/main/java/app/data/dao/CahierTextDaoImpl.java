@@ -111,9 +111,9 @@ public final class CahierTextDaoImpl implements GradeDao {
     @Override
     public LiveData<List<String>> getDistinctLive(String classId) {
         // LIKE matches a pattern that SQLite treats as case-insensitive for ASCII letters, so % or
-        // _ in classId act as wildcards. A null classId matches no row. Each matching row yields
-        // one entry, so a repeated date appears repeatedly.
-        final String _sql = "SELECT dateDebut from cahier_text WHERE idClass like ?";
+        // _ in classId act as wildcards. A null classId matches no row. Each date appears once,
+        // however many matching rows share it.
+        final String _sql = "SELECT DISTINCT dateDebut from cahier_text WHERE idClass like ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (classId == null) {
