@@ -166,7 +166,7 @@ public final class NoteDaoImpl extends ScheduleEntryDao {
 
   @Override
   public boolean hasEntry(final long key, int schedule) {
-    final String _sql = "SELECT * FROM notes where id=? AND student_id=?";
+    final String _sql = "SELECT EXISTS(SELECT * FROM notes where control_id=? AND student_id=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, key);
