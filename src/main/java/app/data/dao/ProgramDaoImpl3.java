@@ -476,7 +476,7 @@ public final class ProgramDaoImpl3 implements AlertDao {
             _tmpFinished = _tmp != 0;
             // Argument order must match the ProgramItem constructor. Several neighbours share a
             // type, so a swap still compiles.
-            _item = new ProgramItem(_tmpCdtContentProgramId,_tmpIdContenuProgram,_tmpAxeProgramme,_tmpContenus,_tmpContenusProgramme,_tmpDomaine,_tmpEtapeDescription,_tmpEtapeLabel,_tmpIdAxe,_tmpIdDomaine,_tmpIdEtape,_tmpIdPrograme,_tmpDuration.intValue(),_tmpIdUnite,_tmpPrograme,_tmpUnite,_tmpFinished);
+            _item = new ProgramItem(_tmpCdtContentProgramId,_tmpIdContenuProgram,_tmpAxeProgramme,_tmpContenus,_tmpContenusProgramme,_tmpDomaine,_tmpEtapeDescription,_tmpEtapeLabel,_tmpIdAxe,_tmpIdDomaine,_tmpIdEtape,_tmpIdPrograme,_tmpDuration,_tmpIdUnite,_tmpPrograme,_tmpUnite,_tmpFinished);
             _result.add(_item);
           }
           return _result;

@@ -28,7 +28,7 @@ public class ProgramItem extends StudentRecord implements LeveledItem {
                        Integer classCode,
                        Integer ordinal,
                        String fatherPhone,
-                       int entryOrder,
+                       Integer entryOrder,
                        Integer motherPhone,
                        String motherName,
                        String fatherName,
