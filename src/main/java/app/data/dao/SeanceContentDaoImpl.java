@@ -34,9 +34,9 @@ public final class SeanceContentDaoImpl implements ScheduleDao {
     this.__insertionAdapterOfEvaluation2 = new EntityInsertionAdapter<Evaluation2>(__db) {
       @Override
       public String createQuery() {
-        // With OR IGNORE, a row that conflicts with an existing one is skipped without error, and
-        // the stored row keeps its old values.
-        return "INSERT OR IGNORE INTO `seance_content` (`id`,`contenus`,`documents`,`idTypeSeance`,`typeSeanceAr`,`typeSeanceFr`,`duration`,`cahierTextid`) VALUES (?,?,?,?,?,?,?,?)";
+        // With OR REPLACE, a row that conflicts with an existing one replaces it, so the stored
+        // row takes the new values.
+        return "INSERT OR REPLACE INTO `seance_content` (`id`,`contenus`,`documents`,`idTypeSeance`,`typeSeanceAr`,`typeSeanceFr`,`duration`,`cahierTextid`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -93,7 +93,7 @@ public final class SeanceContentDaoImpl implements ScheduleDao {
 
   /**
    * Inserts all items in one transaction. Nothing is deleted first, and items that conflict with
-   * existing rows are skipped.
+   * existing rows replace them.
    */
   @Override
   public void replaceSchedules(final List<Evaluation2> items) {
