@@ -45,7 +45,7 @@ public class BulletinMapper implements Mapper<BulletinsQuery.Data, BulletinEntry
                     matiere.getCdUnite(),
                     matiere.getCoefficient(),
                     matiere.getLblMatiereAr(),
-                    matiere.getLblMatiereAr(),
+                    matiere.lblMatiereFr,
                     matiere.getLblUniteAr(),
                     matiere.getLblUniteFr(),
                     matiere.getNote().floatValue()
@@ -65,7 +65,7 @@ public class BulletinMapper implements Mapper<BulletinsQuery.Data, BulletinEntry
                     matiere.getCdUnite(),
                     coefficient == null ? -1 : coefficient,
                     matiere.getLblMatiereAr(),
-                    matiere.getLblMatiereAr(),
+                    matiere.lblMatiereFr,
                     matiere.getLblUniteAr(),
                     matiere.getLblUniteFr(),
                     note == null ? -1F : note.floatValue()
@@ -88,7 +88,7 @@ public class BulletinMapper implements Mapper<BulletinsQuery.Data, BulletinEntry
                     matiere.getCdUnite(),
                     coefficient == null ? -1 : coefficient,
                     matiere.getLblMatiereAr(),
-                    matiere.getLblMatiereAr(),
+                    matiere.lblMatiereFr,
                     matiere.getLblUniteAr(),
                     matiere.getLblUniteFr(),
                     note == null ? -1F : note.floatValue()
@@ -110,7 +110,7 @@ public class BulletinMapper implements Mapper<BulletinsQuery.Data, BulletinEntry
                     matiere.getCdUnite(),
                     coefficient == null ? -1 : coefficient,
                     matiere.getLblMatiereAr(),
-                    matiere.getLblMatiereAr(),
+                    matiere.lblMatiereFr,
                     matiere.getLblUniteAr(),
                     matiere.getLblUniteFr(),
                     note == null ? -1F : note.floatValue()
