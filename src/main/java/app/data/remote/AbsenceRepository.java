@@ -155,9 +155,13 @@ public class AbsenceRepository extends BaseRepository {
                     @Override
                     public void onResponse(@NotNull Response response) {
                         super.onResponse(response);
-                        // Reads data without checking response.errors(), unlike fetchAttendance.
-                        ReportErrorMutation.Data data = (ReportErrorMutation.Data) response.data();
-                        callback.onSuccess(data.getReportError().getErreur());
+                        // Reads data only when the response carries no GraphQL errors, like fetchAttendance.
+                        if(response.errors() == null) {
+                            ReportErrorMutation.Data data = (ReportErrorMutation.Data) response.data();
+                            callback.onSuccess(data.getReportError().getErreur());
+                        } else {
+                            callback.onApiError(new ApiError(response.errors()));
+                        }
                     }
                 });
     }
