@@ -68,6 +68,9 @@ public class AbsenceRepository2 {
 
         return Transformations.map(summaryLive, summary -> {
             List<StudentRecord> studentRecords = new ArrayList<>();
+            if (summary == null) {
+                return studentRecords;
+            }
             for (Student student : summary.students) {
                 studentRecords.add(new StudentRecord(student));
             }
