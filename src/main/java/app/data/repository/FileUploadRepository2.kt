@@ -31,7 +31,7 @@ class FileUploadRepository2(viewModel: AndroidViewModel) {
 
         return try {
 
-            updateFiles(contextType, contextId, updatedFiles)
+            if (!updateFiles(contextType, contextId, updatedFiles)) return false
 
             copyToIds.forEach { copyTo ->
 
