@@ -221,6 +221,7 @@ public class SeanceRepository {
             String endDate = DateUtils.formatDate(program.dateFin());
             Integer status = program.idStatut();
             ScheduleItem subject = subjectDao.getByPair(startDate, endDate);
+            if (subject == null) continue;
             subject.setOrder(status);
             subjects.add(subject);
             for (SaveContenuProgrammeMutation.ContenuSeancePrograme item : program.contenuSeanceProgrames()) {
@@ -546,6 +547,7 @@ public class SeanceRepository {
             String endDate = DateUtils.formatDate(seance.getDateFin());
             Integer status = seance.getIdStatut();
             ScheduleItem subject = subjectDao.getByPair(startDate, endDate);
+            if (subject == null) continue;
             // The status returned by the server replaces the local one.
             subject.setOrder(status);
             subjects.add(subject);
