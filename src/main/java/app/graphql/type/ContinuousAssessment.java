@@ -12,9 +12,9 @@ import java.io.IOException;
 public final class ContinuousAssessment implements InputType {
   public int idControleContinu;
 
-  public Input<String> lblCcAr;
+  public Input<String> lblCcAr = Input.absent();
 
-  public Input<String> lblCcFr;
+  public Input<String> lblCcFr = Input.absent();
 
   public volatile transient int $hashCode;
 
