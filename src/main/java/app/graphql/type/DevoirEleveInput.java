@@ -137,6 +137,11 @@ public final class DevoirEleveInput implements InputType {
       return this;
     }
 
+    public Builder documents(@Nullable List<DevoirRenduDocumentInput> documents) {
+      this.documents = Input.fromNullable(documents);
+      return this;
+    }
+
     public Builder id(int id) {
       this.id = id;
       return this;
