@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.InputType;
 import java.io.IOException;
 
 /**
- * Fields have no initializer, so groupId and label must be assigned before a(), equals or hashCode
- * runs. Each of these dereferences them.
+ * groupId has no initializer, so it must be assigned before a(), equals or hashCode
+ * runs. Each of these dereferences it. label defaults to absent.
  */
 public final class Group implements InputType {
   @NotNull
   public String groupId;
 
-  public Input<String> label;
+  public Input<String> label = Input.absent();
 
   public volatile transient int $hashCode;
 
