@@ -341,6 +341,16 @@ public final class RecuperationSeanceInput implements InputType {
       return this;
     }
 
+    public Builder devoirsCorrections(@Nullable List<HomeworkInput> devoirsCorrections) {
+      this.devoirsCorrections = Input.fromNullable(devoirsCorrections);
+      return this;
+    }
+
+    public Builder documents(@Nullable List<DevoirsDocumentInput> documents) {
+      this.documents = Input.fromNullable(documents);
+      return this;
+    }
+
     public Builder groupeId(@Nullable String groupeId) {
       this.groupeId = Input.fromNullable(groupeId);
       return this;
