@@ -15,7 +15,7 @@ import java.io.IOException;
 public final class SessionSubjects implements InputType {
   public int idSession;
 
-  public Input<List<Subject>> matieres;
+  public Input<List<Subject>> matieres = Input.absent();
 
   public volatile transient int $hashCode;
 
