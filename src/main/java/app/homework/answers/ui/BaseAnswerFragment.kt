@@ -36,8 +36,11 @@ abstract class BaseAnswerFragment<T> : Fragment() {
 
     open fun isShowEditButton() = false
 
+    private var cachedUserViews: List<View>? = null
+
     // Visible content views, excluding the loading placeholder
-    private val userViews: List<View> by lazy {
+    private val userViews: List<View>
+        get() = cachedUserViews ?: run {
         val viewGroup = view as? ViewGroup
         // Without a loading helper no views are tracked, so reloads and results never hide or show
         // the content.
@@ -46,7 +49,7 @@ abstract class BaseAnswerFragment<T> : Fragment() {
             ?.filter { it.visibility == View.VISIBLE }
             ?.toList()
             ?: emptyList()
-    }
+    }.also { cachedUserViews = it }
 
     /**
      * This is set only in onViewCreated, and only when loadingView is non-null. Otherwise the
@@ -56,8 +59,8 @@ abstract class BaseAnswerFragment<T> : Fragment() {
 
     fun reload() {
         setLoading(true)
-        // The first read of userViews happens here, before the views are hidden. So the lazy list
-        // holds the children visible at that moment, and later reloads reuse it.
+        // The first read of userViews happens here, before the views are hidden. So the cached list
+        // holds the children visible at that moment, and later reloads of the same view reuse it.
         setViewsVisible(userViews, false)
         refreshAction()
     }
@@ -120,6 +123,7 @@ abstract class BaseAnswerFragment<T> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cachedUserViews = null
 
         loadingView?.let {
             loadingHelper = object : LoadingStatusHandler() {
