@@ -107,8 +107,7 @@ public class FlaggedSeance extends ScheduleItem implements Serializable {
 	}
 
 	/**
-	 * Only the two flags are compared. Any two instances with the same flags are equal, whatever
-	 * their seance data.
+	 * The seance data and the two flags are compared.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -116,13 +115,30 @@ public class FlaggedSeance extends ScheduleItem implements Serializable {
 		if (o == null || getClass() != o.getClass()) return false;
 		FlaggedSeance item = (FlaggedSeance) o;
 		return primary == item.primary &&
-				secondary == item.secondary;
+				secondary == item.secondary &&
+				isDone() == item.isDone() &&
+				Objects.equals(getSeanceId(), item.getSeanceId()) &&
+				Objects.equals(getMessageAr(), item.getMessageAr()) &&
+				Objects.equals(getMessageFr(), item.getMessageFr()) &&
+				Objects.equals(getTitleAr(), item.getTitleAr()) &&
+				Objects.equals(getEventDate(), item.getEventDate()) &&
+				Objects.equals(getSubtitleAr(), item.getSubtitleAr()) &&
+				Objects.equals(getSubtitleFr(), item.getSubtitleFr()) &&
+				Objects.equals(getDetailAr(), item.getDetailAr()) &&
+				Objects.equals(getDetailFr(), item.getDetailFr()) &&
+				Objects.equals(getContentAr(), item.getContentAr()) &&
+				Objects.equals(getContentFr(), item.getContentFr()) &&
+				Objects.equals(getCommentAr(), item.getCommentAr()) &&
+				Objects.equals(getCommentFr(), item.getCommentFr()) &&
+				Objects.equals(getExtra(), item.getExtra()) &&
+				Objects.equals(getActionType(), item.getActionType()) &&
+				Objects.equals(getOrder(), item.getOrder());
 	}
 
 	@Override
 	public int hashCode() {
-		// Hashes only the flags, matching equals.
-		return Objects.hash(primary, secondary);
+		// Hashes the seance id and the flags, consistent with equals.
+		return Objects.hash(getSeanceId(), primary, secondary);
 	}
 
 
