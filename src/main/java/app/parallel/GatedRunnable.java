@@ -18,19 +18,19 @@ public class GatedRunnable implements Runnable {
 
     @Override
     public void run() {
-        // countDown is reached only when the task returns normally; a task that throws or an
-        // interrupt leaves the latch count in place.
+        // countDown is reached whether the task returns normally, throws, or the wait is
+        // interrupted, so the latch count always drops.
         try {
             // wait for the gun
             startGate.await();
 
             // call real work
             this.task.run();
-
-            // signal done
-            doneLatch.countDown();
         } catch (InterruptedException e) {
             e.printStackTrace();
+        } finally {
+            // signal done
+            doneLatch.countDown();
         }
     }
 }
