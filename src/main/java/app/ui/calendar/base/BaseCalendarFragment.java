@@ -98,7 +98,7 @@ public abstract class BaseCalendarFragment extends BaseListFragment implements M
     /**
      * Runs on a worker thread because getSeanceTypes returns its list synchronously.
      */
-    private void loadCalendarData(YearMonth month) {
+    private synchronized void loadCalendarData(YearMonth month) {
         int profileId = AppHelper.getChildSelected(requireActivity().getApplication());
         List<String> names = calendarViewModel.getSeanceTypes(profileId);
         // A null among the seance types stops loading for this month.
@@ -266,7 +266,7 @@ public abstract class BaseCalendarFragment extends BaseListFragment implements M
             // Posted back to the main looper for rendering.
             new Handler(Looper.getMainLooper()).post(this::refreshSeances);
         } else {
-            refreshLayout.setRefreshing(false);
+            new Handler(Looper.getMainLooper()).post(() -> refreshLayout.setRefreshing(false));
         }
     }
 
