@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ma.gov.men.massar.data.modelhelpers.Resource;
@@ -56,6 +57,8 @@ public class DashboardViewModel extends BaseViewModel {
 
     public ConfigurationEntity currentPeriod;
 
+    private LiveData<List<ConfigurationEntity>> settingsLiveData;
+
     public DashboardViewModel(Application application) {
         super(application);
         this.seanceRepository = new HomeworkRepository2(application);
@@ -71,7 +74,16 @@ public class DashboardViewModel extends BaseViewModel {
         // Kept in a field so that this exact observer instance can later be passed to
         // removeObserver.
         resourcesObserver = this::updateCurrentPeriod;
-        periodRepository.getSettings().observeForever(resourcesObserver);
+        settingsLiveData = periodRepository.getSettings();
+        settingsLiveData.observeForever(resourcesObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (settingsLiveData != null && resourcesObserver != null) {
+            settingsLiveData.removeObserver(resourcesObserver);
+        }
+        super.onCleared();
     }
 
     private void updateCurrentPeriod(List<ConfigurationEntity> resources) {
@@ -117,14 +129,14 @@ public class DashboardViewModel extends BaseViewModel {
     }
 
     private void populateStudentLists(List<Markable> result, List<FlaggedStudent> studentDones, List<FlaggedStudent> studentSeen, List<FlaggedStudent> studentNotSeen, PendingEntry itemSections, PendingEntry seenSection, PendingEntry notSeenSection, Context context, Resource<List<ElementGroup>> resultList) {
-        // Cleared first so a repeated emission rebuilds the sections instead of appending
-        // duplicates.
-        result.clear();
-        studentDones.clear();
-        studentSeen.clear();
-        studentNotSeen.clear();
         // Null or empty data posts nothing, so the previously shown list stays.
         if (resultList.data != null && !resultList.data.isEmpty()) {
+            // Cleared first so a repeated emission rebuilds the sections instead of appending
+            // duplicates.
+            result.clear();
+            studentDones.clear();
+            studentSeen.clear();
+            studentNotSeen.clear();
             int doneCount = 0;
             for (ElementGroup student : resultList.data) {
                 HomeworkStudentCrossRef seance = student.element;
@@ -243,7 +255,9 @@ public class DashboardViewModel extends BaseViewModel {
         MutableLiveData<List<Attachment>> liveResult = new MutableLiveData<>();
         // The query runs on a new background thread, and observers see nothing until the value is
         // posted.
-        Executors.newSingleThreadExecutor().execute(() -> postSeanceData(seanceId, liveResult));
+        ExecutorService queryExecutor = Executors.newSingleThreadExecutor();
+        queryExecutor.execute(() -> postSeanceData(seanceId, liveResult));
+        queryExecutor.shutdown();
         return liveResult;
     }
 
