@@ -21,7 +21,11 @@ public abstract class ClickableViewHolder<X extends UniqueIdentifiable<?>> exten
         }
 
         // onSelected runs before the adapter's listener, so subclass state is updated first.
-        final X item = (X) adapter.getItems().get(getAdapterPosition());
+        final int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        final X item = (X) adapter.getItems().get(position);
         onSelected(item);
 
         final BaseListAdapter.ItemClickListener listener = adapter.getListener();
