@@ -220,6 +220,7 @@ public class AttendanceViewModel extends BaseViewModel {
         MutableLiveData<List<Attachment>> result = new MutableLiveData<>();
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
         singleThreadExecutor.execute(() -> postSeanceLookup(result, key, mode));
+        singleThreadExecutor.shutdown();
         return result;
     }
 
