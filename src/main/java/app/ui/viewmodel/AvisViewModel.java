@@ -164,13 +164,16 @@ public class AvisViewModel extends BaseViewModel {
     }
 
     /**
-     * Requires at least one evaluation, because get(0) is read before the loop. After the reverse,
+     * With no evaluation nothing is loaded; otherwise get(0) is read before the loop. After the reverse,
      * the last PUBLISHED evaluation in repository order wins. Without one, the last evaluation is
      * used.
      */
     private void loadCurrentEvaluation() {
         List<ControlContinu> evaluations = evaluationRepository.findResults(
                 selection.getClassId(), selection.getCdMatiere());
+        if (evaluations.isEmpty()) {
+            return;
+        }
         Collections.reverse(evaluations);
         currentEvaluation = evaluations.get(0);
 
