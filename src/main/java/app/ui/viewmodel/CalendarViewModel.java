@@ -28,7 +28,7 @@ import ma.gov.men.massar.data.modelhelpers.Resource;
 public class CalendarViewModel extends AndroidViewModel {
     public ItemRepository repository;
     public final ConfigRepository store;
-    public ConfigurationEntity user;
+    public volatile ConfigurationEntity user;
     public MutableLiveData<Pair<ScheduleItem, ScheduleControl>> selection;
 
     public CalendarViewModel(@NonNull Application application) {
