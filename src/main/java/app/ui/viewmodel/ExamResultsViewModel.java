@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ import ma.gov.men.massar.data.modelhelpers.Resource;
  */
 public class ExamResultsViewModel extends BaseViewModel {
     public ControlContinu examControl;
-    public ClassModel examSummary;
+    public volatile ClassModel examSummary;
     public NoteRepository noteRepository;
     public ExamRepository examRepository;
     public LessonRepository classRepository;
@@ -96,7 +97,13 @@ public class ExamResultsViewModel extends BaseViewModel {
     public LiveData<Resource<SaveNotesMutation.Data>> publishResults() {
         Resource<List<RankedStudent>> current = results.getValue();
         List<RankedStudent> students = current == null || current.data == null ? new ArrayList<>() : current.data;
-        return Transformations.map(remoteSource.submitGrades(examControl, students, examSummary.getNefstat(),
+        ClassModel summary = examSummary;
+        if (summary == null) {
+            MutableLiveData<Resource<SaveNotesMutation.Data>> pending = new MutableLiveData<>();
+            pending.setValue(Resource.error("Class summary not loaded yet", null));
+            return pending;
+        }
+        return Transformations.map(remoteSource.submitGrades(examControl, students, summary.getNefstat(),
                 AppHelper.getUserCode(getApplication())), this::onPublished);
     }
 
