@@ -76,7 +76,7 @@ public class HomeworkViewModel extends BaseViewModel {
     public List<AttachedLink> topics;
     public HomeworkEntry currentItem;
     public StudentDetails homework;
-    public ConfigurationEntity academicYear;
+    public volatile ConfigurationEntity academicYear;
     public String sessionKey;
     public AbsenceRepository2 groupRepository;
     public HomeworkRepository2 homeworkRepository;
@@ -894,7 +894,7 @@ public class HomeworkViewModel extends BaseViewModel {
     }
 
     private void persistGrades(List<HomeworkStudentCrossRef> assignmentsList) {
-        detailRepository.deleteAll(assignmentsList);
+        detailRepository.replaceAll(assignmentsList);
     }
 
     private void createOrUpdateHomework(String sessionKey, String topicKey) {
