@@ -30,6 +30,7 @@ public class ParticipantViewModel extends BaseViewModel {
     public AbsenceRepository2 classRepo;
     public HomeworkRepository repo;
     public Observer<List<String>> observer;
+    private LiveData<List<String>> classNames;
     public LessonRepository lessonRepo;
 
     public ParticipantViewModel(Application application) {
@@ -38,8 +39,8 @@ public class ParticipantViewModel extends BaseViewModel {
         seanceRepo = new ChildRepository(application);
         classRepo = new AbsenceRepository2(application);
         lessonRepo = new LessonRepository(application);
-        // Registers a forever observer in the constructor. It is removed only after a list without
-        // null entries arrives.
+        // Registers a forever observer in the constructor. It is removed after a list without
+        // null entries arrives, or when the ViewModel is cleared.
         observeClasses(application);
     }
 
@@ -85,7 +86,16 @@ public class ParticipantViewModel extends BaseViewModel {
         // `code` and `names` are captured so `onLoaded` can remove this observer from the same
         // LiveData.
         observer = ids -> onLoaded(code, names, ids);
+        classNames = names;
         names.observeForever(observer);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (classNames != null && observer != null) {
+            classNames.removeObserver(observer);
+        }
+        super.onCleared();
     }
 
     /** The class ids as ClassApi reads them (one entry per class). */
