@@ -72,6 +72,7 @@ public class SeanceViewModel extends BaseViewModel {
         // The returned LiveData holds null until the background task posts its first value.
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
         singleThreadExecutor.execute(() -> postSeances(list, result));
+        singleThreadExecutor.shutdown();
         return result;
     }
 
@@ -79,6 +80,7 @@ public class SeanceViewModel extends BaseViewModel {
         MutableLiveData<List<SeanceProgram.Entry>> result = new MutableLiveData<>();
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
         singleThreadExecutor.execute(() -> postProgrammes(list, result));
+        singleThreadExecutor.shutdown();
         return result;
     }
 
