@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.absence.model.Attachment;
@@ -120,6 +121,12 @@ public class SessionListViewModel extends BaseViewModel {
             remaining -= item.getDuration();
         }
         return remaining;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        ((ExecutorService) merges).shutdown();
     }
 
     public MutableLiveData<List<FlaggedSeance>> getSessionItems() {
