@@ -1,18 +1,21 @@
 package app.ui.viewmodel;
 
 import android.app.Application;
+import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import ma.gov.men.massar.data.modelhelpers.Resource;
 import ma.gov.men.massar.data.modelhelpers.StudentWithNotifications;
@@ -33,7 +36,10 @@ public class StudentListViewModel extends AndroidViewModel {
     public ChildRepository studentRepo;
     public GroupApi tokenApi;
     public MutableLiveData<Student> selectedChild = new MutableLiveData<>();
+    private final Observer<Student> childObserver = this::onChildSelected;
+    private LiveData<Student> observedChild;
     public AbsenceRepository notificationRepo;
+    private final AtomicInteger childSyncRetries = new AtomicInteger();
     public LiveData<Map<SessionNotification, Integer>> notificationCounts;
 
     public StudentListViewModel(Application application) {
@@ -102,8 +108,10 @@ public class StudentListViewModel extends AndroidViewModel {
 
     private void onChildTokenSynced(boolean synced) {
         if (!synced) {
-            syncChildTokensAsync();
+            int attempt = childSyncRetries.incrementAndGet();
+            if (attempt <= 5) new Thread(() -> { SystemClock.sleep(2000L * attempt); syncChildTokens(); }).start();
         } else {
+            childSyncRetries.set(0);
             Log.i(TAG, "syncFcmToken synchronized");
         }
     }
@@ -137,7 +145,20 @@ public class StudentListViewModel extends AndroidViewModel {
     }
 
     public void observeChild(int studentId) {
-        studentRepo.getStudentLiveById(studentId).observeForever(this::onChildSelected);
+        if (observedChild != null) {
+            observedChild.removeObserver(childObserver);
+        }
+        observedChild = studentRepo.getStudentLiveById(studentId);
+        observedChild.observeForever(childObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (observedChild != null) {
+            observedChild.removeObserver(childObserver);
+            observedChild = null;
+        }
     }
 
     public void onChildSelected(Student student) {
@@ -146,6 +167,7 @@ public class StudentListViewModel extends AndroidViewModel {
     }
 
     public void syncChildTokensAsync() {
+        childSyncRetries.set(0);
         new Thread(this::syncChildTokens).start();
     }
 
