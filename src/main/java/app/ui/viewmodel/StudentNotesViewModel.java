@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -51,6 +53,9 @@ public class StudentNotesViewModel extends BaseViewModel {
      */
     public List<Note> notes;
     public MediatorLiveData<List<RankedStudent>> studentGrades;
+
+    private final Object notesLock = new Object();
+    private final ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
 
     public StudentNotesViewModel(Application application, ControlContinu selected) {
         super(application);
@@ -124,8 +129,10 @@ public class StudentNotesViewModel extends BaseViewModel {
      * note and the evaluation are saved.
      */
     private void saveNote(Note note) {
-        evaluation.setPercentageDone(gradedRatio());
-        evaluation.setAverage(calculateAverage());
+        synchronized (notesLock) {
+            evaluation.setPercentageDone(gradedRatio());
+            evaluation.setAverage(calculateAverage());
+        }
         noteRepository.saveNote(note);
         evaluationRepository.saveExam(evaluation);
     }
@@ -207,6 +214,10 @@ public class StudentNotesViewModel extends BaseViewModel {
                 return;
             }
 
+            if (selectedPosition == -1) {
+                return;
+            }
+
             gradeInput.postValue(studentGradeInput);
 
             // get note note
@@ -229,7 +240,7 @@ public class StudentNotesViewModel extends BaseViewModel {
             foundNote.value = newScore;
 
             // Every accepted keystroke saves the note and the evaluation.
-            new Thread(() -> saveNote(foundNote)).start();
+            saveExecutor.execute(() -> saveNote(foundNote));
 
         }
     }
@@ -295,17 +306,19 @@ public class StudentNotesViewModel extends BaseViewModel {
      * pairwise, so index i matches in both.
      */
     public final List<RankedStudent> toStudentGrades(List<GroupOwner> notesInclusive) {
-        notes.clear();
+        synchronized (notesLock) {
+            notes.clear();
 
-        List<RankedStudent> studentGrades = new ArrayList<>();
-        if (notesInclusive == null) return studentGrades;
+            List<RankedStudent> studentGrades = new ArrayList<>();
+            if (notesInclusive == null) return studentGrades;
 
 
-        for (GroupOwner note : notesInclusive) {
-            notes.add(note.owner);
-            studentGrades.add(new RankedStudent(note.group, (float) note.owner.value));
+            for (GroupOwner note : notesInclusive) {
+                notes.add(note.owner);
+                studentGrades.add(new RankedStudent(note.group, (float) note.owner.value));
+            }
+            return studentGrades;
         }
-        return studentGrades;
 
     }
 
@@ -388,6 +401,12 @@ public class StudentNotesViewModel extends BaseViewModel {
     public final void startLoading() {
 
         new Thread(this::loadEvaluations).start();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        saveExecutor.shutdown();
     }
 
 
