@@ -8,6 +8,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import app.data.remote.ApiClientFactory;
 import app.data.remote.GroupApi;
 import app.data.repository.ChildRepository;
@@ -17,6 +19,9 @@ public class TokenSyncViewModel extends AndroidViewModel {
 
     public MutableLiveData<Pair<Integer, Boolean>> mSyncState = new MutableLiveData<>(Pair.create(0, false));
     public GroupApi fcmTokenApi;
+    private static final int MAX_SYNC_RETRIES = 5;
+    private static final long SYNC_RETRY_BASE_DELAY_MS = 2000L;
+    private final AtomicInteger mSyncRetries = new AtomicInteger(0);
 
     public TokenSyncViewModel(Application application) {
         super(application);
@@ -27,8 +32,22 @@ public class TokenSyncViewModel extends AndroidViewModel {
 
     private void onSyncResult(boolean synced) {
         if (!synced) {
-            syncFcmTokenAsync();
+            int attempt = mSyncRetries.incrementAndGet();
+            if (attempt > MAX_SYNC_RETRIES) {
+                Log.w("HomeEnseignantViewModel", "syncFcmToken failed after retries");
+                return;
+            }
+            new Thread(() -> {
+                try {
+                    Thread.sleep(SYNC_RETRY_BASE_DELAY_MS * attempt);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                syncFcmToken();
+            }).start();
         } else {
+            mSyncRetries.set(0);
             Log.i("HomeEnseignantViewModel", "syncFcmToken synchronized");
         }
     }
@@ -56,6 +75,7 @@ public class TokenSyncViewModel extends AndroidViewModel {
     }
 
     public void syncFcmTokenAsync() {
+        mSyncRetries.set(0);
         new Thread(this::syncFcmToken).start();
     }
 }
