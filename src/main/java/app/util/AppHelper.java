@@ -15,6 +15,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -485,6 +486,13 @@ public class AppHelper {
 			stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 
@@ -504,9 +512,10 @@ public class AppHelper {
 				ds.setUnderlineText(false);
 			}
 		};
+		spannableString.setSpan(clickableSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tvLongtext.setText(spannableString);
 		tvLongtext.setMovementMethod(LinkMovementMethod.getInstance());
-		tvLongtext.setHighlightColor(Color.blue(1));
+		tvLongtext.setHighlightColor(Color.BLUE);
 	}
 
 
