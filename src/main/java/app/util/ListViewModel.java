@@ -119,6 +119,7 @@ public class ListViewModel {
         for (CacheKey key : watch()) {
             key.start();
         }
+        updateStatus();
     }
 
     public void execute() {
