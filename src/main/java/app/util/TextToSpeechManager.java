@@ -110,13 +110,16 @@ public class TextToSpeechManager {
                 new Thread(() -> {
                     try {
                         SpeechSynthesisResult result = task.get();
-                        byte[] audioData = result.getAudioData();
-                        File defaultDirectory = MassarApp.getAppContext().getCacheDir();
-                        File defaultFile = new File(defaultDirectory, SpeechCache.hashKey(msg) + ".mp3");
-                        AppHelper.writeBytesToFile(audioData, defaultFile);
-                        SpeechCache.getInstance().saveCachedPath(MassarApp.getAppContext(), msg, defaultFile.getAbsolutePath());
+                        boolean completed = result.getReason() == ResultReason.SynthesizingAudioCompleted;
+                        if (completed) {
+                            byte[] audioData = result.getAudioData();
+                            File defaultDirectory = MassarApp.getAppContext().getCacheDir();
+                            File defaultFile = new File(defaultDirectory, SpeechCache.hashKey(msg) + ".mp3");
+                            AppHelper.writeBytesToFile(audioData, defaultFile);
+                            SpeechCache.getInstance().saveCachedPath(MassarApp.getAppContext(), msg, defaultFile.getAbsolutePath());
+                        }
 
-                        if (result.getReason() == ResultReason.SynthesizingAudioCompleted) {
+                        if (completed) {
                             Log.d(TAG, "speak: from server");
                         } else if (result.getReason() == ResultReason.Canceled) {
                             String cancellationDetails =
@@ -125,7 +128,7 @@ public class TextToSpeechManager {
                         }
                         result.close();
                         if (callback != null) {
-                            callback.onResult(true);
+                            callback.onResult(completed);
                         }
                     } catch (ExecutionException e) {
                         Log.e(TAG, "speak: error", e);

@@ -57,6 +57,7 @@ import ma.gov.men.massar.ui.fragments.parentNote.ParentNoteListContentFragment;
 import ma.gov.men.massar.ui.fragments.parentNote.ParentNoteListFragment;
 import ma.gov.men.massar.ui.adapters.NoteAdapter;
 import app.util.SpeechCache;
+import app.util.TextToSpeechManager;
 
 /** Teacher continuous controls and grades (T10-T12) and the parent's grades and controls calendar (P6, P7). */
 @RunWith(DevMain.Runner.class)
@@ -186,7 +187,10 @@ public class GradesJobsTest {
         row.performClick();
         Reply reply = (Reply) row.getTag();
         String spoken = ((NoteAdapter) detail.recyclerView.getAdapter()).formatNoteText(reply, screens.app, "14.50");
-        assertTrue("spoken and kept", screens.waitFor(() -> new java.io.File(SpeechCache.getInstance().getCachedFilePath(screens.app, spoken)).exists()));
+        // the speech stand-in cancels every synthesis: nothing is kept to be played as if spoken
+        TextToSpeechManager speech = TextToSpeechManager.getInstance(screens.app);
+        assertTrue("spoken", screens.waitFor(() -> !speech.speaking));
+        assertEquals("cancelled, not kept", "", SpeechCache.getInstance().getCachedFilePath(screens.app, spoken));
     }
 
     // ---- helpers
