@@ -2,6 +2,8 @@ package ma.gov.men.massar.data.modelhelpers;
 
 import android.content.Context;
 
+import java.util.Arrays;
+
 import app.util.AppHelper;
 
 /**
@@ -57,6 +59,12 @@ public class Profile {
         }
 
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{Login, NomArabe, NomLatine, Ville, Code, UserType,
+                Profile, iss, aud, Telephone, PrenomArabe, PrenomLatine});
     }
 
     public String getAud() {
