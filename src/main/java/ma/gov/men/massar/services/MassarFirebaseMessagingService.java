@@ -382,6 +382,9 @@ public class MassarFirebaseMessagingService extends FirebaseMessagingService {
         public LiveData<Student> studentLiveData;
         public Observer<Student> studentObserver;
 
+        // Decoded "message" payload for this dispatcher's own notification
+        public Map<String, String> messageMap;
+
         /**
          * Initializes the NotificationDispatcher and its dependencies
          */
@@ -591,10 +594,11 @@ public class MassarFirebaseMessagingService extends FirebaseMessagingService {
             // posted to the main thread.
             int studentId = Integer.parseInt(messageMap.get("idEleve"));
             // The "message" entry is a JSON string nested inside the FCM data. It is decoded into
-            // the service's messageMap field, and showNotification reads that field, not the raw
-            // data map passed here, for Date_Debut, Date_Fin and idDevoir. The field is null when
-            // "message" is missing or is not valid JSON.
-            MassarFirebaseMessagingService.this.setMessageMap(
+            // the service's messageMap field and kept on this dispatcher, and showNotification
+            // reads the dispatcher's copy, not the raw data map passed here, for Date_Debut,
+            // Date_Fin and idDevoir. The value is null when "message" is missing or is not valid
+            // JSON.
+            this.messageMap = MassarFirebaseMessagingService.this.setMessageMap(
                     MassarFirebaseMessagingService.this,
                     parseMessageMap(MassarFirebaseMessagingService.this, messageMap.get("message"))
             );
