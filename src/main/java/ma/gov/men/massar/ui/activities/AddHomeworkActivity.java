@@ -204,7 +204,7 @@ public class AddHomeworkActivity extends ToolbarActivity {
             publishButton.enable();
         }
 
-        if (!entries.isEmpty()) {
+        if (entries != null && !entries.isEmpty()) {
             String sessionKey = viewModel.getSessionKey();
             if (sessionKey != null) {
                 exerciseContentField.setText(sessionKey);
@@ -215,7 +215,7 @@ public class AddHomeworkActivity extends ToolbarActivity {
             switchRendre.setChecked(viewModel.isPublished());
         }
 
-        adapter.updateItems(entries);
+        adapter.updateItems(entries == null ? new ArrayList<>() : entries);
 
         // The observing flag keeps observeSource from registering its observers more than once.
         if (!observing) {
@@ -335,13 +335,14 @@ public class AddHomeworkActivity extends ToolbarActivity {
         if (entries != null && entries.size() > 1) {
             if (detail.getGroupUniqueId() == null) {
                 entry = SequenceFactory.toQueryList(entries).filter(it ->
-                        it.getClassroom().getUniqueId().equals(detail.getClassUniqueId())
+                        it.getClassroom() != null && it.getClassroom().getUniqueId().equals(detail.getClassUniqueId())
                                 && it.getSeance().getStartDate().equals(detail.getStartDate())
                                 && it.getSeance().getEndDate().equals(detail.getEndDate())
                 ).first();
             } else {
                 entry = SequenceFactory.toQueryList(entries).filter(it ->
-                        it.getGroup().getUniqueId().equals(detail.getGroupUniqueId())
+                        it.getGroup() != null
+                                && it.getGroup().getUniqueId().equals(detail.getGroupUniqueId())
                                 && it.getSeance().getStartDate().equals(detail.getStartDate())
                                 && it.getSeance().getEndDate().equals(detail.getEndDate())
                 ).first();
@@ -375,12 +376,12 @@ public class AddHomeworkActivity extends ToolbarActivity {
             List<HomeworkEntry> found;
             if (detail.getGroupUniqueId() == null) {
                 found = SequenceFactory.toQueryList(entries).filter(it ->
-                        it.getClassroom().getUniqueId().equals(detail.getClassUniqueId())
+                        it.getClassroom() != null && it.getClassroom().getUniqueId().equals(detail.getClassUniqueId())
                                 && it.getSeance().getStartDate().equals(detail.getStartDate())
                                 && it.getSeance().getEndDate().equals(detail.getEndDate())).toList();
             } else {
                 found = SequenceFactory.toQueryList(entries).filter(it ->
-                        it.getGroup().getUniqueId().equals(detail.getGroupUniqueId())
+                        it.getGroup() != null && it.getGroup().getUniqueId().equals(detail.getGroupUniqueId())
                                 && it.getSeance().getStartDate().equals(detail.getStartDate())
                                 && it.getSeance().getEndDate().equals(detail.getEndDate())).toList();
             }
