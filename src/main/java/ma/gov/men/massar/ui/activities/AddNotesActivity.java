@@ -272,12 +272,14 @@ public class AddNotesActivity extends ToolbarActivity {
         tvStudentName.setText(getStudentName(student));
 
         // previous notes
+        viewModel.getPreviousEvaluation().removeObservers(this);
         viewModel.getPreviousEvaluation().observe(this, evaluation -> observePreviousNotes(position, evaluation));
 
         AppHelper.loadAvatar(this, student.getPhotoUrl(), currentStudentImage);
     }
 
     private void observePreviousNotes(final int position, final ControlContinu evaluation){
+        viewModel.getPreviousNotes().removeObservers(this);
         viewModel.getPreviousNotes().observe(this, evaluations -> {
             showPreviousNote(evaluation, position, evaluations);
         });
