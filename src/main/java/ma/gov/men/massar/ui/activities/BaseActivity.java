@@ -104,6 +104,7 @@ public abstract class BaseActivity extends LocaleAwareCompatActivity {
 			overrideConfiguration.setTo(getBaseContext().getResources().getConfiguration());
 			overrideConfiguration.uiMode = uiMode;
 		}
+		super.applyOverrideConfiguration(overrideConfiguration);
 	}
 
 	@Override
