@@ -143,7 +143,7 @@ public class OnBoardingActivity extends BaseActivity {
                     onStepChanged(step);
                 });
                 // Starting offset is width plus 100 px: right for student1, left for student2.
-                // With width 300 that gives +400 and -400. Later animations move relative to this.
+                // With width 300 that gives +400 and -400. Later animations slide them back to 0.
                 student1View.setTranslationX(student1View.getWidth() + 100);
                 student2View.setTranslationX(-(student2View.getWidth() + 100));
             }
@@ -207,13 +207,12 @@ public class OnBoardingActivity extends BaseActivity {
         ObjectAnimator scaleDownAnimCV = ObjectAnimator.ofPropertyValuesHolder(chipView, animXReset, animYReset).setDuration(200);
         scaleDownAnimCV.setInterpolator(new LinearInterpolator());
 
-        // The target is relative to the current offset. For example, from 400 with width 300 it
-        // ends at 800, so each call shifts by another width plus 100.
-        ObjectAnimator anim1 = ObjectAnimator.ofFloat(student1View, View.TRANSLATION_X, student1View.getTranslationX() + student1View.getWidth() + 100).setDuration(400);
+        // The students slide from their starting offset back to 0, into view.
+        ObjectAnimator anim1 = ObjectAnimator.ofFloat(student1View, View.TRANSLATION_X, 0f).setDuration(400);
         anim1.setRepeatMode(ValueAnimator.RESTART);
         anim1.setInterpolator(new OvershootInterpolator());
 
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(student2View, View.TRANSLATION_X, student2View.getTranslationX() - student2View.getWidth() - 100).setDuration(500);
+        ObjectAnimator anim2 = ObjectAnimator.ofFloat(student2View, View.TRANSLATION_X, 0f).setDuration(500);
         anim2.setInterpolator(new OvershootInterpolator());
         anim2.setStartDelay(200);
 
@@ -244,11 +243,11 @@ public class OnBoardingActivity extends BaseActivity {
      * the background fade.
      */
     public final void animateStudentsIn() {
-        ObjectAnimator anim1 = ObjectAnimator.ofFloat(student1View, View.TRANSLATION_X, student1View.getTranslationX() + student1View.getWidth() + 100).setDuration(400);
+        ObjectAnimator anim1 = ObjectAnimator.ofFloat(student1View, View.TRANSLATION_X, 0f).setDuration(400);
         anim1.setRepeatMode(ValueAnimator.RESTART);
         anim1.setInterpolator(new OvershootInterpolator());
 
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(student2View, View.TRANSLATION_X, student2View.getTranslationX() - student2View.getWidth() - 100).setDuration(500);
+        ObjectAnimator anim2 = ObjectAnimator.ofFloat(student2View, View.TRANSLATION_X, 0f).setDuration(500);
         anim2.setInterpolator(new OvershootInterpolator());
         anim2.setStartDelay(200);
 
@@ -280,7 +279,7 @@ public class OnBoardingActivity extends BaseActivity {
 
         if (AppHelper.isRtl(this)) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_keyboard_arrow_left_black_24dp);
-            nextButton.setCompoundDrawablesRelative(null, null, drawable, null);
+            nextButton.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
         }
     }
 
