@@ -137,6 +137,10 @@ public class LessonLogJobsTest {
         screens.type(wizard, R.id.decriptionContentField, "Exercices 3 et 4");
         screens.tap(wizard, R.id.continue_button, "save");
         assertTrue(screens.waitFor(() -> dialogShows(wizard.getString(R.string.operation_successful))));
+        // adding on the same session screen after that edit opens a new content, not the edited one
+        screens.tap(add, R.id.addContentButton, "add content");
+        Activity adding = screens.next();
+        assertTrue(screens.waitFor(() -> shows(adding, "Cours") && shows(adding, "Leçon")));
         Activity edited = screens.start(again);
         assertTrue(screens.waitFor(() -> shows(edited, "Exercices 3 et 4") && !shows(edited, "Brouillon")));
         click(edited, edited.getString(R.string.label_delete_button));

@@ -90,8 +90,8 @@ public class AddCdtActivity extends ToolbarActivity
         readSeanceExtra();
         super.initLayout(savedInstanceState, R.layout.activity_add_cdt);
 
-        // One intent is reused for every launch. Extras put on it earlier, such as "cdtContent"
-        // from an edit, stay on it for later launches.
+        // One intent is reused for every launch. Extras put on it earlier stay on it for later
+        // launches, except "cdtContent", which the add flow clears.
         affectationIntent = new Intent(this, AffectationCdtActivity.class);
 
 
@@ -322,6 +322,7 @@ public class AddCdtActivity extends ToolbarActivity
             }
             else
             {
+                affectationIntent.removeExtra("cdtContent");
                 fillAffectationIntent();
                 startActivity(affectationIntent);
             }
