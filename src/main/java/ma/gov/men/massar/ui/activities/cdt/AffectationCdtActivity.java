@@ -139,6 +139,10 @@ public class AffectationCdtActivity extends ToolbarActivity
     {
         // A null entry name makes the String switch throw NullPointerException. Names not listed
         // below leave the bar, button and search view unchanged.
+        if (fragmentManager.getBackStackEntryCount() == 0)
+        {
+            return;
+        }
         String fName = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
 
         switch (fName)
@@ -317,6 +321,7 @@ public class AffectationCdtActivity extends ToolbarActivity
         else
         {
             Toast.makeText(this, getString(R.string.message_erreur), Toast.LENGTH_SHORT).show();
+            continueButton.setClickable(true);
         }
     }
 
@@ -329,6 +334,7 @@ public class AffectationCdtActivity extends ToolbarActivity
         else
         {
             Toast.makeText(this, getString(R.string.message_erreur), Toast.LENGTH_SHORT).show();
+            continueButton.setClickable(true);
         }
     }
 
