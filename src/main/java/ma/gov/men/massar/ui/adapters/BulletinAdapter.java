@@ -223,8 +223,11 @@ public class BulletinAdapter extends BaseListAdapter<String, ExtendedItem, BaseV
                 rankLayout.setVisibility(View.GONE);
                 leftLine.setVisibility(View.GONE);
             }
-            else
+            else {
+                rankLayout.setVisibility(View.VISIBLE);
+                leftLine.setVisibility(View.VISIBLE);
                 tvRank.setText(String.valueOf(rank));
+            }
 
             // -1 marks a missing value and shows "-". Any other float prints as is: 14.25 gives
             // "14.25" and 15 gives "15.0".
