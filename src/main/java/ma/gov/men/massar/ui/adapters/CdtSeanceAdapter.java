@@ -37,7 +37,7 @@ public class CdtSeanceAdapter extends BaseListAdapter<String, FlaggedSeance, Cdt
             Resources resources = itemView.getContext().getResources();
             // Start and end strings must match this pattern. The formatters stay local because
             // SimpleDateFormat is not thread-safe.
-            SimpleDateFormat dbDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+            SimpleDateFormat dbDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             // Weekday and month names follow the device locale.
             SimpleDateFormat jourFormat = new SimpleDateFormat("EEEE dd MMMM", Locale.getDefault());
             SimpleDateFormat heurFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
