@@ -83,6 +83,9 @@ public class CourseClassesAdapter extends RecyclerView.Adapter<CourseClassesAdap
             // The position is read at click time, so the item matches the row's current place. The
             // listener must be set before rows are tapped.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             ClassDetails data = items.get(position);
             listener.onClassSelected(data);
