@@ -145,8 +145,10 @@ public class CursurScolaireAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // run past its ends. Position 1 is the first cursus row when position 0 is a
                 // header.
                 if (position == 1) viewHolder.timeLinePipeTop.setVisibility(View.INVISIBLE);
+                else viewHolder.timeLinePipeTop.setVisibility(View.VISIBLE);
                 if (position == items.size() - 1)
                     viewHolder.timeLinePipeBottom.setVisibility(View.INVISIBLE);
+                else viewHolder.timeLinePipeBottom.setVisibility(View.VISIBLE);
                 break;
 
             case 2: //Type = HEADER
@@ -156,6 +158,7 @@ public class CursurScolaireAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 headerHolder.bind(header);
                 // A header at the very top has no row above it to connect to.
                 if (position == 0) headerHolder.timeLinePipe.setVisibility(View.INVISIBLE);
+                else headerHolder.timeLinePipe.setVisibility(View.VISIBLE);
         }
     }
 
@@ -203,7 +206,7 @@ public class CursurScolaireAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private void onItemClick(View v) {
             // The listener is optional. A click reports the item at the holder's current adapter
             // position.
-            if (CursurScolaireAdapter.this.listener != null) {
+            if (CursurScolaireAdapter.this.listener != null && this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 CursurScolaireAdapter.this.listener.onCursusClick(CursurScolaireAdapter.this.items.get(this.getAdapterPosition()));
             }
         }
