@@ -153,6 +153,7 @@ public class FamilyStatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         private void onItemClick(View v) {
             int adapterPosition = this.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) return;
             final Observation bilanStatus = items.get(adapterPosition);
             // Unpublished items are ignored even when a listener is set.
             if (listener != null&&bilanStatus.isPublished()) {
