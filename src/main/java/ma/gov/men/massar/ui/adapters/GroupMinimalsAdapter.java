@@ -54,7 +54,11 @@ public class GroupMinimalsAdapter extends BaseListAdapter<String, GroupSummary, 
          * also runs when bind calls setChecked.
          */
         private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            final GroupSummary minimal = items.get(getAdapterPosition());
+            final int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            final GroupSummary minimal = items.get(position);
             final GroupSummary newMinimal = new GroupSummary(
                     minimal.getId(),
                     minimal.getClassLabel(),
@@ -63,7 +67,7 @@ public class GroupMinimalsAdapter extends BaseListAdapter<String, GroupSummary, 
                     minimal.isDisabled(),
                     minimal.getClassGroup());
 
-            items.set(getAdapterPosition(), newMinimal);
+            items.set(position, newMinimal);
         }
 
         @Override
