@@ -102,15 +102,15 @@ public class HomeworkEntriesAdapter  extends RecyclerView.Adapter<HomeworkEntrie
          * adapter position.
          */
         private void onDueDateClick(View v) {
-            if (listener != null) {
-                int position = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onDueDateClicked(items.get(position));
             }
         }
 
         private void onStudentsClick(View v) {
-            if (listener != null) {
-                int position = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onStudentsClicked(items.get(position));
             }
         }
@@ -120,7 +120,7 @@ public class HomeworkEntriesAdapter  extends RecyclerView.Adapter<HomeworkEntrie
          * system language.
          */
         public void bind(HomeworkEntry entry) {
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             SimpleDateFormat dateFormat = new SimpleDateFormat( "EEEE dd MMMM yyyy", Locale.getDefault());
             SimpleDateFormat hourFormat = new SimpleDateFormat("HH", Locale.getDefault());
             Resources res = itemView.getContext().getResources();
@@ -172,18 +172,16 @@ public class HomeworkEntriesAdapter  extends RecyclerView.Adapter<HomeworkEntrie
             }
             tvClassLabel.setText(className);
 
-            // When the selected-student list is null, the label is left untouched. An all-students
+            // A null selected-student list is treated as no students. An all-students
             // flag takes precedence over the count.
-            if (entry.getSelectedStudents() != null) {
-                if (entry.isAllStudents()) {
-                    tvStudentListLabel.setText(R.string.whole_class);
-                } else if (entry.getSelectedStudents().size() != 0) {
-                    // Shows the raw count, for example 7 selected students shows "7".
-                    tvStudentListLabel.setText(entry.getSelectedStudents().size() + "");
+            if (entry.isAllStudents()) {
+                tvStudentListLabel.setText(R.string.whole_class);
+            } else if (entry.getSelectedStudents() != null && entry.getSelectedStudents().size() != 0) {
+                // Shows the raw count, for example 7 selected students shows "7".
+                tvStudentListLabel.setText(entry.getSelectedStudents().size() + "");
 
-                } else {
-                    tvStudentListLabel.setText(res.getString(R.string.no_students_found));
-                }
+            } else {
+                tvStudentListLabel.setText(res.getString(R.string.no_students_found));
             }
         }
 
