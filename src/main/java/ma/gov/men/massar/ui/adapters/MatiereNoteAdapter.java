@@ -80,6 +80,9 @@ public class MatiereNoteAdapter extends RecyclerView.Adapter<MatiereNoteAdapter.
         private void onItemClick(View v) {
             if (listener != null) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onItemClicked(items.get(position));
             }
         }
