@@ -61,11 +61,12 @@ public class NotificationsAdapter extends BaseListAdapter<Long, Notification2, N
 
         /**
          * getAdapterPosition returns NO_POSITION (-1) while the row is pending layout or detached,
-         * and items.get would throw. With no listener set, taps do nothing.
+         * and such taps are ignored. With no listener set, taps do nothing.
          */
         private void onItemClicked(View view) {
-            if (listener != null) {
-                listener.onItemClick(items.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != -1) {
+                listener.onItemClick(items.get(position));
             }
         }
 
