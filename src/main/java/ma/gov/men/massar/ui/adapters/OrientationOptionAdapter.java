@@ -52,10 +52,11 @@ public class OrientationOptionAdapter extends BaseListAdapter<Integer, Orientati
         }
 
         private void onItemClicked(View view) {
-            if (optionListener != null) {
-                // getAdapterPosition returns -1 (NO_POSITION) during layout changes, which
-                // items.get cannot accept.
-                optionListener.onOptionSelected(items.get(getAdapterPosition()));
+            // getAdapterPosition returns -1 (NO_POSITION) during layout changes, which
+            // items.get cannot accept.
+            int position = getAdapterPosition();
+            if (optionListener != null && position >= 0) {
+                optionListener.onOptionSelected(items.get(position));
             }
         }
 
