@@ -50,6 +50,7 @@ public class ParentNotificationsAdapter extends BaseListAdapter<Long, SessionNot
         public TextView tvContent;
         @BindView(R.id.iconBg)
         public RelativeLayout iconBg;
+        private SessionNotification boundNotification;
 
         public NotificationViewHolder(View itemView) {
             super(itemView);
@@ -62,8 +63,9 @@ public class ParentNotificationsAdapter extends BaseListAdapter<Long, SessionNot
         }
 
         private void onItemClick(View view) {
-            if (listener != null)
-                listener.onItemClick(items.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position >= 0)
+                listener.onItemClick(items.get(position));
         }
 
         // Runs on a worker thread; the text is then set on the main thread
@@ -72,7 +74,11 @@ public class ParentNotificationsAdapter extends BaseListAdapter<Long, SessionNot
             // the main looper, because Android views may be changed only on the UI thread.
             String childName = nameResolver.getStudentById(notification.getStudentId()).getCompletName(context);
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(() -> showNotificationText(notification, childName));
+            handler.post(() -> {
+                if (boundNotification == notification) {
+                    showNotificationText(notification, childName);
+                }
+            });
         }
 
         /**
@@ -180,6 +186,7 @@ public class ParentNotificationsAdapter extends BaseListAdapter<Long, SessionNot
             // This raw value is replaced further down by the locale-formatted date.
             tvDateAndTime.setText(notification.getCreatedAt().toString());
             // Starts one new thread per bind. tvContent is filled once the name has been resolved.
+            boundNotification = notification;
             new Thread(() -> loadCompletName(notification)).start();
 
             // Both branches set both backgrounds, so a reused row never keeps the colours of its
