@@ -112,6 +112,7 @@ public class SchoolingClassesAdapter extends RecyclerView.Adapter<SchoolingClass
         public void classeInfo() {
             // The position is read at click time, so the item matches the row's current place in
             // the list. The listener must be set before the first tap.
+            if (getAdapterPosition() < 0) return;
             listener.onClassSelected(classes.get(getAdapterPosition()));
         }
 
@@ -161,7 +162,7 @@ public class SchoolingClassesAdapter extends RecyclerView.Adapter<SchoolingClass
             studentsCount.setText(studentsLabel);
 
             List<ControlContinu> evaluations = studentsWithNotes.getControls();
-            // With a null or empty control list, the note view's text is left unchanged.
+            // With a null or empty control list, the note view's text is cleared.
             if (evaluations != null && evaluations.size() > 0) {
                 float obtainedMarks = 0;
                 // Each published control overwrites the value, so the last published one in list
@@ -174,6 +175,8 @@ public class SchoolingClassesAdapter extends RecyclerView.Adapter<SchoolingClass
                 // Locale.FRANCE gives a comma separator and one decimal, so 14.25 becomes "14,3".
                 String formattedNote = String.format(Locale.FRANCE, "%.1f", obtainedMarks);
                 averageNote.setText(formattedNote);
+            } else {
+                averageNote.setText("");
             }
 
             // Posted so it runs after layout, when containerLayout.getHeight() returns the
@@ -183,15 +186,18 @@ public class SchoolingClassesAdapter extends RecyclerView.Adapter<SchoolingClass
 
         /**
          * Fills at most ten slots, pairing slot i with student i in list order. Slots beyond the
-         * student count are not touched.
+         * student count are cleared.
          */
         private void loadImages(List<Student> classStudents) {
             if (!hasSpaceForImages()) {
                 imagesContainer.setVisibility(View.GONE);
             } else {
+                imagesContainer.setVisibility(View.VISIBLE);
                 for (int i = 0; i < nameImages.size(); i++) {
                     if (i < classStudents.size()) {
                         AppHelper.loadAvatar(context, classStudents.get(i).getPhotoUrl(), nameImages.get(i));
+                    } else {
+                        nameImages.get(i).setImageDrawable(null);
                     }
                 }
             }
