@@ -53,9 +53,13 @@ public class SeanceMinimalAdapter
          * new checked state.
          */
         private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             FlaggedSeance seance =
-                    items.get(getAdapterPosition());
-            items.set(getAdapterPosition(),
+                    items.get(position);
+            items.set(position,
                     new FlaggedSeance(seance, isChecked, seance.isSecondary()));
         }
 
