@@ -82,7 +82,7 @@ public class StudentsListAdapter extends RecyclerView.Adapter<StudentsListAdapte
         private void onItemClick(View v) {
             int position = getAdapterPosition();
             // With no listener set, clicks are ignored.
-            if (listener != null) {
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onStudentSelected(students.get(position));
             }
         }
