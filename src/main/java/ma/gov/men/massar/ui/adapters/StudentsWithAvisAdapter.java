@@ -127,6 +127,8 @@ public class StudentsWithAvisAdapter
                 } else {
                     specifiedBg.setBackground(null);
                 }
+            } else {
+                specifiedBg.setBackground(null);
             }
             // The active row gets accent-colored text and the orange background. Other rows get
             // white text with the background hidden.
