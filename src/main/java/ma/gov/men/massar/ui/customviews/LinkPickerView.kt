@@ -126,8 +126,7 @@ class LinkPickerView @JvmOverloads constructor(
         override fun getItemId(position: Int): Long = links[position].hashCode().toLong()
 
         /**
-         * New links go to the top. notifyDataSetChanged rebinds every row, which refreshes the
-         * positions captured by the delete actions.
+         * New links go to the top. notifyDataSetChanged rebinds every row.
          */
         fun addLinkFirst(link: AttachedLink) {
             links.add(0, link)
@@ -148,9 +147,12 @@ class LinkPickerView @JvmOverloads constructor(
             holder.bindUrl(link.url)
             holder.bindContainerClick { clickAction(link.url) }
             if (canDelete) {
-                // The position is captured at bind time. Every change to links calls
-                // notifyDataSetChanged, so the row is rebound with its new position.
-                holder.bindDeleteAction { removeLinkAt(position) }
+                // The position is read when delete is tapped; a row still waiting for its
+                // rebind after notifyDataSetChanged has no position and is skipped.
+                holder.bindDeleteAction {
+                    val index = holder.adapterPosition
+                    if (index != RecyclerView.NO_POSITION) removeLinkAt(index)
+                }
             } else {
                 holder.bindDeleteAction(action = null)
             }
