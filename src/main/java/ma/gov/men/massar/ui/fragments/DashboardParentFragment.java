@@ -19,6 +19,9 @@ import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -167,6 +170,9 @@ public class DashboardParentFragment extends Fragment {
      * Runs on every selected-child emission and ties the counts to that child.
      */
     private void observeIndicators(Student child) {
+        if (child == null) {
+            return;
+        }
         viewModel.getNotificationCounts().observe(getViewLifecycleOwner(), (countMap) -> {
             updateIndicators(child, countMap);
         });
@@ -245,11 +251,14 @@ public class DashboardParentFragment extends Fragment {
     /**
      * Only the six listed types change an indicator; other types are ignored, and
      * bulletin_indicator is never set here. An indicator is visible only when its entry belongs to
-     * child. When several entries map to the same type, the last one iterated decides both
-     * visibility and count. Types absent from the map keep their previous state.
+     * child. When several entries map to the same type, entries of child are applied after those of
+     * other children, so they decide visibility and count. Types absent from the map keep their
+     * previous state.
      */
     private void updateIndicators(Student child, Map<SessionNotification, Integer> countMap) {
-        for (SessionNotification notification : countMap.keySet()) {
+        List<SessionNotification> ordered = new ArrayList<>(countMap.keySet());
+        Collections.sort(ordered, (a, b) -> Boolean.compare(a.getStudentId() == child.getServerId(), b.getStudentId() == child.getServerId()));
+        for (SessionNotification notification : ordered) {
 
             switch (notification.getIncomingNotificationType().toStandardType()) {
                 case NOTE:
