@@ -95,6 +95,8 @@ public class CalendarProfileJobsTest {
         menu(home, R.id.schedule);
         List<String> sheets = sheets(screens.next());
         assertTrue(sheets.toString(), sheets.stream().anyMatch(s -> s.contains("1AC-2") && s.contains("Karim Alaoui")));
+        // the session's hours with their minutes in two digits (1AC-2, 10:00 to 12:00)
+        assertTrue(sheets.toString(), sheets.stream().anyMatch(s -> s.contains("1AC-2") && s.contains("10:00") && s.contains("12:00")));
         assertTrue(sheets.toString(), sheets.stream().anyMatch(s -> s.contains("Sciences de la vie et de la terre") && s.contains("Laboratoire (L1)")));
     }
 

@@ -83,8 +83,8 @@ public class EdtBottomSheetFragment extends BottomSheetDialogFragment {
 
             TimeRangeSeance seance = (TimeRangeSeance) args.getSerializable("schedule");
             // Built by plain concatenation: 14 h 30 gives "14:30".
-            String fin = "" + seance.getEndTime().getHour() + ":" + seance.getEndTime().getMinute();
-            String debut = "" + seance.getStartTime().getHour() + ":" + seance.getStartTime().getMinute();
+            String fin = "" + seance.getEndTime().getHour() + ":" + (seance.getEndTime().getMinute() < 10 ? "0" : "") + seance.getEndTime().getMinute();
+            String debut = "" + seance.getStartTime().getHour() + ":" + (seance.getStartTime().getMinute() < 10 ? "0" : "") + seance.getStartTime().getMinute();
             String seanceStr = String.format(getActivity().getResources().getString(R.string.seance_duration) , fin, debut);
             seance_text.setText(seanceStr);
             // Group sessions show the group name instead of the class name.
