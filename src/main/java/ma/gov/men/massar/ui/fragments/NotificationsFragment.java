@@ -124,7 +124,7 @@ public class NotificationsFragment extends Fragment {
 
   /**
    * Receives the first schedule item for today. A null item opens nothing, but the observer is
-   * still removed, because observeForever is not tied to any lifecycle.
+   * still removed, because only the first value is needed.
    */
   private void openAbsence(ScheduleItem firstByDate) {
     if (firstByDate != null) {
@@ -143,10 +143,14 @@ public class NotificationsFragment extends Fragment {
     String today = DateUtils.today().toString();
     switch (notification.getType()) {
       case ABSENCE:
+        if (absenceLiveData != null && absenceObserver != null) {
+          absenceLiveData.removeObserver(absenceObserver);
+        }
         absenceLiveData = noteViewModel.getByName(today);
         absenceObserver = this::openAbsence;
-        // openAbsence is the only place this observer is removed. Each tap replaces both fields.
-        absenceLiveData.observeForever(absenceObserver);
+        // openAbsence removes this observer after the first value, and the view lifecycle owner
+        // removes it if the view is destroyed first. Each tap replaces both fields.
+        absenceLiveData.observe(getViewLifecycleOwner(), absenceObserver);
         break;
       case NOTE:
         EnseignantNoteClassesListFragment enseignantNoteClassesListFragment =
