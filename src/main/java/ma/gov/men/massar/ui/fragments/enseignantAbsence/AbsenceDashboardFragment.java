@@ -89,8 +89,14 @@ extends BaseCalendarFragment {
 
     };
 
+    private LiveData dailyPeriods;
+
     private void observeDailyAbsences(LocalDate localDate) {
-        this.calendarViewModel.getPeriodsBySeance(localDate.toString()).observe(this.getViewLifecycleOwner(), this::setDailyAbsences);
+        if (this.dailyPeriods != null) {
+            this.dailyPeriods.removeObservers(this.getViewLifecycleOwner());
+        }
+        this.dailyPeriods = this.calendarViewModel.getPeriodsBySeance(localDate.toString());
+        this.dailyPeriods.observe(this.getViewLifecycleOwner(), list -> this.setDailyAbsences((List) list));
     }
 
     private LiveData loadMonthAbsences(boolean refresh, YearMonth yearMonth) {
