@@ -45,6 +45,7 @@ extends BottomSheetDialogFragmentImpl {
     public AbsenceDetailViewModel viewModel;
     public AbsenceDashboardFragment.EditAbsenceListener editListener;
     public Absence absence;
+    private boolean reportPending;
 
     /**
      * Null groups are skipped. The first non-null group detaches the observer, so later emissions
@@ -66,6 +67,7 @@ extends BottomSheetDialogFragmentImpl {
 
     private void onReportSaved(Boolean saved) {
         if (saved) {
+            this.reportPending = false;
             // The flag is set locally, so a second tap is refused without reloading.
             this.absence.setReported(true);
             new SuccessDialog(this.getActivity(), this.getResources().getString(R.string.operation_successful), this.getResources().getString(R.string.you_just_reported_an_error), false).show();
@@ -119,9 +121,12 @@ extends BottomSheetDialogFragmentImpl {
 
     @OnClick(R.id.reportButton)
     public void reportError() {
-        // absence is set only by onAbsenceLoaded, so the group has to have loaded before this
-        // runs.
+        // absence is set only by onAbsenceLoaded, so nothing happens until the group has loaded.
+        if (this.absence == null || this.reportPending) {
+            return;
+        }
         if (!this.absence.isReported()) {
+            this.reportPending = true;
             this.viewModel.markAbsence(this.absence.getId());
             // markAbsence sends the report, and the result is read back through isJustified.
             this.viewModel.isJustified(this.absence.getId()).observe(this.getViewLifecycleOwner(), this::onReportSaved);
