@@ -140,9 +140,10 @@ public class CdtAffectationSecondStepProgramFragment extends BaseListFragment {
             return;
         }
 
-        // Keeps only contents whose programId equals the value returned by
-        // AppHelper.getCurrentWeek.
-        List<FlaggedRecord> filteredContents = filterContentsByProgram(contents, AppHelper.getCurrentWeek(getContext()));
+        // Keeps only contents whose programId equals selectedProgramId.
+        List<FlaggedRecord> filteredContents = selectedProgramId == null
+                ? new ArrayList<FlaggedRecord>()
+                : filterContentsByProgram(contents, selectedProgramId);
         contentAdapter.updateItems(filteredContents);
 
         if (filteredContents.size() > 0) {
