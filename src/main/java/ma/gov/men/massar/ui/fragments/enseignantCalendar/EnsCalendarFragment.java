@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -66,6 +67,7 @@ public class EnsCalendarFragment extends BaseCalendarFragment {
     public FragmentContainerView detailListContainer;
 
     public ParentViewModel viewModel;
+    private Observer<List<AgendaEntry>> dayObserver;
 
 
     public static EnsCalendarFragment newInstance() {
@@ -133,7 +135,11 @@ public class EnsCalendarFragment extends BaseCalendarFragment {
         // Observes the whole agenda entry list. showDayDetails then filters it down to the chosen
         // day.
         final LiveData<List<AgendaEntry>> seance = calendarViewModel.getAgendaEntries();
-        seance.observe(getViewLifecycleOwner(), items -> showDayDetails(day, items));
+        if (dayObserver != null) {
+            seance.removeObserver(dayObserver);
+        }
+        dayObserver = items -> showDayDetails(day, items);
+        seance.observe(getViewLifecycleOwner(), dayObserver);
     }
 
     @Override
