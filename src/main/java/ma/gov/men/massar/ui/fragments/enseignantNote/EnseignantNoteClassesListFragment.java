@@ -81,8 +81,14 @@ public class EnseignantNoteClassesListFragment extends BaseListFragment {
     /**
      * Reached only through the main-looper post in loadClassesAsync.
      */
+    private LiveData classesSource;
+
     private void runTask(CacheKey courseTask) {
-        classesViewModel.getGroupsResource().addSource(courseTask.load(), res -> postResource(res));
+        if (classesSource != null) {
+            classesViewModel.getGroupsResource().removeSource(classesSource);
+        }
+        classesSource = courseTask.load();
+        classesViewModel.getGroupsResource().addSource(classesSource, res -> postResource(res));
     }
 
     // Runs on a worker thread; the task source is attached on the main thread.
