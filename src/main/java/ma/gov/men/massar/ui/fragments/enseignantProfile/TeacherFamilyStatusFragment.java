@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ public class TeacherFamilyStatusFragment extends Fragment implements FamilyStatu
 
     public FamilyStatusListAdapter adapter;
     public TeacherProfileViewModel viewModel;
+    private LiveData<List<Profile2>> groups;
 
     private void onBackClicked(View view) {
 
@@ -55,6 +57,7 @@ public class TeacherFamilyStatusFragment extends Fragment implements FamilyStatu
     private void buildRows(List<Observation> statuses, List<Document> documents,
                            List<Profile2> profiles) {
 
+        statuses.clear();
         statuses.add(new Observation(getResources().getString(R.string.spouse)));
         if (documents != null && !documents.isEmpty()) {
             for (Document document : documents) {
@@ -84,7 +87,9 @@ public class TeacherFamilyStatusFragment extends Fragment implements FamilyStatu
      * after both getCourses and getGroups have emitted.
      */
     private void observeFamily(List<Observation> statuses, List<Document> documents) {
-        viewModel.getGroups().observe(getViewLifecycleOwner(),
+        if (groups != null) groups.removeObservers(getViewLifecycleOwner());
+        groups = viewModel.getGroups();
+        groups.observe(getViewLifecycleOwner(),
                 profiles -> buildRows(statuses, documents, profiles));
     }
 
