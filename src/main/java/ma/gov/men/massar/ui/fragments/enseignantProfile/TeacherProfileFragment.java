@@ -305,7 +305,7 @@ public class TeacherProfileFragment extends BaseListFragment {
         }
         String ext = getFileExtension(requireContext(), uri);
         File file = new File(dir, AppHelper.getUserCode(requireContext()) + "-image." + ext);
-        FileOutputStream fOut;
+        FileOutputStream fOut = null;
         try {
             fOut = new FileOutputStream(file);
             // The output format follows the extension, so the file content matches its name.
@@ -316,6 +316,14 @@ public class TeacherProfileFragment extends BaseListFragment {
             fOut.close();
         } catch (Exception e) {
             Log.e("Image Picker", "Image Save Exception: ", e);
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                    // the stream is already unusable
+                }
+            }
+            file.delete();
             return null;
         }
         return file.getAbsolutePath();
