@@ -41,6 +41,7 @@ public class EnsClassesProgressFragment extends BaseListFragment implements Cour
   public GradeViewModel viewModel;
   public Context context;
   public CourseClassesAdapter adapter;
+  private LiveData selectedClassLiveData;
 
   @BindView(R.id.massarToolbar)
   public MassarToolbar massarToolbar;
@@ -160,8 +161,13 @@ public class EnsClassesProgressFragment extends BaseListFragment implements Cour
   @Override
   public void onClassSelected(ClassDetails classe) {
     loadResource(() -> fetchPrograms(classe), null, null);
-    // Each tap adds an observer, which is removed only after a non-empty list arrives.
+    // Each tap replaces the previous tap's observer, which is otherwise removed only after a
+    // non-empty list arrives.
+    if (selectedClassLiveData != null) {
+      selectedClassLiveData.removeObservers(getViewLifecycleOwner());
+    }
     LiveData liveData = viewModel.getStudents(classe);
+    selectedClassLiveData = liveData;
     liveData.observe(getViewLifecycleOwner(), (Observer<List>) programs ->
         showClassDetail(liveData, classe, programs));
   }
