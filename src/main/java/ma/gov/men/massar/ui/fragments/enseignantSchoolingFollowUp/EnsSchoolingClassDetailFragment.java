@@ -224,8 +224,9 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
                     Set<CacheKey> sources = new HashSet<>();
                     sources.add(new CacheKey(() -> {
                         return loadSeance(studentDetails);
-                    }, "SeanceSchooling"));
-                    loadSources(sources);
+                    }, "SeanceSchooling" + studentDetails.getSchool()));
+                    viewModel.addSources(sources);
+                    viewModel.start();
                 }
             }
         }
@@ -502,7 +503,7 @@ public class EnsSchoolingClassDetailFragment extends BaseListFragment implements
         lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         lineDataSet.setDrawValues(true);
         lineDataSet.setValueTextSize(10f);
-        lineDataSet.setValueTextColor(R.color.dark_grey_blue);
+        lineDataSet.setValueTextColor(getResources().getColor(R.color.dark_grey_blue));
         lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         data.addDataSet(lineDataSet);
