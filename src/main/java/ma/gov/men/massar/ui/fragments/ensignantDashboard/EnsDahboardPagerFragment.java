@@ -121,7 +121,7 @@ public class EnsDahboardPagerFragment extends Fragment {
         // The cast requires the host to be HomeEnseignantActivity, whose tabLayout is used
         // throughout.
         activity = (HomeEnseignantActivity) getActivity();
-        adapter = new FragmentTabAdapter(getActivity().getSupportFragmentManager());
+        adapter = new FragmentTabAdapter(getChildFragmentManager());
         adapter.addFragmentWithIcon(EnsignantDashboardFragment.newInstance(), getString(R.string.news), R.drawable.ic_news);
         adapter.addFragmentWithIcon(NotificationsFragment.newInstance(), getString(R.string.notification), R.drawable.ic_alarm);
         adapter.addFragmentWithIcon(EnsSettingsFragment.newInstance(), getString(R.string.setting), R.drawable.ic_setting);
