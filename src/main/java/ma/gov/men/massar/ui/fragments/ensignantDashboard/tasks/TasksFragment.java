@@ -1,6 +1,7 @@
 package ma.gov.men.massar.ui.fragments.ensignantDashboard.tasks;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -88,6 +89,7 @@ public class TasksFragment extends Fragment {
     public String userId;
     public TeacherProfileViewModel profileViewModel;
     public boolean shouldShowTasksNotifs;
+    private Context appContext;
 
     public static TasksFragment newInstance() {
         return new TasksFragment();
@@ -247,14 +249,15 @@ public class TasksFragment extends Fragment {
      * so a second emission does not schedule again while the thread is still running.
      */
     public final void notifyTasks(List<LocalizedText> items) {
+        appContext = requireContext();
         new Thread(() -> scheduleTaskNotifications(items)).start();
         PrefsUtils.putBoolean(requireContext(), "should_show_tasks_notifs", false);
         shouldShowTasksNotifs = false;
     }
 
     /**
-     * Runs off the main thread. requireContext throws IllegalStateException if the fragment is
-     * detached before the loop ends.
+     * Runs off the main thread. It uses the context captured in notifyTasks, so it
+     * keeps working if the fragment is detached before the loop ends.
      */
     private void scheduleTaskNotifications(List<LocalizedText> items) {
         for (LocalizedText localizedText : items) {
@@ -262,7 +265,7 @@ public class TasksFragment extends Fragment {
             // The English text serves as the type key.
             Notification2 notification2 = new Notification2(new Date(),
                     false,
-                    AppHelper.isRtl(requireContext()) ? localizedText.getArabicText() : localizedText.getFrenchText(),
+                    AppHelper.isRtl(appContext) ? localizedText.getArabicText() : localizedText.getFrenchText(),
                     toNotificationType(localizedText.getEnglishText()));
 
             // A record is saved for every item. Only "cc" and "notes" post a system notification,
@@ -270,11 +273,11 @@ public class TasksFragment extends Fragment {
             long notificationId = tasksViewModel.saveRecord(notification2);
 
             if (localizedText.getEnglishText().equals("cc")) {
-                boolean controlPref = AppHelper.getBoolPrefOrTrue(requireContext(),
+                boolean controlPref = AppHelper.getBoolPrefOrTrue(appContext,
                         "ensMassarNotifControl");
                 if (controlPref) showCcNotification(notification2, notificationId);
             } else if (localizedText.getEnglishText().equals("notes")) {
-                boolean notePref = AppHelper.getBoolPrefOrTrue(requireContext(),
+                boolean notePref = AppHelper.getBoolPrefOrTrue(appContext,
                         "ensMassarNotifNote");
                 if (notePref) showNotesNotification(notification2, notificationId);
             }
@@ -296,14 +299,15 @@ public class TasksFragment extends Fragment {
     }
 
     public final void showCcNotification(Notification2 notification2, long notificationId) {
+        Context context = appContext != null ? appContext : requireContext();
         Intent notificationIntent = new Intent();
 
         // Without a stored profile the tap opens login instead of the home screen. Either way the
         // existing task is cleared.
-        if (AppHelper.hasProfile(requireContext())) {
-            notificationIntent.setClass(requireContext(), HomeEnseignantActivity.class);
+        if (AppHelper.hasProfile(context)) {
+            notificationIntent.setClass(context, HomeEnseignantActivity.class);
         } else {
-            notificationIntent.setClass(requireContext(), LoginActivity.class);
+            notificationIntent.setClass(context, LoginActivity.class);
         }
 
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -317,15 +321,15 @@ public class TasksFragment extends Fragment {
         notificationIntent.setData(Uri.parse("content://" + System.currentTimeMillis()));
 
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                getContext(), 0,
+                context, 0,
                 notificationIntent, 0
         );
 
-        NotificationHelper.Builder notification = NotificationHelper.create(getContext(),
+        NotificationHelper.Builder notification = NotificationHelper.create(context,
                 2000);
         notification.setChannel("CC", "CC_NOTIFICATION");
         notification.setSummary("shows notification to remind teachers of incoming CCs");
-        notification.setTitle(getContext().getString(R.string.cc_reminder));
+        notification.setTitle(context.getString(R.string.cc_reminder));
         notification.setContent(notification2.getBody());
         notification.setContentIntent(pendingIntent);
         // The OK action fires the same intent as tapping the notification.
@@ -339,12 +343,13 @@ public class TasksFragment extends Fragment {
      * with 2001.
      */
     public final void showNotesNotification(Notification2 notification2, long notificationId) {
+        Context context = appContext != null ? appContext : requireContext();
         Intent notificationIntent = new Intent();
 
-        if (AppHelper.hasProfile(requireContext())) {
-            notificationIntent.setClass(requireContext(), HomeEnseignantActivity.class);
+        if (AppHelper.hasProfile(context)) {
+            notificationIntent.setClass(context, HomeEnseignantActivity.class);
         } else {
-            notificationIntent.setClass(requireContext(), LoginActivity.class);
+            notificationIntent.setClass(context, LoginActivity.class);
         }
 
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -356,15 +361,15 @@ public class TasksFragment extends Fragment {
         notificationIntent.setData(Uri.parse("content://" + System.currentTimeMillis()));
 
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                getContext(), 0,
+                context, 0,
                 notificationIntent, 0
         );
 
-        NotificationHelper.Builder notification = NotificationHelper.create(getContext(),
+        NotificationHelper.Builder notification = NotificationHelper.create(context,
                 2001);
         notification.setChannel("Notes", "NOTES_NOTIFICATION");
         notification.setSummary("shows notification to remind teachers of notes");
-        notification.setTitle(getContext().getString(R.string.notes_reminder));
+        notification.setTitle(context.getString(R.string.notes_reminder));
         notification.setContent(notification2.getBody());
         notification.setContentIntent(pendingIntent);
         notification.addAction(new NotificationCompat.Action(0, "OK", pendingIntent));
@@ -402,6 +407,7 @@ public class TasksFragment extends Fragment {
                     AppHelper.showFragment(getActivity().getSupportFragmentManager(), fragmentTronc, "EnseignantCcFragment", R.id.fragment_container);
                     break;
                 case ABSENCE:
+                    if (absenceLiveData != null) absenceLiveData.removeObserver(absenceObserver);
                     absenceLiveData = tasksViewModel.getByName(userId);
                     absenceObserver = item -> openAddAbsence(item);
                     // observeForever is not tied to a lifecycle. openAddAbsence removes the
