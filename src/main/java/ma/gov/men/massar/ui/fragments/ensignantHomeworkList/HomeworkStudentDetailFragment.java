@@ -100,17 +100,19 @@ public class HomeworkStudentDetailFragment extends RowBottomSheetFragment {
         // plus date; a missing value shows "--".
         seenDate = data.remark != null ? DateUtils.reformatDate(data.remark, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "E dd MMM yyyy") : "--";
         doneDate = data.reviewer != null ? DateUtils.reformatDate(data.reviewer, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "E dd MMM yyyy") : "--";
-        tvSeenDate.setText(seenDate);
-        tvDoneDate.setText(doneDate);
+        rootView.post(() -> {
+            tvSeenDate.setText(seenDate);
+            tvDoneDate.setText(doneDate);
 
-        // The answer view is added only for an enrolled student whose answer was submitted.
-        if (homework.isEnrolled() && data.submitted) {
-            HomeworkAnswerViewFragment answerViewFragment =
-                    HomeworkAnswerViewFragment.newInstance(data, false);
-            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.replace(R.id.answer_fragment, answerViewFragment);
-            transaction.commit();
-        }
+            // The answer view is added only for an enrolled student whose answer was submitted.
+            if (homework.isEnrolled() && data.submitted) {
+                HomeworkAnswerViewFragment answerViewFragment =
+                        HomeworkAnswerViewFragment.newInstance(data, false);
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.answer_fragment, answerViewFragment);
+                transaction.commit();
+            }
+        });
     }
 
     @Override
