@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -48,15 +49,21 @@ public class ParentAbsenceFragment extends BaseCalendarFragment {
     public MassarToolbar massarToolbar;
     public AbsenceDetailViewModel absenceViewModel;
     public StudentListViewModel studentViewModel;
+    private Observer<Student> dateAbsencesObserver;
+    private LiveData<List<ScheduleItem>> dayAbsences;
 
 
     /**
-     * Each date selection adds another observer on the selected child. From then on, every change
+     * Each date selection replaces the previous observer on the selected child. From then on, every change
      * of child reloads the absences for that date.
      */
     private void observeDateAbsences(LocalDate date) {
+        if (dateAbsencesObserver != null) {
+            studentViewModel.getSelectedChild().removeObserver(dateAbsencesObserver);
+        }
+        dateAbsencesObserver = student -> loadAbsences(date, student);
         studentViewModel.getSelectedChild().observe(
-                getViewLifecycleOwner(), student -> loadAbsences(date, student)
+                getViewLifecycleOwner(), dateAbsencesObserver
         );
     }
 
@@ -100,9 +107,9 @@ public class ParentAbsenceFragment extends BaseCalendarFragment {
      * view model.
      */
     private void loadAbsences(LocalDate date, Student student) {
-        absenceViewModel.getAbsencesByDay(student.getServerId(), date.toString()).observe(
-                getViewLifecycleOwner(), this::showAbsences
-        );
+        if (dayAbsences != null) dayAbsences.removeObservers(getViewLifecycleOwner());
+        dayAbsences = absenceViewModel.getAbsencesByDay(student.getServerId(), date.toString());
+        dayAbsences.observe(getViewLifecycleOwner(), this::showAbsences);
     }
 
 
