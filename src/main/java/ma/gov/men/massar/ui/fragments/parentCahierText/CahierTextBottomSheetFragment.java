@@ -97,7 +97,7 @@ public class CahierTextBottomSheetFragment extends RowBottomSheetFragment {
                     // The lookup runs off the main thread.
                     ScheduleItem self = viewModel.findClass(cahierText.getSender(), cahierText.getDate());
                     String title = String.format("%s : %s", getString(R.string.matiere), self.getLocalizedContent(getContext()));
-                    tvTitle.setText(title);
+                    tvTitle.post(() -> tvTitle.setText(title));
 
                     // Timestamps must match yyyy-MM-dd'T'HH:mm:ss with no zone and are read in the
                     // default time zone. Any other form throws ParseException, which is rethrown
@@ -115,7 +115,7 @@ public class CahierTextBottomSheetFragment extends RowBottomSheetFragment {
                         // ends in "08:30 - 09:30".
                         String dateString = DATE_TITLE.format(start);
                         String subtitle = String.format("%s %s %s %s - %s", getString(R.string.session_of), dateString, getString(R.string.from), startString, endString);
-                        tvSubtitle.setText(subtitle);
+                        tvSubtitle.post(() -> tvSubtitle.setText(subtitle));
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
