@@ -44,6 +44,7 @@ public class ParentCahierTextFragment extends BaseCalendarFragment {
     public Student student;
     public LiveData<Notice> cahierTextsLiveData;
     public Observer<Notice> cahierTextObserver;
+    private LiveData<List<ScheduleItem>> dailyCahierTexts;
     @BindView(R.id.massarToolbar)
     public MassarToolbar massarToolbar;
 
@@ -55,9 +56,9 @@ public class ParentCahierTextFragment extends BaseCalendarFragment {
      * this throws a NullPointerException.
      */
     private void observeDailyCahierTexts(LocalDate date) {
-        calendarViewModel.getDailyCahierTexts(date.toString(), student.getClassId()).observe(
-                getViewLifecycleOwner(), this::showCahierTexts
-        );
+        if (dailyCahierTexts != null) dailyCahierTexts.removeObservers(getViewLifecycleOwner());
+        dailyCahierTexts = calendarViewModel.getDailyCahierTexts(date.toString(), student.getClassId());
+        dailyCahierTexts.observe(getViewLifecycleOwner(), this::showCahierTexts);
     }
 
     /**
@@ -65,6 +66,9 @@ public class ParentCahierTextFragment extends BaseCalendarFragment {
      * showCahierTextSheet can remove it after the first value.
      */
     private void observeSession(ScheduleItem seance) {
+        if (cahierTextsLiveData != null && cahierTextObserver != null) {
+            cahierTextsLiveData.removeObserver(cahierTextObserver);
+        }
         cahierTextsLiveData = viewModel14.getSummary(seance.getEventDate(), seance.getSubtitleFr());
         cahierTextsLiveData.observe(this, cahierTextObserver = this::showCahierTextSheet);
     }
