@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -69,6 +70,8 @@ public class ParentControlsAndExamsFragment extends BaseCalendarFragment {
   public Student student;
   public CalendarViewModel controlViewModel;
   public ParentViewModel examViewModel;
+  private Observer<List<AgendaEntry>> dayItemsObserver;
+  private LiveData<List<ScheduleItem>> dayEvents;
 
   /**
    * Stores the student under "student", the key that setupListeners reads back.
@@ -163,7 +166,7 @@ public class ParentControlsAndExamsFragment extends BaseCalendarFragment {
 
   @Override
   public DateSelectListener getCalendarConfig() {
-    // Every date selection starts a new observation of the day items for that date.
+    // Every date selection replaces the observation of the day items with one for that date.
     return effectiveDate-> observeDayEvents(effectiveDate);
   }
 
@@ -208,7 +211,11 @@ public class ParentControlsAndExamsFragment extends BaseCalendarFragment {
   }
 
   private void observeDayEvents(LocalDate date) {
-    calendarViewModel.getDayItems().observe(getViewLifecycleOwner(), items -> showDayEvents(date, items));
+    if (dayItemsObserver != null) {
+      calendarViewModel.getDayItems().removeObserver(dayItemsObserver);
+    }
+    dayItemsObserver = items -> showDayEvents(date, items);
+    calendarViewModel.getDayItems().observe(getViewLifecycleOwner(), dayItemsObserver);
   }
 
   private void showEvents(List<ScheduleItem> events) {
@@ -223,7 +230,9 @@ public class ParentControlsAndExamsFragment extends BaseCalendarFragment {
   }
 
   private void showDayEvents(LocalDate date, List<AgendaEntry> items) {
-    calendarViewModel.getEventsFor(date.toString(), student.getClassId()).observe(getViewLifecycleOwner(), this::showEvents);
+    if (dayEvents != null) dayEvents.removeObservers(getViewLifecycleOwner());
+    dayEvents = calendarViewModel.getEventsFor(date.toString(), student.getClassId());
+    dayEvents.observe(getViewLifecycleOwner(), this::showEvents);
 
     for (AgendaEntry entry : items) {
       boolean isToday = false;
