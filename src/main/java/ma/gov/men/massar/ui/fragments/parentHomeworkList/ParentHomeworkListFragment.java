@@ -81,6 +81,7 @@ public class ParentHomeworkListFragment extends BaseCalendarFragment {
   public androidx.lifecycle.Observer<StudentDetails> homeworkObserver;
 
   public StudentListViewModel dayHomeworkViewModel;
+  private final List<Runnable> dayObserverRemovals = new ArrayList<>();
 
   public static ParentHomeworkListFragment newInstance(Student student) {
     ParentHomeworkListFragment fragment = new ParentHomeworkListFragment();
@@ -190,20 +191,29 @@ public class ParentHomeworkListFragment extends BaseCalendarFragment {
   private void loadDayHomework(LocalDate localDate) {
     // The bulletins passed on here are ignored. The day is re-checked through getStudent, and
     // bulletins are fetched again only if details exist.
-    dayHomeworkViewModel.getBulletins(student.getServerId(), localDate.toString()).observe(getViewLifecycleOwner(), (homeworks) -> {
+    for (Runnable removal : dayObserverRemovals) {
+      removal.run();
+    }
+    dayObserverRemovals.clear();
+    observeForDay(dayHomeworkViewModel.getBulletins(student.getServerId(), localDate.toString()), (homeworks) -> {
       loadHomeworkForDate(localDate, homeworks);
     });
   }
 
+  private <T> void observeForDay(LiveData<T> source, androidx.lifecycle.Observer<T> observer) {
+    source.observe(getViewLifecycleOwner(), observer);
+    dayObserverRemovals.add(() -> source.removeObserver(observer));
+  }
+
   private void loadHomeworkForDate(LocalDate localDate, List<ScheduleItem> ignoredList) {
-    dayHomeworkViewModel.getStudent(localDate.toString()).observe(getViewLifecycleOwner(), (homework) -> {
+    observeForDay(dayHomeworkViewModel.getStudent(localDate.toString()), (homework) -> {
       onHomeworkLoaded(localDate, homework);
     });
   }
 
   private void onHomeworkLoaded(LocalDate localDate, StudentDetails studentDetails) {
     if (studentDetails != null) {
-      dayHomeworkViewModel.getBulletins(student.getServerId(), localDate.toString()).observe(getViewLifecycleOwner(), this::showHomeworkEvents);
+      observeForDay(dayHomeworkViewModel.getBulletins(student.getServerId(), localDate.toString()), this::showHomeworkEvents);
     } else {
       // No details for the day clears the event list instead of keeping the previous day's events.
       calendarViewModel.setEvents(new ArrayList<>());
@@ -235,6 +245,9 @@ public class ParentHomeworkListFragment extends BaseCalendarFragment {
     String seanceTitle = String.format(getActivity().getResources().getString(R.string.seance_duration), DateUtils.convertDate(seance.getEventDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm"), DateUtils.convertDate(seance.getSubtitleAr(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm"));
     List<MassarButton> buttonList = new ArrayList<>();
     // Kept in fields so that showHomeworkSheet can detach the observer. A later tap replaces both.
+    if (homeworkSource != null) {
+      homeworkSource.removeObserver(homeworkObserver);
+    }
     homeworkSource = homeworkViewModel.getStudentInfo(seance.getEventDate(), seance.getSubtitleAr());
     homeworkObserver = sd -> showHomeworkDetails(seanceTitle, seance, buttonList, sd);
     homeworkSource.observe(getViewLifecycleOwner(), homeworkObserver);
