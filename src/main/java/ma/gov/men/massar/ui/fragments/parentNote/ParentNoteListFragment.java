@@ -102,9 +102,11 @@ public class ParentNoteListFragment extends BaseListFragment {
     private void onStatusChanged(int childID, Status status) {
         eventSource.showStatus(status);
         // Groups are built only after a successful load; other statuses only reach eventSource.
-        if (status == Status.SUCCESS)
+        if (status == Status.SUCCESS) {
+            viewModel15.getStudentNoteControls().removeObservers(getViewLifecycleOwner());
             viewModel15.getStudentNoteControls().observe(getViewLifecycleOwner(),
                     replies -> observeGroups(childID, replies));
+        }
     }
 
     private void onRefresh(int childID) {
