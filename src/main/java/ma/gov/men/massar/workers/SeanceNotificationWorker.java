@@ -71,7 +71,7 @@ public class SeanceNotificationWorker extends Worker {
         intent.putExtra("START_DATE_KEY", seance.getEventDate());
         intent.putExtra("END_DATE_KEY", seance.getSubtitleAr());
         intent.putExtra("dismiss_notification", true);
-        PendingIntent creationIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+        PendingIntent creationIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationHelper.Builder builder = NotificationHelper.create(getApplicationContext(), 600);
 
         builder.setTitle(getApplicationContext().getString(R.string.absence_reminder));
