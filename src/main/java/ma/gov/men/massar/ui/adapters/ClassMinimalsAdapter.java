@@ -51,6 +51,7 @@ public class ClassMinimalsAdapter extends BaseListAdapter<String, Enrollment, Cl
          * confirmed flag, and takes the checkbox state as its primary flag.
          */
         private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            if (getAdapterPosition() < 0) return;
             Enrollment enrollment = items.get(getAdapterPosition());
             items.set(getAdapterPosition(), new Enrollment(enrollment.getEnrollment(), isChecked, enrollment.isConfirmed()));
         }
