@@ -46,6 +46,7 @@ public class StudentAdapter
          * of mutating the stored item.
          */
         private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            if (getAdapterPosition() < 0) return;
             Student student =
                     items.get(getAdapterPosition());
             items.set(getAdapterPosition(),
