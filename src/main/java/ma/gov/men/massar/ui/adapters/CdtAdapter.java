@@ -170,6 +170,7 @@ public class CdtAdapter extends BaseListAdapter<String, LeveledItem.Wrapper, Bas
         private void onEditClicked(View view) {
             if (getActionListener() != null) {
                 int position = getAdapterPosition();
+                if (position < 0) return;
                 getActionListener().onEdit(editButton, ((items.get(position).source)));
             }
         }
@@ -180,6 +181,7 @@ public class CdtAdapter extends BaseListAdapter<String, LeveledItem.Wrapper, Bas
         private void onDeleteClicked(View view) {
             if (getActionListener() != null) {
                 int position = getAdapterPosition();
+                if (position < 0) return;
                 getActionListener().onDelete(deleteButton, ((items.get(position).source)));
             }
         }
