@@ -64,6 +64,7 @@ public class ChildrenListAdapter extends BaseListAdapter<Integer, StudentWithNot
             // The position is read when the click happens, not when the row is bound. A row that
             // has moved since binding still reports the child it now shows.
             int position = getAdapterPosition();
+            if (position < 0) return;
             Student student = items.get(position);
             listener.onChildSelected(student);
         }
