@@ -93,6 +93,7 @@ public class SchoolingControlAdapter extends RecyclerView.Adapter<SchoolingContr
         }
 
         private void onItemClick(View v) {
+            if (getAdapterPosition() < 0) return;
             listener.onControlSelected(controls.get(getAdapterPosition()));
         }
 
