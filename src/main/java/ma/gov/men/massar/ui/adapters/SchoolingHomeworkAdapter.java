@@ -93,6 +93,7 @@ public class SchoolingHomeworkAdapter extends RecyclerView.Adapter<SchoolingHome
         }
 
         private void onItemClick(View v) {
+            if (getAdapterPosition() < 0) return;
             listener.onHomeworkSelected(homeworks.get(getAdapterPosition()));
         }
 
