@@ -135,6 +135,7 @@ public class SeanceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (holder.getAdapterPosition() < 0) return;
 				selectedPosition = holder.getAdapterPosition();
 				listener.onSeanceSelected(seances.get(holder.getAdapterPosition()));
 				// Rebinds every row after each click.
