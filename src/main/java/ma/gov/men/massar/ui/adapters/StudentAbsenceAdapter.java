@@ -179,6 +179,7 @@ public class StudentAbsenceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * Stores a new record with the checked state; getSelectedItems reads that state.
          */
         private void onSelectionChanged(CompoundButton buttonView, boolean isChecked) {
+            if (getAdapterPosition() < 0) return;
             StudentRecord student =
                     items.get(getAdapterPosition());
             items.set(getAdapterPosition(), new StudentRecord(student, isChecked));
