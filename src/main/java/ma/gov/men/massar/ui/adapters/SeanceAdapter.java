@@ -57,7 +57,7 @@ public class SeanceAdapter extends BaseListAdapter<String, ScheduleItem, SeanceA
             Resources resources = itemView.getContext().getResources();
             // Both event and end dates must match this pattern: year-month-day, a literal T, then
             // hours:minutes:seconds. Any other form makes parse throw.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.getDefault());
             // Only the hour is shown, so a session from 08:30 to 10:00 reads "08 - 10".
             SimpleDateFormat hourFormat = new SimpleDateFormat("HH", Locale.getDefault());
