@@ -120,7 +120,7 @@ public class EnsCdtBottomSheetFragment extends RowBottomSheetFragment {
         tvTitle.setText(session.getMessageAr());
         // Parses local date-times with no zone. The subtitle reads "<session_of> <day> <from>
         // HH:mm - HH:mm", with the end time taken from getSubtitleAr.
-        SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         SimpleDateFormat formatterDay = new SimpleDateFormat("EEEE dd MMMM", Locale.getDefault());
         SimpleDateFormat formatterHour = new SimpleDateFormat("HH:mm", Locale.getDefault());
         try {
