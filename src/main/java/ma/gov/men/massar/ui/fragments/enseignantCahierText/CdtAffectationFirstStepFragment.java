@@ -285,7 +285,7 @@ public class CdtAffectationFirstStepFragment extends BaseListFragment{
         if(attendanceViewModel.getFilter() != null){
             if(attendanceViewModel.getFilter().isOpen()){
                 ProgramItem item = (ProgramItem) attendanceViewModel.getFilter();
-                duration = item.getDuration();
+                duration = item.getDuration() == null ? 0 : item.getDuration();
 
             }else{
                 SeanceItem item = (SeanceItem) attendanceViewModel.getFilter();
