@@ -135,12 +135,13 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
         return false;
     }
 
+    private androidx.lifecycle.Observer<List<AgendaEntry>> dayObserver;
+
     private void loadDay(LocalDate date) {
-        // Each call registers another observer on the same agenda data, tied to the view
-        // lifecycle.
-        calendarViewModel.getAgendaEntries().observe(getViewLifecycleOwner(), data -> {
-            updateDayView(date, data);
-        });
+        // Each call replaces the observer on the agenda data, tied to the view lifecycle.
+        if (dayObserver != null) calendarViewModel.getAgendaEntries().removeObserver(dayObserver);
+        dayObserver = data -> updateDayView(date, data);
+        calendarViewModel.getAgendaEntries().observe(getViewLifecycleOwner(), dayObserver);
     }
 
     /**
