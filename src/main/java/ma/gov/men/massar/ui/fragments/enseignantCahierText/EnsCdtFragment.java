@@ -112,11 +112,16 @@ public class EnsCdtFragment extends BaseCalendarFragment {
         return this::loadSeances;
     }
 
+    private LiveData<List<ScheduleItem>> daySeances;
+
     private void loadSeances(@NonNull LocalDate day) {
         // LocalDate.toString() gives ISO yyyy-MM-dd text, which is the day key passed to
         // loadItems.
+        // The previous day's observer is removed first.
+        if (daySeances != null) daySeances.removeObservers(getViewLifecycleOwner());
         final LiveData<List<ScheduleItem>> seance = calendarViewModel.loadItems(day.toString());
         seance.observe(getViewLifecycleOwner(), this::submitItems);
+        daySeances = seance;
     }
 
     private void submitItems(List<ScheduleItem> items) {
