@@ -100,9 +100,13 @@ public class EnseignantCcFragment extends BaseCalendarFragment {
         return this::loadControls;
     }
 
+    private LiveData<List<ScheduleItem>> daySeances;
+
     private void loadControls(@NonNull LocalDate day) {
+        if (daySeances != null) daySeances.removeObservers(getViewLifecycleOwner());
         final LiveData<List<ScheduleItem>> seance = calendarViewModel.loadItems(day.toString());
         seance.observe(getViewLifecycleOwner(), this::submitControls);
+        daySeances = seance;
     }
 
     private void observeControlFor(ScheduleItem item) {
