@@ -61,9 +61,13 @@ public class EnsignantHomeworkListFragment extends BaseCalendarFragment {
         massarToolbar.invalidate();
     }
 
+    private LiveData<List<ScheduleItem>> daySeances;
+
     private void loadHomeworkForDate(LocalDate localDate) {
-        calendarViewModel
-                .getSeancesByDate(localDate.toString()).observe(getViewLifecycleOwner(), this::showHomeworkList);
+        if (daySeances != null) daySeances.removeObservers(getViewLifecycleOwner());
+        daySeances = calendarViewModel
+                .getSeancesByDate(localDate.toString());
+        daySeances.observe(getViewLifecycleOwner(), this::showHomeworkList);
 
     }
 
