@@ -276,7 +276,7 @@ public class HomeworkJobsTest {
     /**
      * Holds the add screen's worker (createOrUpdateHomework) once it has marked the session, until the session merge that
      * this sets off on the main thread has run, and that merge's result until the worker has posted its own entry: where
-     * the two cross, which the threads' timing alone left to chance (issue 31).
+     * the two cross, which the threads' timing alone left to chance.
      */
     private static final class Crossing extends androidx.arch.core.executor.TaskExecutor {
         private final androidx.arch.core.executor.DefaultTaskExecutor main = new androidx.arch.core.executor.DefaultTaskExecutor();

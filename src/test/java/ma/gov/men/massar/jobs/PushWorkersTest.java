@@ -67,7 +67,7 @@ import ma.gov.men.massar.workers.SeanceNotificationWorker;
 import app.util.DateUtils;
 
 /**
- * Issue 19: device registration (C4), push messages through MassarFirebaseMessagingService, the sync and
+ * Device registration (C4), push messages through MassarFirebaseMessagingService, the sync and
  * reminder workers, the notifications' "later" receiver. The push host is played as Firebase does it: data
  * messages go through firebase-messaging's FcmBroadcastProcessor to the manifest's messaging service, which
  * Android (here the test) binds. Workers run on WorkManager with a synchronous task executor and a test database.
