@@ -109,7 +109,10 @@ public class StudentListViewModel extends AndroidViewModel {
     private void onChildTokenSynced(boolean synced) {
         if (!synced) {
             int attempt = childSyncRetries.incrementAndGet();
-            if (attempt <= 5) new Thread(() -> { SystemClock.sleep(2000L * attempt); syncChildTokens(); }).start();
+            if (attempt <= TokenSyncViewModel.MAX_SYNC_RETRIES) new Thread(() -> {
+                SystemClock.sleep(TokenSyncViewModel.SYNC_RETRY_BASE_DELAY_MS * attempt);
+                syncChildTokens();
+            }).start();
         } else {
             childSyncRetries.set(0);
             Log.i(TAG, "syncFcmToken synchronized");

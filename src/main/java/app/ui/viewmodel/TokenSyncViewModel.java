@@ -19,8 +19,8 @@ public class TokenSyncViewModel extends AndroidViewModel {
 
     public MutableLiveData<Pair<Integer, Boolean>> mSyncState = new MutableLiveData<>(Pair.create(0, false));
     public GroupApi fcmTokenApi;
-    private static final int MAX_SYNC_RETRIES = 5;
-    private static final long SYNC_RETRY_BASE_DELAY_MS = 2000L;
+    static final int MAX_SYNC_RETRIES = 5;
+    static final long SYNC_RETRY_BASE_DELAY_MS = 2000L;
     private final AtomicInteger mSyncRetries = new AtomicInteger(0);
 
     public TokenSyncViewModel(Application application) {

@@ -341,8 +341,7 @@ public class AddHomeworkActivity extends ToolbarActivity {
                 ).first();
             } else {
                 entry = SequenceFactory.toQueryList(entries).filter(it ->
-                        it.getGroup() != null
-                                && it.getGroup().getUniqueId().equals(detail.getGroupUniqueId())
+                        it.getGroup() != null && it.getGroup().getUniqueId().equals(detail.getGroupUniqueId())
                                 && it.getSeance().getStartDate().equals(detail.getStartDate())
                                 && it.getSeance().getEndDate().equals(detail.getEndDate())
                 ).first();

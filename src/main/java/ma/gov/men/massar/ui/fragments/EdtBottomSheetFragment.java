@@ -12,6 +12,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import java.util.Locale;
+
 import ma.gov.men.massar.eleve.R;
 
 import app.homework.model.TimeRangeSeance;
@@ -82,9 +84,9 @@ public class EdtBottomSheetFragment extends BottomSheetDialogFragment {
         if (args != null && args.getSerializable("schedule") != null) {
 
             TimeRangeSeance seance = (TimeRangeSeance) args.getSerializable("schedule");
-            // Built by plain concatenation: 14 h 30 gives "14:30".
-            String fin = "" + seance.getEndTime().getHour() + ":" + (seance.getEndTime().getMinute() < 10 ? "0" : "") + seance.getEndTime().getMinute();
-            String debut = "" + seance.getStartTime().getHour() + ":" + (seance.getStartTime().getMinute() < 10 ? "0" : "") + seance.getStartTime().getMinute();
+            // The hour as is and the minute in two digits: 14 h 30 gives "14:30", 8 h gives "8:00".
+            String fin = String.format(Locale.US, "%d:%02d", seance.getEndTime().getHour(), seance.getEndTime().getMinute());
+            String debut = String.format(Locale.US, "%d:%02d", seance.getStartTime().getHour(), seance.getStartTime().getMinute());
             String seanceStr = String.format(getActivity().getResources().getString(R.string.seance_duration) , fin, debut);
             seance_text.setText(seanceStr);
             // Group sessions show the group name instead of the class name.

@@ -89,7 +89,7 @@ public class TasksFragment extends Fragment {
     public String userId;
     public TeacherProfileViewModel profileViewModel;
     public boolean shouldShowTasksNotifs;
-    private Context appContext;
+    private Context taskContext;
 
     public static TasksFragment newInstance() {
         return new TasksFragment();
@@ -249,7 +249,7 @@ public class TasksFragment extends Fragment {
      * so a second emission does not schedule again while the thread is still running.
      */
     public final void notifyTasks(List<LocalizedText> items) {
-        appContext = requireContext();
+        taskContext = requireContext();
         new Thread(() -> scheduleTaskNotifications(items)).start();
         PrefsUtils.putBoolean(requireContext(), "should_show_tasks_notifs", false);
         shouldShowTasksNotifs = false;
@@ -265,7 +265,7 @@ public class TasksFragment extends Fragment {
             // The English text serves as the type key.
             Notification2 notification2 = new Notification2(new Date(),
                     false,
-                    AppHelper.isRtl(appContext) ? localizedText.getArabicText() : localizedText.getFrenchText(),
+                    AppHelper.isRtl(taskContext) ? localizedText.getArabicText() : localizedText.getFrenchText(),
                     toNotificationType(localizedText.getEnglishText()));
 
             // A record is saved for every item. Only "cc" and "notes" post a system notification,
@@ -273,11 +273,11 @@ public class TasksFragment extends Fragment {
             long notificationId = tasksViewModel.saveRecord(notification2);
 
             if (localizedText.getEnglishText().equals("cc")) {
-                boolean controlPref = AppHelper.getBoolPrefOrTrue(appContext,
+                boolean controlPref = AppHelper.getBoolPrefOrTrue(taskContext,
                         "ensMassarNotifControl");
                 if (controlPref) showCcNotification(notification2, notificationId);
             } else if (localizedText.getEnglishText().equals("notes")) {
-                boolean notePref = AppHelper.getBoolPrefOrTrue(appContext,
+                boolean notePref = AppHelper.getBoolPrefOrTrue(taskContext,
                         "ensMassarNotifNote");
                 if (notePref) showNotesNotification(notification2, notificationId);
             }
@@ -299,7 +299,7 @@ public class TasksFragment extends Fragment {
     }
 
     public final void showCcNotification(Notification2 notification2, long notificationId) {
-        Context context = appContext != null ? appContext : requireContext();
+        Context context = taskContext != null ? taskContext : requireContext();
         Intent notificationIntent = new Intent();
 
         // Without a stored profile the tap opens login instead of the home screen. Either way the
@@ -343,7 +343,7 @@ public class TasksFragment extends Fragment {
      * with 2001.
      */
     public final void showNotesNotification(Notification2 notification2, long notificationId) {
-        Context context = appContext != null ? appContext : requireContext();
+        Context context = taskContext != null ? taskContext : requireContext();
         Intent notificationIntent = new Intent();
 
         if (AppHelper.hasProfile(context)) {
