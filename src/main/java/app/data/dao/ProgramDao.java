@@ -16,4 +16,6 @@ public interface ProgramDao {
     LiveData<List<PinnedSeance>> observeByCode(String str, String str2);
 
     void insertAll(List<GradeEntry> list);
+
+    void deleteAll();
 }

@@ -26,6 +26,8 @@ public interface ProgramDao2 {
 
     void deleteAll();
 
+    void deleteByClass(String classId);
+
     LiveData<ScheduleControl> getByKey(long itemId);
 
     LiveData<ScheduleItem> getUnitByFields(String className, String unitIndex, String label);

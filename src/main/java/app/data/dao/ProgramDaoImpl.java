@@ -27,6 +27,8 @@ public final class ProgramDaoImpl implements ProgramDao {
 
   public final EntityInsertionAdapter<GradeEntry> __insertionAdapterOfGradeEntry;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
   public ProgramDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfGradeEntry = new EntityInsertionAdapter<GradeEntry>(__db) {
@@ -68,13 +70,27 @@ public final class ProgramDaoImpl implements ProgramDao {
         }
       }
     };
-    new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from p_cdt_program";
         return _query;
       }
     };
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
   }
 
   @Override

@@ -29,6 +29,7 @@ public final class ScheduleControlDaoImpl implements ProgramDao2 {
     public final EntityInsertionAdapter<ScheduleControl> insertAdapter;
     public final EntityDeletionOrUpdateAdapter<ScheduleControl> deleteAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteByClassStatement;
 
     public ScheduleControlDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -91,6 +92,12 @@ public final class ScheduleControlDaoImpl implements ProgramDao2 {
                 return query;
             }
         };
+        this.deleteByClassStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM schedule_controls WHERE classId = ?";
+            }
+        };
         // Built for deleting a single row but never stored
         new SharedSQLiteStatement(database) {
             @Override
@@ -132,6 +139,21 @@ public final class ScheduleControlDaoImpl implements ProgramDao2 {
         } finally {
             this.database.endTransaction();
             this.deleteAllStatement.release(stmt);
+        }
+    }
+
+    @Override
+    public void deleteByClass(String classId) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.deleteByClassStatement.acquire();
+        stmt.bindString(1, classId);
+        this.database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteByClassStatement.release(stmt);
         }
     }
 

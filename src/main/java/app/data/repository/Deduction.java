@@ -68,6 +68,7 @@ public  class Deduction {
                     pCdtContentDao.deleteAll();
                     pCdtDomaineDao.deleteAll();
                     pCdtEtapeDao.deleteAll();
+                    pCdtProgramDao.deleteAll();
                     pCdtUniteDao.deleteAll();
                     pCdtTypeDao.clear();
                 }

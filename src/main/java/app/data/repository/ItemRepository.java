@@ -96,7 +96,11 @@ public class ItemRepository {
                 // rows untouched.
                 List<ScheduleControl> sessions = cacheHelper.mapList(item.allContolContinues());
                 if (forceRefresh) {
-                    itemDao.deleteAll();
+                    // One class's refresh clears that class only; without a class, every control.
+                    if (classId == null)
+                        itemDao.deleteAll();
+                    else
+                        itemDao.deleteByClass(classId);
                 }
                 itemDao.insertItems(sessions);
             }

@@ -145,6 +145,20 @@ public class GradesJobsTest {
         assertTrue("cancelled", screens.waitFor(() -> dialogShows(home.getString(R.string.you_canceled_control))));
     }
 
+    /** P7 rule: a forced refresh of one class's controls (a child's) keeps those stored for another class. */
+    @Test
+    public void p7RefreshOfOneClassKeepsTheControlsOfAnother() throws Exception {
+        login(DevMain.PARENT_LOGIN, DevMain.PARENT_PASSWORD);
+        String c1 = "6f1c2a3e-0000-4000-8000-000000000001", c2 = "6f1c2a3e-0000-4000-8000-000000000002";
+        loaded(new app.ui.viewmodel.CalendarViewModel(screens.app).loadNames(c2, false));
+        loaded(new app.ui.viewmodel.CalendarViewModel(screens.app).loadNames(c1, true));
+        assertEquals(1, (int) db(() -> {
+            try (android.database.Cursor c = AppDatabase.getInstance(screens.app).query("SELECT * FROM schedule_controls WHERE classId = ?", new Object[]{c2})) {
+                return c.getCount();
+            }
+        }));
+    }
+
     @Test
     public void t12PublishedGradesAreSeenByTheParentP6() throws Exception {
         Activity summary = enterGrades();
@@ -334,6 +348,11 @@ public class GradesJobsTest {
 
     private static List<String> texts(View root) {
         return DevMain.Screens.texts(root);
+    }
+
+    private void loaded(androidx.lifecycle.LiveData<? extends ma.gov.men.massar.data.modelhelpers.Resource<?>> live) {
+        live.observeForever(x -> { });
+        assertTrue(screens.waitFor(() -> live.getValue() != null && live.getValue().status == ma.gov.men.massar.data.modelhelpers.Status.SUCCESS));
     }
 
     /** Runs a database call off the main thread, as Room asks. */

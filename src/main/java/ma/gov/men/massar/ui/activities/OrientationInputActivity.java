@@ -225,8 +225,10 @@ public class OrientationInputActivity extends ToolbarActivity {
         // If we have loaded successfully we can start the loading of dependent data
         if (status == Status.SUCCESS) {
             // Options and the notes flag are observed only once a load has succeeded.
-            viewModel.getOrientationOptions().observe(this, this::submitOptions);
-            viewModel.getHasStudentNotes().observe(this, this::onLoadingChanged);
+            if (entranceAnimationPending) {
+                viewModel.getOrientationOptions().observe(this, this::submitOptions);
+                viewModel.getHasStudentNotes().observe(this, this::onLoadingChanged);
+            }
 
             // The first selection and the entrance animations run on the first SUCCESS only.
             if (entranceAnimationPending) {

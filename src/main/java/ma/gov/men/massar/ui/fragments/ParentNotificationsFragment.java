@@ -143,6 +143,7 @@ public class ParentNotificationsFragment extends Fragment {
         }
         // Types that need a student or homework lookup run on a new thread. Absence and note
         // screens open directly, with no lookup.
+        // Once the lookup is done, a thread opens nothing if the user has left this screen.
         switch (notification.getNotificationType()) {
             case DEVOIR_AJOUTE:
             case DEVOIR_MODIFIE:
@@ -196,6 +197,7 @@ public class ParentNotificationsFragment extends Fragment {
         ParentControlsAndExamsFragment controlsAndExamsFragment =
                 ParentControlsAndExamsFragment.newInstanceWithNotification(
                         childRepository.getStudentById(notification.getStudentId()), notification);
+        if (!isAdded()) return;
         AppHelper.showFragment(requireActivity().getSupportFragmentManager(), controlsAndExamsFragment, "ParentAbsenceFragment",
                 R.id.fragment_container_parent);
     }
@@ -203,6 +205,7 @@ public class ParentNotificationsFragment extends Fragment {
     private void openCahierText(SessionNotification notification) {
         ParentCahierTextFragment cahierTextFragment =
                 ParentCahierTextFragment.newInstance(childRepository.getStudentById(notification.getStudentId()));
+        if (!isAdded()) return;
         AppHelper.showFragment(requireActivity().getSupportFragmentManager(), cahierTextFragment, "ParentAbsenceFragment",
                 R.id.fragment_container_parent);
     }
@@ -210,6 +213,7 @@ public class ParentNotificationsFragment extends Fragment {
     private void openHomeworkFallback(SessionNotification notification) {
         ParentHomeworkListFragment parentHomeworkListFragment =
                 ParentHomeworkListFragment.newInstance(childRepository.getStudentById(notification.getStudentId()));
+        if (!isAdded()) return;
         AppHelper.showFragment(requireActivity().getSupportFragmentManager(), parentHomeworkListFragment,
                 "ParentHomeworkListFragment", R.id.fragment_container_parent);
     }
@@ -241,6 +245,7 @@ public class ParentNotificationsFragment extends Fragment {
                     homeworkRepository.findAbsence(lastname, record.getSchool(), record.getCycle(), false);
         }
         if (itemResource != null) {
+            if (!isAdded()) return;
             Intent intent = new Intent(getContext(), StudentAnswersActivity.class);
             intent.putExtra("input", new StudentAnswersActivity.Input(result, false, record.getLevel(),
                     ViewUtils.toMap(AppHelper.buildExerciseDetails(requireContext(), itemResource, record))));
@@ -251,6 +256,7 @@ public class ParentNotificationsFragment extends Fragment {
     private void openHomeworkList(SessionNotification notification) {
         ParentHomeworkListFragment parentHomeworkListFragment =
                 ParentHomeworkListFragment.newInstance(childRepository.getStudentById(notification.getStudentId()));
+        if (!isAdded()) return;
         AppHelper.showFragment(requireActivity().getSupportFragmentManager(), parentHomeworkListFragment,
                 "ParentHomeworkListFragment", R.id.fragment_container_parent);
     }

@@ -136,11 +136,14 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
     }
 
     private androidx.lifecycle.Observer<List<AgendaEntry>> dayObserver;
+    // The day shown: the record and seance observers of an earlier day leave the view alone.
+    private LocalDate shownDay;
 
     private void loadDay(LocalDate date) {
         // Each call replaces the observer on the agenda data, tied to the view lifecycle.
         if (dayObserver != null) calendarViewModel.getAgendaEntries().removeObserver(dayObserver);
         dayObserver = data -> updateDayView(date, data);
+        shownDay = date;
         calendarViewModel.getAgendaEntries().observe(getViewLifecycleOwner(), dayObserver);
     }
 
@@ -259,6 +262,9 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
             MassarButton button = createActionButton(seance, getString(R.string.ajout_absence));
             actions.add(button);
         }
+        // The sheet may have bound this seance's model before these rows were added: it is shown again.
+        ButtonGroupModel shown = homeworkViewModel.getActions().getValue();
+        if (shown != null && shown.getButtons() == actions) homeworkViewModel.getActions().postValue(shown);
     }
 
     public static EnsignantDashboardFragment newInstance() {
@@ -347,13 +353,15 @@ public class EnsignantDashboardFragment extends BaseCalendarFragment {
             // The record is looked up by the date rewritten in the timestamp pattern that the
             // records use, not by the plain yyyy-MM-dd form.
             holidayViewModel.getRecord(DateUtils.convertDate(date.toString(), "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")).observe(getViewLifecycleOwner(), seance -> {
-                showHoliday(date, seance);
+                if (date.equals(shownDay))
+                    showHoliday(date, seance);
             });
         } else {
             // On a non-holiday the seance list for the date is pushed to calendarViewModel and the
             // seance container replaces the holiday panel.
             calendarViewModel.getSeancesByDate(date.toString()).observe(getViewLifecycleOwner(), data -> {
-                setSeanceList(data);
+                if (date.equals(shownDay))
+                    setSeanceList(data);
             });
             layoutHoliday.setVisibility(View.GONE);
             detailListContainer.setVisibility(View.VISIBLE);
