@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.absence.model.AttachedDocument
 import app.absence.model.ContextType
 import app.data.repository.ConfigRepository
-import app.data.service.OkHttpClientFactory
+import app.data.service.UnsafeOkHttpClientFactory
 import app.util.AppHelper
 import ma.gov.men.massar.MassarApp
 import okhttp3.ResponseBody
@@ -27,7 +27,7 @@ object FileDownloader {
     private val service: FileService? by lazy {
         ConfigRepository.getApiUrl()?.let { url ->
             Retrofit.Builder()
-                .client(OkHttpClientFactory.createOkHttpClient())
+                .client(UnsafeOkHttpClientFactory.createUnsafeOkHttpClient())
                 .baseUrl(url)
                 .build()
                 .create(FileService::class.java)

@@ -1,9 +1,10 @@
 package app.data.service;
 
-import java.security.cert.X509Certificate;
+import java.security.KeyStore;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import app.util.TlsSocketFactory;
@@ -13,30 +14,17 @@ import okhttp3.OkHttpClient;
 public class UnsafeOkHttpClientFactory {
     public static OkHttpClient createUnsafeOkHttpClient() {
         try {
-            // A trust manager that accepts every certificate chain, hence "unsafe"
-            final TrustManager[] trustAllCerts = new TrustManager[]{
-                    new X509TrustManager() {
-                        @Override
-                        public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                        }
+            // The platform's default trust managers validate the server's certificate chain
+            TrustManagerFactory trustManagerFactory =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            final TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
 
-                        @Override
-                        public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                        }
+            SSLSocketFactory sslSocketFactory = new TlsSocketFactory(trustManagers);
 
-                        @Override
-                        public X509Certificate[] getAcceptedIssuers() {
-                            return new X509Certificate[]{};
-                        }
-                    }
-            };
-
-            SSLSocketFactory sslSocketFactory = new TlsSocketFactory(trustAllCerts);
-
-            // Any host name is accepted as well
+            // OkHttp's default host name verifier checks the certificate against the server's name
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0])
-                    .hostnameVerifier((hostname, session) -> true);
+                    .sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
 
             return builder.build();
         } catch (Exception e) {

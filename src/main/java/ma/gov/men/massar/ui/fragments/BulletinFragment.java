@@ -222,7 +222,15 @@ public class BulletinFragment extends Fragment {
             tvEmptyView.setVisibility(View.VISIBLE);
             return;
         }
-        Thread thread = new Thread(() -> buildRows(col));
+        Thread thread = new Thread(() -> {
+            // getString throws IllegalStateException once the user has left the screen and the
+            // fragment is detached; no rows are wanted then.
+            try {
+                buildRows(col);
+            } catch (IllegalStateException e) {
+                if (isAdded()) throw e;
+            }
+        });
         thread.start();
     }
 
@@ -387,7 +395,15 @@ public class BulletinFragment extends Fragment {
      */
     public final void loadGeneralAverage() {
         // A new thread is started on each SUCCESS result for session 5.
-        Thread thread = new Thread(this::buildGeneralAverage);
+        Thread thread = new Thread(() -> {
+            // getString throws IllegalStateException once the user has left the screen and the
+            // fragment is detached; no rows are wanted then.
+            try {
+                buildGeneralAverage();
+            } catch (IllegalStateException e) {
+                if (isAdded()) throw e;
+            }
+        });
         thread.start();
     }
 
