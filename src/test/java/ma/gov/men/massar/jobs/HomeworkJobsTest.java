@@ -177,15 +177,30 @@ public class HomeworkJobsTest {
         assertTrue(screens.waitFor(() -> shown(edited).contains("P5 réponse corrigée")));
     }
 
-    /** The teacher's homework calendar (menu "homework"): a tap on the seance opens its homework detail. */
+    /** The teacher's homework calendar (menu "homework"): a tap on the seance opens its homework detail. The calendar is
+     *  pulled to refresh every 10 s while the seance's homework is not there: the first homework load asks for the
+     *  seances stored at that moment, and later loads keep what is stored until a refresh. */
     private Activity detail(Activity teacherHome, String start, String end) throws Exception {
         ma.gov.men.massar.ui.fragments.ensignantHomeworkList.EnsignantHomeworkListFragment list =
                 ma.gov.men.massar.ui.fragments.ensignantHomeworkList.EnsignantHomeworkListFragment.newInstance();
         ((HomeEnseignantActivity) teacherHome).showFragment(list);
         app.data.repository.MonthlyRepository months = new app.data.repository.MonthlyRepository(screens.app);
         app.data.repository.HomeworkRepository2 homeworks = new app.data.repository.HomeworkRepository2(screens.app);
+        Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        boolean[] first = {true}; // waitFor runs the refresh at once too: that first call is skipped
         assertTrue(screens.waitFor(() -> background(() -> months.findByPair(start, end)) != null
-                && background(() -> homeworks.findRecordSync(start, end)) != null));
+                && background(() -> homeworks.findRecordSync(start, end)) != null, 10000, () -> {
+                    if (first[0]) {
+                        first[0] = false;
+                        return;
+                    }
+                    try {
+                        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(list.refreshLayout)).onRefresh();
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                }));
         list.getSeanceProvider().onSeanceSelected(background(() -> months.findByPair(start, end)));
         return screens.next();
     }

@@ -225,7 +225,7 @@ public class ParentJobsTest {
      *  mark done, seen on the stub and on the next load, then mark undone. */
     @Test
     public void p4HomeworkDetailsMarkDoneSeenOnTheNextLoadAndUndone() throws Exception {
-        LocalDate day = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.FRIDAY));
+        LocalDate day = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.FRIDAY));
         String at = day + "T%s:00:00";
         Date start = DateUtils.parseDateWithFormat(String.format(at, "08"), "yyyy-MM-dd'T'HH:mm:ss");
         stub(new CreateHomeworkMutation(Collections.singletonList(RecuperationSeanceInput.builder().id(4).cdMatiere("SVT")
