@@ -355,6 +355,17 @@ public class DevMain {
             return view;
         }
 
+        /** Pulls a list to refresh, as a swipe down does: the layout's refresh listener runs. */
+        public void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+            try {
+                java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+
         /** Types the credentials into the login screen and taps its login button. */
         public void login(Activity screen, String login, String password) {
             type(screen, R.id.username, login);

@@ -15,10 +15,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkManagerImpl;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -149,9 +147,7 @@ public class CalendarProfileJobsTest {
     @Test
     public void calendarRefreshKeepsOneCopyOfExamsAndHolidays() throws Exception {
         EnsCalendarFragment calendar = openCalendar();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(calendar.refreshLayout)).onRefresh();
+        screens.pullToRefresh(calendar.refreshLayout);
         screens.settle(3000);
         int[] n = db(() -> {
             android.database.Cursor c = AppDatabase.getInstance(screens.app).query("select (select count(*) from exams),"

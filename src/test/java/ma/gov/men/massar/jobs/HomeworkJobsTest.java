@@ -186,20 +186,11 @@ public class HomeworkJobsTest {
         ((HomeEnseignantActivity) teacherHome).showFragment(list);
         app.data.repository.MonthlyRepository months = new app.data.repository.MonthlyRepository(screens.app);
         app.data.repository.HomeworkRepository2 homeworks = new app.data.repository.HomeworkRepository2(screens.app);
-        Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
         boolean[] first = {true}; // waitFor runs the refresh at once too: that first call is skipped
         assertTrue(screens.waitFor(() -> background(() -> months.findByPair(start, end)) != null
                 && background(() -> homeworks.findRecordSync(start, end)) != null, 10000, () -> {
-                    if (first[0]) {
-                        first[0] = false;
-                        return;
-                    }
-                    try {
-                        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(list.refreshLayout)).onRefresh();
-                    } catch (IllegalAccessException e) {
-                        throw new AssertionError(e);
-                    }
+                    if (!first[0]) screens.pullToRefresh(list.refreshLayout);
+                    first[0] = false;
                 }));
         list.getSeanceProvider().onSeanceSelected(background(() -> months.findByPair(start, end)));
         return screens.next();

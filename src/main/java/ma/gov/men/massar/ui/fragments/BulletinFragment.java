@@ -222,15 +222,7 @@ public class BulletinFragment extends Fragment {
             tvEmptyView.setVisibility(View.VISIBLE);
             return;
         }
-        Thread thread = new Thread(() -> {
-            // getString throws IllegalStateException once the user has left the screen and the
-            // fragment is detached; no rows are wanted then.
-            try {
-                buildRows(col);
-            } catch (IllegalStateException e) {
-                if (isAdded()) throw e;
-            }
-        });
+        Thread thread = detachSafeThread(() -> buildRows(col));
         thread.start();
     }
 
@@ -395,16 +387,22 @@ public class BulletinFragment extends Fragment {
      */
     public final void loadGeneralAverage() {
         // A new thread is started on each SUCCESS result for session 5.
-        Thread thread = new Thread(() -> {
-            // getString throws IllegalStateException once the user has left the screen and the
-            // fragment is detached; no rows are wanted then.
+        Thread thread = detachSafeThread(this::buildGeneralAverage);
+        thread.start();
+    }
+
+    /**
+     * A thread for a row builder. getString throws IllegalStateException once the user has left the
+     * screen and the fragment is detached; no rows are wanted then, so the thread ends quietly.
+     */
+    private Thread detachSafeThread(Runnable build) {
+        return new Thread(() -> {
             try {
-                buildGeneralAverage();
+                build.run();
             } catch (IllegalStateException e) {
                 if (isAdded()) throw e;
             }
         });
-        thread.start();
     }
 
     private void submitBulletinList(List rows) {
